@@ -1,0 +1,44 @@
+package me.dorvira.dorvira.custom;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import me.dorvira.dorvira.R;
+
+/**
+ * Binds CustomDialog's views from its window's decor view.
+ */
+public class CustomDialog_ViewBinding implements Unbinder {
+  private CustomDialog target;
+
+  public CustomDialog_ViewBinding(CustomDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CustomDialog_ViewBinding(CustomDialog target, View source) {
+    this.target = target;
+
+    // Required lookups throw when an id is missing or has another view type, so the fields are
+    // never null after binding.
+    target.tvDialogtitle = Utils.findRequiredViewAsType(source, R.id.tv_dialogtitle, "field 'tvDialogtitle'", TextView.class);
+    target.tvDialogmesg = Utils.findRequiredViewAsType(source, R.id.tv_dialogmesg, "field 'tvDialogmesg'", TextView.class);
+    target.negButton = Utils.findRequiredViewAsType(source, R.id.neg_button, "field 'negButton'", Button.class);
+    target.posButton = Utils.findRequiredViewAsType(source, R.id.pos_button, "field 'posButton'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    CustomDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDialogtitle = null;
+    target.tvDialogmesg = null;
+    target.negButton = null;
+    target.posButton = null;
+  }
+}

@@ -1,0 +1,168 @@
+package me.dorvira.dorvira.database;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Date;
+
+import me.dorvira.dorvira.rest.objects.Beat;
+import me.dorvira.dorvira.rest.objects.DirectMessaging.ChatMessage;
+import me.dorvira.dorvira.rest.objects.DirectMessaging.ChatParticipant;
+import me.dorvira.dorvira.rest.objects.Rap;
+import me.dorvira.dorvira.rest.objects.User;
+import me.dorvira.dorvira.rest.objects.UserFeature;
+import me.dorvira.dorvira.rest.objects.Volume;
+
+public class DataConverter {
+
+    @TypeConverter
+    public String listToString(ArrayList<String> theList) {
+        return new GsonBuilder().create().toJson(theList);
+    }
+
+    @TypeConverter
+    public ArrayList<String> stringToList(String theListString) {
+        // The TypeToken keeps the generic element type. Without it, Gson would not know the
+        // element class and could not rebuild typed list items.
+        Type type = new TypeToken<ArrayList<String>>() {}.getType();
+        ArrayList<String> theList = new GsonBuilder().create()
+                .fromJson(theListString, type);
+        theList = new GsonBuilder().create().fromJson(theListString, type);
+
+        return theList;
+    }
+
+    @TypeConverter
+    public String intListToString(ArrayList<Integer> theList) {
+        return new GsonBuilder().create().toJson(theList);
+    }
+
+    @TypeConverter
+    public ArrayList<Integer> stringToIntList(String theListString) {
+        Type type = new TypeToken<ArrayList<Integer>>() {}.getType();
+        // The element type is Integer, so numbers come back as Integer rather than Double.
+        ArrayList<Integer> theList = new GsonBuilder().create().fromJson(theListString, type);
+
+        return theList;
+    }
+
+    @TypeConverter
+    public String chatParticipantListToString(ArrayList<ChatParticipant> theList) {
+        return new GsonBuilder().create().toJson(theList);
+    }
+
+    @TypeConverter
+    public ArrayList<ChatParticipant> stringToChatParticipantList(String theListString) {
+        Type type = new TypeToken<ArrayList<ChatParticipant>>() {}.getType();
+        ArrayList<ChatParticipant> theList = new GsonBuilder().create().fromJson(theListString, type);
+
+        return theList;
+    }
+
+    @TypeConverter
+    public String chatMessageListToString(ArrayList<ChatMessage> theList) {
+        return new GsonBuilder().create().toJson(theList);
+    }
+
+    @TypeConverter
+    public ArrayList<ChatMessage> stringToChatMessageList(String theListString) {
+        Type type = new TypeToken<ArrayList<ChatMessage>>() {}.getType();
+        ArrayList<ChatMessage> theList = new GsonBuilder().create().fromJson(theListString, type);
+
+        return theList;
+    }
+
+    /**
+     * Dates are stored as epoch milliseconds, and null is kept as null in both directions.
+     */
+    @TypeConverter
+    public static Date fromTimestamp(Long value) {
+        return value == null ? null : new Date(value);
+    }
+
+    @TypeConverter
+    public static Long dateToTimestamp(Date date) {
+        return date == null ? null : date.getTime();
+    }
+
+    @TypeConverter
+    public String inviteListToString(ArrayList<UserFeature> theList) {
+        return new GsonBuilder().create().toJson(theList);
+    }
+
+    @TypeConverter
+    public ArrayList<UserFeature> stringToInviteList(String theListString) {
+        Type type = new TypeToken<ArrayList<UserFeature>>() {}.getType();
+        ArrayList<UserFeature> theList = new GsonBuilder().create().fromJson(theListString, type);
+
+        return theList;
+    }
+
+    @TypeConverter
+    public String userToString(User theInvite) {
+        return new GsonBuilder().create().toJson(theInvite);
+    }
+
+    @TypeConverter
+    public User stringToUser(String theListString) {
+
+        User theInvite = new GsonBuilder().create().fromJson(theListString, User.class);
+
+        return theInvite;
+    }
+
+    @TypeConverter
+    public String volumeToString(Volume theInvite) {
+        return new GsonBuilder().create().toJson(theInvite);
+    }
+
+    @TypeConverter
+    public Volume stringToVolume(String theListString) {
+
+        Volume theInvite = new GsonBuilder().create().fromJson(theListString, Volume.class);
+
+        return theInvite;
+    }
+    /**
+     * Object converters go through Gson reflection, so the stored JSON must stay compatible with
+     * the current fields of the class.
+     */
+    @TypeConverter
+    public String beatToString(Beat theInvite) {
+        return new GsonBuilder().create().toJson(theInvite);
+    }
+
+    @TypeConverter
+    public Beat stringToBeat(String theListString) {
+        Beat theBeat = new GsonBuilder().create().fromJson(theListString, Beat.class);
+        return theBeat;
+    }
+
+    @TypeConverter
+    public Rap stringToRap(String theListString) {
+        Rap theInvite = new GsonBuilder().create().fromJson(theListString, Rap.class);
+        return theInvite;
+    }
+
+    @TypeConverter
+    public String rapToString(Rap theInvite) {
+        return new GsonBuilder().create().toJson(theInvite);
+    }
+    @TypeConverter
+    public String chatParticipantToString(ChatParticipant theListString) {
+        return new GsonBuilder().create().toJson(theListString);
+    }
+
+    @TypeConverter
+    public ChatParticipant stringToChatParticipant(String theListString) {
+
+        ChatParticipant theInvite = new GsonBuilder().create().fromJson(theListString, ChatParticipant.class);
+
+        return theInvite;
+    }
+
+}

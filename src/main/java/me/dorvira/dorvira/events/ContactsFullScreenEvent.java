@@ -1,0 +1,26 @@
+package me.dorvira.dorvira.events;
+
+public class ContactsFullScreenEvent {
+    boolean FullScreenEnabled;
+    /**
+     * This field has no getter, so only same-package code can read it. The one-argument
+     * constructor leaves it false.
+     */
+    boolean isSearchMode;
+
+    public ContactsFullScreenEvent(boolean fullScreenEnabled) {
+        FullScreenEnabled = fullScreenEnabled;
+    }
+
+    public boolean isFullScreenEnabled() {
+        return FullScreenEnabled;
+    }
+
+    public ContactsFullScreenEvent(boolean isSearchMode, boolean fullScreenEnabled) {
+
+        this.isSearchMode = isSearchMode;
+        FullScreenEnabled = fullScreenEnabled;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package me.dorvira.dorvira.events;
+
+public class FollowingFullScreenEvent {
+
+    boolean FullScreenEnabled;
+
+    public FollowingFullScreenEvent(boolean fullScreenEnabled) {
+        FullScreenEnabled = fullScreenEnabled;
+    }
+
+    public boolean isFullScreenEnabled() {
+        return FullScreenEnabled;
+    }
+
+    /**
+     * This field has no getter and is set only by the two-argument constructor. Otherwise it stays
+     * false.
+     */
+    boolean isSearchMode;
+
+
+    public FollowingFullScreenEvent(boolean isSearchMode, boolean fullScreenEnabled) {
+
+        this.isSearchMode = isSearchMode;
+        FullScreenEnabled = fullScreenEnabled;
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package me.dorvira.dorvira.events;
+
+/**
+ * No payload. The event type alone is the message.
+ */
+public class UpdateEditRapEvent {
+    public UpdateEditRapEvent() {
+    }
+}

@@ -1,0 +1,49 @@
+package me.dorvira.dorvira.events;
+
+/**
+ * Names its target by position only and has no item field. The no-arg form leaves mode null and
+ * position 0.
+ */
+public class UpdateGlobalRapEvent {
+    private String mode;
+    private int position;
+    private String fragmentCall;
+
+    public UpdateGlobalRapEvent(String mode, int position) {
+        this.mode = mode;
+        this.position = position;
+    }
+
+    public UpdateGlobalRapEvent() {
+    }
+
+    public UpdateGlobalRapEvent(String mode, int position, String fragmentCall) {
+        this.mode = mode;
+        this.position = position;
+        this.fragmentCall = fragmentCall;
+    }
+
+    public String getFragmentCall() {
+        return fragmentCall;
+    }
+
+    public void setFragmentCall(String fragmentCall) {
+        this.fragmentCall = fragmentCall;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,67 @@
+package me.dorvira.dorvira.events;
+
+import me.dorvira.dorvira.rest.objects.Rap;
+
+/**
+ * Same shape as the other tab events. Fields a constructor skips stay null, or 0 for position.
+ */
+public class UpdateTrendingTabFragment
+{
+    private String mode;
+	private int position;
+    private String fragmentCall;
+    private Rap selectedRap;
+
+    public UpdateTrendingTabFragment(){}
+
+    public UpdateTrendingTabFragment(String mode, int position) {
+        this.mode = mode;
+        this.position = position;
+    }
+
+    /**
+     * Position stays 0 here, which looks the same as an explicit position of 0.
+     */
+    public UpdateTrendingTabFragment(String mode, Rap selectedRap) {
+        this.mode = mode;
+        this.selectedRap = selectedRap;
+    }
+
+    public UpdateTrendingTabFragment(String mode, int position, String fragmentCall) {
+        this.mode = mode;
+        this.position = position;
+        this.fragmentCall = fragmentCall;
+    }
+
+    public String getFragmentCall() {
+        return fragmentCall;
+    }
+
+    public void setFragmentCall(String fragmentCall) {
+        this.fragmentCall = fragmentCall;
+    }
+
+    public String getMode() {
+		return mode;
+	}
+
+	public void setMode(String mode) {
+		this.mode = mode;
+	}
+
+	public int getPosition() {
+		return position;
+	}
+
+	public void setPosition(int position) {
+		this.position = position;
+	}
+
+    public Rap getSelectedRap() {
+        return selectedRap;
+    }
+
+    public void setSelectedRap(Rap selectedRap) {
+        this.selectedRap = selectedRap;
+    }
+}

@@ -1,0 +1,7 @@
+package me.dorvira.dorvira.events;
+
+/**
+ * Has no fields, so only its type carries meaning.
+ */
+public class VerifySessionEvent {
+}

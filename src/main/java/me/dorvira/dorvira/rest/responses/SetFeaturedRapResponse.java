@@ -1,0 +1,7 @@
+package me.dorvira.dorvira.rest.responses;
+
+/**
+ * No fields beyond those RCResponse declares.
+ */
+public class SetFeaturedRapResponse extends RCResponse {
+}

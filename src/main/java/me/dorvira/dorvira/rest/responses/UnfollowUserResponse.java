@@ -1,0 +1,7 @@
+package me.dorvira.dorvira.rest.responses;
+
+/**
+ * Carries nothing beyond the inherited RCResponse fields.
+ */
+public class UnfollowUserResponse extends RCResponse {
+}

@@ -1,0 +1,3 @@
+package me.dorvira.dorvira.studio
+
+class EffectParameterControl

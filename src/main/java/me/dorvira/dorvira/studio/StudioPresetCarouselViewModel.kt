@@ -1,0 +1,1 @@
+package me.dorvira.dorvira.studio

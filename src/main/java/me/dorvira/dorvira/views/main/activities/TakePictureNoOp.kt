@@ -1,0 +1,6 @@
+package me.dorvira.dorvira.views.main.activities
+
+internal object TakePictureNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,56 @@
+package me.dorvira.dorvira.views.main.fragments.studio;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import me.dorvira.dorvira.R;
+
+/**
+ * Generated ButterKnife binding: it fills the fragment's view fields from the inflated layout and
+ * clears them again on unbind.
+ */
+public class NewBeatsFragment_ViewBinding implements Unbinder {
+  private NewBeatsFragment target;
+
+  public NewBeatsFragment_ViewBinding(NewBeatsFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from source or the view has another type, so the
+    // layout must contain all eight views.
+    target.feedListview = Utils.findRequiredViewAsType(source, R.id.feed_listview, "field 'feedListview'", RecyclerView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvEmptyDetail = Utils.findRequiredViewAsType(source, R.id.tv_empty_detail, "field 'tvEmptyDetail'", TextView.class);
+    target.btnSubmitBeats = Utils.findRequiredViewAsType(source, R.id.btn_submit_beats, "field 'btnSubmitBeats'", Button.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeLayout.class);
+    target.pbLoadingbeats = Utils.findRequiredViewAsType(source, R.id.pb_loadingbeats, "field 'pbLoadingbeats'", ProgressBar.class);
+    target.feedFrameLayout = Utils.findRequiredViewAsType(source, R.id.feed_frame_layout, "field 'feedFrameLayout'", RelativeLayout.class);
+    target.feedSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.feed_swipe_layout, "field 'feedSwipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The target is cleared first, so a second unbind throws; after unbind every bound field is
+    // null.
+    NewBeatsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.feedListview = null;
+    target.tvEmpty = null;
+    target.tvEmptyDetail = null;
+    target.btnSubmitBeats = null;
+    target.empty = null;
+    target.pbLoadingbeats = null;
+    target.feedFrameLayout = null;
+    target.feedSwipeRefreshLayout = null;
+  }
+}
