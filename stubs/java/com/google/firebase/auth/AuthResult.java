@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth (not served): the result of a sign-in.
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    AuthCredential getCredential();
+
+    AdditionalUserInfo getAdditionalUserInfo();
+}
