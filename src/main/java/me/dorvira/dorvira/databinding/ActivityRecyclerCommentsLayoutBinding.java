@@ -66,13 +66,13 @@ public final class ActivityRecyclerCommentsLayoutBinding implements ViewBinding 
         // Looks up each required view; a missing one breaks out with its id for the error.
         int id;
         missingId: {
-            id = R.id_2.controls_container;
+            id = R.id.controls_container;
             CardView controlsContainer = ViewBindings.findChildViewById(rootView, id);
             if (controlsContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_content_area;
+            id = R.id.main_content_area;
             FrameLayout mainContentArea = ViewBindings.findChildViewById(rootView, id);
             if (mainContentArea == null) {
                 break missingId;

@@ -101,55 +101,55 @@ public final class ActivitySelectFollowerBinding implements ViewBinding {
         // which id the error reports. Only one missing view is named, even when several are
         // absent.
         missingId: {
-            id = R.id_2.ib_close;
+            id = R.id.ib_close;
             ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
             if (ibClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.mFollowingText;
+            id = R.id.mFollowingText;
             TextView mFollowingText = ViewBindings.findChildViewById(rootView, id);
             if (mFollowingText == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_content_area;
+            id = R.id.main_content_area;
             RelativeLayout mainContentArea = ViewBindings.findChildViewById(rootView, id);
             if (mainContentArea == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_top_bar;
+            id = R.id.main_top_bar;
             RelativeLayout mainTopBar = ViewBindings.findChildViewById(rootView, id);
             if (mainTopBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_empty;
+            id = R.id.rl_empty;
             RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
             if (rlEmpty == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_search;
+            id = R.id.rl_search;
             RelativeLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
             if (rlSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_follower;
+            id = R.id.rv_follower;
             RecyclerView rvFollower = ViewBindings.findChildViewById(rootView, id);
             if (rvFollower == null) {
                 break missingId;
             }
 
-            id = R.id_2.sv_follower;
+            id = R.id.sv_follower;
             SearchView svFollower = ViewBindings.findChildViewById(rootView, id);
             if (svFollower == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -25,17 +25,17 @@ public class ActivitySelectFriendBindingImpl extends ActivitySelectFriendBinding
     // Maps view ids to slots in the bindings array. Slots 0–3 are not listed: slot 0 is the root,
     // and slots 1–3 are the views whose tags are cleared below.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.appBarLayout, 4);
-    sViewsWithIds.put(R.id_2.toolbar_title, 5);
-    sViewsWithIds.put(R.id_2.rl_search, 6);
-    sViewsWithIds.put(R.id_2.following_searchView, 7);
-    sViewsWithIds.put(R.id_2.rl_rv_main, 8);
-    sViewsWithIds.put(R.id_2.invites_swipe_refresh_layout, 9);
-    sViewsWithIds.put(R.id_2.invites_listview, 10);
-    sViewsWithIds.put(R.id_2.rl_empty, 11);
-    sViewsWithIds.put(R.id_2.tv_empty, 12);
-    sViewsWithIds.put(R.id_2.frame_send_preset, 13);
-    sViewsWithIds.put(R.id_2.progressbar, 14);
+    sViewsWithIds.put(R.id.appBarLayout, 4);
+    sViewsWithIds.put(R.id.toolbar_title, 5);
+    sViewsWithIds.put(R.id.rl_search, 6);
+    sViewsWithIds.put(R.id.following_searchView, 7);
+    sViewsWithIds.put(R.id.rl_rv_main, 8);
+    sViewsWithIds.put(R.id.invites_swipe_refresh_layout, 9);
+    sViewsWithIds.put(R.id.invites_listview, 10);
+    sViewsWithIds.put(R.id.rl_empty, 11);
+    sViewsWithIds.put(R.id.tv_empty, 12);
+    sViewsWithIds.put(R.id.frame_send_preset, 13);
+    sViewsWithIds.put(R.id.progressbar, 14);
   }
   // views
   @NonNull

@@ -90,43 +90,43 @@ public final class ActivitySettingContainerBinding implements ViewBinding {
         // Each lookup runs only if the previous one succeeded, so the error names the first
         // missing id in this order. Reordering the lookups changes which id is reported.
         missingId: {
-            id = R.id_2.challenge_detail_container;
+            id = R.id.challenge_detail_container;
             FrameLayout challengeDetailContainer = ViewBindings.findChildViewById(rootView, id);
             if (challengeDetailContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.frame_layout;
+            id = R.id.frame_layout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_backbtn;
+            id = R.id.iv_backbtn;
             ImageView ivBackbtn = ViewBindings.findChildViewById(rootView, id);
             if (ivBackbtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_help;
+            id = R.id.iv_help;
             ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
             if (ivHelp == null) {
                 break missingId;
             }
 
-            id = R.id_2.main_content_area;
+            id = R.id.main_content_area;
             FrameLayout mainContentArea = ViewBindings.findChildViewById(rootView, id);
             if (mainContentArea == null) {
                 break missingId;
             }
 
-            id = R.id_2.my_toolbar;
+            id = R.id.my_toolbar;
             Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
             if (myToolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_title;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -87,37 +87,37 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first missing view's id.
     // Views after that one are never searched.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.frame_layout;
+      id = R.id.frame_layout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_backbtn;
+      id = R.id.iv_backbtn;
       ImageView ivBackbtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBackbtn == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_save;
+      id = R.id.txt_save;
       TextView txtSave = ViewBindings.findChildViewById(rootView, id);
       if (txtSave == null) {
         break missingId;

@@ -25,9 +25,9 @@ public class ActivitySettingsNewBindingImpl extends ActivitySettingsNewBinding {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. Their slots 4 to 6 in the bindings array must
         // match the casts in the constructor.
-        sViewsWithIds.put(R.id_2.img_rc_gold, 4);
-        sViewsWithIds.put(R.id_2.txtDorviRaGold, 5);
-        sViewsWithIds.put(R.id_2.recyclerView, 6);
+        sViewsWithIds.put(R.id.img_rc_gold, 4);
+        sViewsWithIds.put(R.id.txtDorviRaGold, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     // views

@@ -111,61 +111,61 @@ public final class ActivitySharerapBinding implements ViewBinding {
     // Lookups run in field order. The first null exits with id still naming that view, and later
     // views are not searched.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout;
+      id = R.id.constraintLayout;
       CoordinatorLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.export_progress;
+      id = R.id.export_progress;
       ProgressBar exportProgress = ViewBindings.findChildViewById(rootView, id);
       if (exportProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.share_rap_done;
+      id = R.id.share_rap_done;
       Button shareRapDone = ViewBindings.findChildViewById(rootView, id);
       if (shareRapDone == null) {
         break missingId;
       }
 
-      id = R.id_2.share_spinner_options;
+      id = R.id.share_spinner_options;
       ProgressBar shareSpinnerOptions = ViewBindings.findChildViewById(rootView, id);
       if (shareSpinnerOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.shareraplistoptions;
+      id = R.id.shareraplistoptions;
       RecyclerView shareraplistoptions = ViewBindings.findChildViewById(rootView, id);
       if (shareraplistoptions == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.dorvira_logo;
+      id = R.id.dorvira_logo;
       ImageView dorviraLogo = ViewBindings.findChildViewById(rootView, id);
       if (dorviraLogo == null) {
         break missingId;

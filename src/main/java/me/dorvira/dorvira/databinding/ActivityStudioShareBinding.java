@@ -173,19 +173,19 @@ public final class ActivityStudioShareBinding implements ViewBinding {
     // A failed lookup breaks out of this block to the throw below. The return runs only when every
     // lookup succeeds.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.contraint_sharelayout;
+      id = R.id.contraint_sharelayout;
       RelativeLayout contraintSharelayout = ViewBindings.findChildViewById(rootView, id);
       if (contraintSharelayout == null) {
         break missingId;
       }
 
-      id = R.id_2.contraint_who_can_see;
+      id = R.id.contraint_who_can_see;
       RelativeLayout contraintWhoCanSee = ViewBindings.findChildViewById(rootView, id);
       if (contraintWhoCanSee == null) {
         break missingId;
@@ -195,103 +195,103 @@ public final class ActivityStudioShareBinding implements ViewBinding {
       // error.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.iv_exit;
+      id = R.id.iv_exit;
       ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rap_cover_upload;
+      id = R.id.iv_rap_cover_upload;
       AppCompatImageView ivRapCoverUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivRapCoverUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = ViewBindings.findChildViewById(rootView, id);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_rap_cover_upload;
+      id = R.id.pb_rap_cover_upload;
       ProgressBar pbRapCoverUpload = ViewBindings.findChildViewById(rootView, id);
       if (pbRapCoverUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.pg_create;
+      id = R.id.pg_create;
       ProgressButton pgCreate = ViewBindings.findChildViewById(rootView, id);
       if (pgCreate == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_img;
+      id = R.id.rap_img;
       ImageView rapImg = ViewBindings.findChildViewById(rootView, id);
       if (rapImg == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_collabuserinfo;
+      id = R.id.rl_collabuserinfo;
       RelativeLayout rlCollabuserinfo = ViewBindings.findChildViewById(rootView, id);
       if (rlCollabuserinfo == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_taglist;
+      id = R.id.rv_taglist;
       RecyclerView rvTaglist = ViewBindings.findChildViewById(rootView, id);
       if (rvTaglist == null) {
         break missingId;
       }
 
-      id = R.id_2.studio_share_rap_name;
+      id = R.id.studio_share_rap_name;
       AppCompatEditText studioShareRapName = ViewBindings.findChildViewById(rootView, id);
       if (studioShareRapName == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_collab_user_detail;
+      id = R.id.tv_collab_user_detail;
       AppCompatTextView tvCollabUserDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCollabUserDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rap_cover_upload;
+      id = R.id.tv_rap_cover_upload;
       TextView tvRapCoverUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvRapCoverUpload == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_raptype;
+      id = R.id.tv_raptype;
       TextView tvRaptype = ViewBindings.findChildViewById(rootView, id);
       if (tvRaptype == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_shareto;
+      id = R.id.tv_shareto;
       TextView tvShareto = ViewBindings.findChildViewById(rootView, id);
       if (tvShareto == null) {
         break missingId;
       }
 
-      id = R.id_2.view_tags;
+      id = R.id.view_tags;
       TextView viewTags = ViewBindings.findChildViewById(rootView, id);
       if (viewTags == null) {
         break missingId;

@@ -23,15 +23,15 @@ public class ActivityWelcomeStep2BindingImpl extends ActivityWelcomeStep2Binding
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no binding expressions. Their slots 11 to 19 come after the
         // bound views in slots 0 to 10.
-        sViewsWithIds.put(R.id_2.img_back, 11);
-        sViewsWithIds.put(R.id_2.scroll_view, 12);
-        sViewsWithIds.put(R.id_2.txt_emoji, 13);
-        sViewsWithIds.put(R.id_2.txt_whats_up, 14);
-        sViewsWithIds.put(R.id_2.txt_welcome_dorvira, 15);
-        sViewsWithIds.put(R.id_2.txt_artist_name, 16);
-        sViewsWithIds.put(R.id_2.tv_title, 17);
-        sViewsWithIds.put(R.id_2.tv_title_2, 18);
-        sViewsWithIds.put(R.id_2.tv_title_3, 19);
+        sViewsWithIds.put(R.id.img_back, 11);
+        sViewsWithIds.put(R.id.scroll_view, 12);
+        sViewsWithIds.put(R.id.txt_emoji, 13);
+        sViewsWithIds.put(R.id.txt_whats_up, 14);
+        sViewsWithIds.put(R.id.txt_welcome_dorvira, 15);
+        sViewsWithIds.put(R.id.txt_artist_name, 16);
+        sViewsWithIds.put(R.id.tv_title, 17);
+        sViewsWithIds.put(R.id.tv_title_2, 18);
+        sViewsWithIds.put(R.id.tv_title_3, 19);
     }
     // views
     @NonNull

@@ -177,7 +177,7 @@ public final class BeatCellBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. Later ids are never
     // checked, so only one missing view is reported even when several are absent.
     missingId: {
-      id = R.id_2.all_comments;
+      id = R.id.all_comments;
       // findChildViewById searches the descendants of rootView, not rootView itself, so an id set
       // on the root would not be found here.
       TextView allComments = ViewBindings.findChildViewById(rootView, id);
@@ -185,139 +185,139 @@ public final class BeatCellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.beatDuration;
+      id = R.id.beatDuration;
       TextView beatDuration = ViewBindings.findChildViewById(rootView, id);
       if (beatDuration == null) {
         break missingId;
       }
 
-      id = R.id_2.beatName;
+      id = R.id.beatName;
       TextView beatName = ViewBindings.findChildViewById(rootView, id);
       if (beatName == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_author;
+      id = R.id.comment_author;
       TextView commentAuthor = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthor == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_author_image;
+      id = R.id.comment_author_image;
       CircleImageView commentAuthorImage = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorImage == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_holder;
+      id = R.id.comment_holder;
       ConstraintLayout commentHolder = ViewBindings.findChildViewById(rootView, id);
       if (commentHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_text;
+      id = R.id.comment_text;
       TextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.id_2.feature_rap;
+      id = R.id.feature_rap;
       ImageView featureRap = ViewBindings.findChildViewById(rootView, id);
       if (featureRap == null) {
         break missingId;
       }
 
-      id = R.id_2.img_playback;
+      id = R.id.img_playback;
       PlaybackToggleButton imgPlayback = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_producer;
+      id = R.id.iv_producer;
       ImageView ivProducer = ViewBindings.findChildViewById(rootView, id);
       if (ivProducer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rap_beat_img;
+      id = R.id.iv_rap_beat_img;
       ImageView ivRapBeatImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRapBeatImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.likeButtonTarget;
+      id = R.id.likeButtonTarget;
       ImageView likeButtonTarget = ViewBindings.findChildViewById(rootView, id);
       if (likeButtonTarget == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_loader;
+      id = R.id.rap_loader;
       ProgressBar rapLoader = ViewBindings.findChildViewById(rootView, id);
       if (rapLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_comments_button;
+      id = R.id.rapview_comments_button;
       ImageView rapviewCommentsButton = ViewBindings.findChildViewById(rootView, id);
       if (rapviewCommentsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_custom_circle;
+      id = R.id.rapview_custom_circle;
       CircleImageView rapviewCustomCircle = ViewBindings.findChildViewById(rootView, id);
       if (rapviewCustomCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_likes_count_rv;
+      id = R.id.rapview_likes_count_rv;
       TextView rapviewLikesCountRv = ViewBindings.findChildViewById(rootView, id);
       if (rapviewLikesCountRv == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_more_button;
+      id = R.id.rapview_more_button;
       ImageView rapviewMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (rapviewMoreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_record_button;
+      id = R.id.rapview_record_button;
       ImageView rapviewRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (rapviewRecordButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_share_button;
+      id = R.id.rapview_share_button;
       ImageView rapviewShareButton = ViewBindings.findChildViewById(rootView, id);
       if (rapviewShareButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_username;
+      id = R.id.rapview_username;
       TextView rapviewUsername = ViewBindings.findChildViewById(rootView, id);
       if (rapviewUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_centerplay_btn;
+      id = R.id.rl_centerplay_btn;
       RelativeLayout rlCenterplayBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlCenterplayBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_toplayout;
+      id = R.id.rl_toplayout;
       ConstraintLayout rlToplayout = ViewBindings.findChildViewById(rootView, id);
       if (rlToplayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_seq;
+      id = R.id.tv_seq;
       TextView tvSeq = ViewBindings.findChildViewById(rootView, id);
       if (tvSeq == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class BeatsChartRowBinding implements ViewBinding {
     int id;
     // The first missing view ends the block, and later ids are not looked up.
     missingId: {
-      id = R.id_2.beat_loader;
+      id = R.id.beat_loader;
       ProgressBar beatLoader = ViewBindings.findChildViewById(rootView, id);
       if (beatLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_artist;
+      id = R.id.beats_pick_artist;
       TextView beatsPickArtist = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickArtist == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_image;
+      id = R.id.beats_pick_image;
       RoundedImageView beatsPickImage = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickImage == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_title;
+      id = R.id.beats_pick_title;
       TextView beatsPickTitle = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_maincontent;
+      id = R.id.cv_maincontent;
       CardView cvMaincontent = ViewBindings.findChildViewById(rootView, id);
       if (cvMaincontent == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_for_pick_a_beat_item;
+      id = R.id.layout_for_pick_a_beat_item;
       RelativeLayout layoutForPickABeatItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutForPickABeatItem == null) {
         break missingId;
       }
 
-      id = R.id_2.pick_name;
+      id = R.id.pick_name;
       TextView pickName = ViewBindings.findChildViewById(rootView, id);
       if (pickName == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_imag;
+      id = R.id.rl_imag;
       RelativeLayout rlImag = ViewBindings.findChildViewById(rootView, id);
       if (rlImag == null) {
         break missingId;

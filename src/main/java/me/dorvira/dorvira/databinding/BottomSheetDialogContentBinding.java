@@ -82,25 +82,25 @@ public final class BottomSheetDialogContentBinding implements ViewBinding {
 
       // bottomSheet is taken from the root instead of being looked up, because findChildViewById
       // searches only descendants and would not find the root's own id.
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_alertDesc;
+      id = R.id.tv_alertDesc;
       TextView tvAlertDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_alertHeader;
+      id = R.id.tv_alertHeader;
       TextView tvAlertHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertHeader == null) {
         break missingId;

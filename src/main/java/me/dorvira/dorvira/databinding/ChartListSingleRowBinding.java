@@ -70,19 +70,19 @@ public final class ChartListSingleRowBinding implements ViewBinding {
     // id keeps the last id tried, so the error names the first missing view among itemImage,
     // ll_view and tvTitle.
     missingId: {
-      id = R.id_2.itemImage;
+      id = R.id.itemImage;
       RecyclingImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_view;
+      id = R.id.ll_view;
       RelativeLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ContestHeaderBinding implements ViewBinding {
     // first missing one in that order is named in the error.
     int id;
     missingId: {
-      id = R.id_2.btn_entries;
+      id = R.id.btn_entries;
       TextView btnEntries = ViewBindings.findChildViewById(rootView, id);
       if (btnEntries == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_winner_rap;
+      id = R.id.btn_winner_rap;
       TextView btnWinnerRap = ViewBindings.findChildViewById(rootView, id);
       if (btnWinnerRap == null) {
         break missingId;
       }
 
-      id = R.id_2.id_view;
+      id = R.id.id_view;
       View idView = ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
-      id = R.id_2.img_user;
+      id = R.id.img_user;
       CircleImageView imgUser = ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_username;
+      id = R.id.rapview_username;
       TextView rapviewUsername = ViewBindings.findChildViewById(rootView, id);
       if (rapviewUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_finalentries;
+      id = R.id.rl_finalentries;
       RelativeLayout rlFinalentries = ViewBindings.findChildViewById(rootView, id);
       if (rlFinalentries == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_winnerrap_detail;
+      id = R.id.rl_winnerrap_detail;
       RelativeLayout rlWinnerrapDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlWinnerrapDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ContestViewRowBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks to the throw with id still set to that view's id.
     missingId: {
-      id = R.id_2.btn_contest;
+      id = R.id.btn_contest;
       Button btnContest = ViewBindings.findChildViewById(rootView, id);
       if (btnContest == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_details;
+      id = R.id.btn_details;
       Button btnDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnDetails == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_coverpage;
+      id = R.id.iv_coverpage;
       RecyclingImageView ivCoverpage = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverpage == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_hashtag_detail;
+      id = R.id.rl_hashtag_detail;
       RelativeLayout rlHashtagDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlHashtagDetail == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ContestViewRowBinding implements ViewBinding {
       // checked.
       RelativeLayout rlItemview = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_challenge_name;
+      id = R.id.tv_challenge_name;
       TextView tvChallengeName = ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_contest_time_tracker;
+      id = R.id.tv_contest_time_tracker;
       TextView tvContestTimeTracker = ViewBindings.findChildViewById(rootView, id);
       if (tvContestTimeTracker == null) {
         break missingId;

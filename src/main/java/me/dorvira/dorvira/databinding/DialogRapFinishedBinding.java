@@ -72,25 +72,25 @@ public final class DialogRapFinishedBinding implements ViewBinding {
     // id tracks the lookup in progress, so the thrown message names the first missing view in the
     // order cancel, done1, textView11, textView12.
     missingId: {
-      id = R.id_2.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id_2.done1;
+      id = R.id.done1;
       Button done1 = ViewBindings.findChildViewById(rootView, id);
       if (done1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
   public static ExoPlaybackControlViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.exo_pause;
+      id = R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.id_2.exo_play;
+      id = R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class FeaturedBeatItemRowBinding implements ViewBinding {
     // Each step stores its id before the null check. On break, id therefore names the first view
     // that was not found, and no later lookups run.
     missingId: {
-      id = R.id_2.beatName;
+      id = R.id.beatName;
       TextView beatName = ViewBindings.findChildViewById(rootView, id);
       if (beatName == null) {
         break missingId;
       }
 
-      id = R.id_2.beat_producer;
+      id = R.id.beat_producer;
       TextView beatProducer = ViewBindings.findChildViewById(rootView, id);
       if (beatProducer == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_playback;
+      id = R.id.beats_playback;
       PlaybackToggleButton beatsPlayback = ViewBindings.findChildViewById(rootView, id);
       if (beatsPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.id_record;
+      id = R.id.id_record;
       Button idRecord = ViewBindings.findChildViewById(rootView, id);
       if (idRecord == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_profile;
+      id = R.id.ll_profile;
       RelativeLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_loader;
+      id = R.id.rap_loader;
       ProgressBar rapLoader = ViewBindings.findChildViewById(rootView, id);
       if (rapLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_custom_circle;
+      id = R.id.rapview_custom_circle;
       CircleImageView rapviewCustomCircle = ViewBindings.findChildViewById(rootView, id);
       if (rapviewCustomCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_maincontent;
+      id = R.id.rl_maincontent;
       RelativeLayout rlMaincontent = ViewBindings.findChildViewById(rootView, id);
       if (rlMaincontent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

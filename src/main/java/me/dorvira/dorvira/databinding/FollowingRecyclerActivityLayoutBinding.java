@@ -121,25 +121,25 @@ public final class FollowingRecyclerActivityLayoutBinding implements ViewBinding
     // A break leaves id holding the view that failed, and every remaining lookup is skipped. The
     // search covers only views below rootView, not rootView itself.
     missingId: {
-      id = R.id_2.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.following_close;
+      id = R.id.following_close;
       ImageButton followingClose = ViewBindings.findChildViewById(rootView, id);
       if (followingClose == null) {
         break missingId;
       }
 
-      id = R.id_2.followingEmptyView;
+      id = R.id.followingEmptyView;
       RelativeLayout followingEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (followingEmptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.following_listview;
+      id = R.id.following_listview;
       RecyclerView followingListview = ViewBindings.findChildViewById(rootView, id);
       if (followingListview == null) {
         break missingId;
@@ -147,55 +147,55 @@ public final class FollowingRecyclerActivityLayoutBinding implements ViewBinding
 
       // Renaming this id in the layout turns every bind call into the missing-view exception
       // below, not a compile error in callers that use the field.
-      id = R.id_2.following_searchView;
+      id = R.id.following_searchView;
       SearchView followingSearchView = ViewBindings.findChildViewById(rootView, id);
       if (followingSearchView == null) {
         break missingId;
       }
 
-      id = R.id_2.following_searchView_text;
+      id = R.id.following_searchView_text;
       TextView followingSearchViewText = ViewBindings.findChildViewById(rootView, id);
       if (followingSearchViewText == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_progressbar;
+      id = R.id.iv_progressbar;
       ProgressBar ivProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.mFollowingText;
+      id = R.id.mFollowingText;
       TextView mFollowingText = ViewBindings.findChildViewById(rootView, id);
       if (mFollowingText == null) {
         break missingId;
       }
 
-      id = R.id_2.main_content_area;
+      id = R.id.main_content_area;
       RelativeLayout mainContentArea = ViewBindings.findChildViewById(rootView, id);
       if (mainContentArea == null) {
         break missingId;
       }
 
-      id = R.id_2.main_title;
+      id = R.id.main_title;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.main_top_bar;
+      id = R.id.main_top_bar;
       RelativeLayout mainTopBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTopBar == null) {
         break missingId;
       }
 
-      id = R.id_2.main_top_bar_search;
+      id = R.id.main_top_bar_search;
       RelativeLayout mainTopBarSearch = ViewBindings.findChildViewById(rootView, id);
       if (mainTopBarSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_following;
+      id = R.id.srl_following;
       SwipeRefreshLayout srlFollowing = ViewBindings.findChildViewById(rootView, id);
       if (srlFollowing == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentAlreadyRapperNameBinding implements ViewBinding {
     int id;
     missingId: {
       // If this lookup fails, id already names it and the button lookup is skipped.
-      id = R.id_2.edt_rapper_name_already_account;
+      id = R.id.edt_rapper_name_already_account;
       AppCompatEditText edtRapperNameAlreadyAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtRapperNameAlreadyAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_sign_up_already_account;
+      id = R.id.txt_sign_up_already_account;
       ProgressButton txtSignUpAlreadyAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtSignUpAlreadyAccount == null) {
         break missingId;

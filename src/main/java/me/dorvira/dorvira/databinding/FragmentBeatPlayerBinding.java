@@ -79,31 +79,31 @@ public final class FragmentBeatPlayerBinding implements ViewBinding {
     // Lookups run in field order. On the first null, id holds that view's id, and the rest are
     // skipped.
     missingId: {
-      id = R.id_2.album_art;
+      id = R.id.album_art;
       ImageView albumArt = ViewBindings.findChildViewById(rootView, id);
       if (albumArt == null) {
         break missingId;
       }
 
-      id = R.id_2.artist;
+      id = R.id.artist;
       TextView artist = ViewBindings.findChildViewById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.play_pause;
+      id = R.id.play_pause;
       ToggleButton playPause = ViewBindings.findChildViewById(rootView, id);
       if (playPause == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

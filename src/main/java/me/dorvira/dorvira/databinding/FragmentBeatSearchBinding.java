@@ -88,31 +88,31 @@ public final class FragmentBeatSearchBinding implements ViewBinding {
       // The root view itself is the search container.
       RelativeLayout beatSearchContainer = (RelativeLayout) rootView;
 
-      id = R.id_2.feed_beat_search;
+      id = R.id.feed_beat_search;
       RecyclerView feedBeatSearch = ViewBindings.findChildViewById(rootView, id);
       if (feedBeatSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.feed_swipe_refresh_layout;
+      id = R.id.feed_swipe_refresh_layout;
       SwipeRefreshLayout feedSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_loadingbeats;
+      id = R.id.pb_loadingbeats;
       ProgressBar pbLoadingbeats = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingbeats == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_empty1;
+      id = R.id.rl_empty1;
       RelativeLayout rlEmpty1 = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty1;
+      id = R.id.tv_empty1;
       TextView tvEmpty1 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty1 == null) {
         break missingId;

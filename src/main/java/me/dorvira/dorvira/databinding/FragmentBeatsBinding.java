@@ -153,7 +153,7 @@ public final class FragmentBeatsBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching. Breaking out of this block therefore
         // leaves id holding the ID that failed.
         missingId: {
-            id = R.id_2.btn_view_all;
+            id = R.id.btn_view_all;
             // ViewBindings.findChildViewById searches the views under rootView, not rootView
             // itself.
             TextView btnViewAll = ViewBindings.findChildViewById(rootView, id);
@@ -161,43 +161,43 @@ public final class FragmentBeatsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.collection;
+            id = R.id.collection;
             RecyclerView collection = ViewBindings.findChildViewById(rootView, id);
             if (collection == null) {
                 break missingId;
             }
 
-            id = R.id_2.container_beat_details;
+            id = R.id.container_beat_details;
             FrameLayout containerBeatDetails = ViewBindings.findChildViewById(rootView, id);
             if (containerBeatDetails == null) {
                 break missingId;
             }
 
-            id = R.id_2.container_beats;
+            id = R.id.container_beats;
             FrameLayout containerBeats = ViewBindings.findChildViewById(rootView, id);
             if (containerBeats == null) {
                 break missingId;
             }
 
-            id = R.id_2.controls_container;
+            id = R.id.controls_container;
             CardView controlsContainer = ViewBindings.findChildViewById(rootView, id);
             if (controlsContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_close;
+            id = R.id.img_close;
             AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_go_gold;
+            id = R.id.img_go_gold;
             AppCompatImageView imgGoGold = ViewBindings.findChildViewById(rootView, id);
             if (imgGoGold == null) {
                 break missingId;
@@ -208,61 +208,61 @@ public final class FragmentBeatsBinding implements ViewBinding {
             // here with ClassCastException before the remaining lookups run.
             RelativeLayout inboxFrameLayout = (RelativeLayout) rootView;
 
-            id = R.id_2.lnr_beat_playlist;
+            id = R.id.lnr_beat_playlist;
             LinearLayout lnrBeatPlaylist = ViewBindings.findChildViewById(rootView, id);
             if (lnrBeatPlaylist == null) {
                 break missingId;
             }
 
-            id = R.id_2.lnr_go_gold;
+            id = R.id.lnr_go_gold;
             LinearLayout lnrGoGold = ViewBindings.findChildViewById(rootView, id);
             if (lnrGoGold == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_empty;
+            id = R.id.rl_empty;
             RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
             if (rlEmpty == null) {
                 break missingId;
             }
 
-            id = R.id_2.tabs;
+            id = R.id.tabs;
             TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_search;
+            id = R.id.toolbar_search;
             TextView toolbarSearch = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSearch == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_title;
+            id = R.id.txt_title;
             TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.txt_unlock_premium;
+            id = R.id.txt_unlock_premium;
             TextView txtUnlockPremium = ViewBindings.findChildViewById(rootView, id);
             if (txtUnlockPremium == null) {
                 break missingId;
             }
 
-            id = R.id_2.vpPager;
+            id = R.id.vpPager;
             NoSwipeViewPager vpPager = ViewBindings.findChildViewById(rootView, id);
             if (vpPager == null) {
                 break missingId;

@@ -28,15 +28,15 @@ public class FragmentBeatsLayoutBindingImpl extends FragmentBeatsLayoutBinding  
         // Maps each view ID to its slot in the bindings array. Slot 0 is reserved for the root,
         // feedFrameLayout, so IDs start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.feed_swipe_layout, 1);
-        sViewsWithIds.put(R.id_2.feed_listview, 2);
-        sViewsWithIds.put(R.id_2.empty, 3);
-        sViewsWithIds.put(R.id_2.tv_empty, 4);
-        sViewsWithIds.put(R.id_2.lnr_empty, 5);
-        sViewsWithIds.put(R.id_2.tv_empty_detail, 6);
-        sViewsWithIds.put(R.id_2.tv_click, 7);
-        sViewsWithIds.put(R.id_2.btn_submit_beats, 8);
-        sViewsWithIds.put(R.id_2.pb_loadingbeats, 9);
+        sViewsWithIds.put(R.id.feed_swipe_layout, 1);
+        sViewsWithIds.put(R.id.feed_listview, 2);
+        sViewsWithIds.put(R.id.empty, 3);
+        sViewsWithIds.put(R.id.tv_empty, 4);
+        sViewsWithIds.put(R.id.lnr_empty, 5);
+        sViewsWithIds.put(R.id.tv_empty_detail, 6);
+        sViewsWithIds.put(R.id.tv_click, 7);
+        sViewsWithIds.put(R.id.btn_submit_beats, 8);
+        sViewsWithIds.put(R.id.pb_loadingbeats, 9);
     }
 
     public FragmentBeatsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

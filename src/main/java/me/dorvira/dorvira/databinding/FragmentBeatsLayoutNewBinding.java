@@ -103,13 +103,13 @@ public final class FragmentBeatsLayoutNewBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.id_2.btn_submit_beats;
+            id = R.id.btn_submit_beats;
             Button btnSubmitBeats = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmitBeats == null) {
                 break missingId;
             }
 
-            id = R.id_2.empty;
+            id = R.id.empty;
             RelativeLayout empty = ViewBindings.findChildViewById(rootView, id);
             if (empty == null) {
                 break missingId;
@@ -120,25 +120,25 @@ public final class FragmentBeatsLayoutNewBinding implements ViewBinding {
             // object.
             RelativeLayout feedFrameLayout = (RelativeLayout) rootView;
 
-            id = R.id_2.feed_listview;
+            id = R.id.feed_listview;
             RecyclerView feedListview = ViewBindings.findChildViewById(rootView, id);
             if (feedListview == null) {
                 break missingId;
             }
 
-            id = R.id_2.pb_loadingbeats;
+            id = R.id.pb_loadingbeats;
             ProgressBar pbLoadingbeats = ViewBindings.findChildViewById(rootView, id);
             if (pbLoadingbeats == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_empty_detail;
+            id = R.id.tv_empty_detail;
             TextView tvEmptyDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyDetail == null) {
                 break missingId;

@@ -112,13 +112,13 @@ public final class FragmentBeatsdetailBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by its ID.
         int id;
         missingId: {
-            id = R.id_2.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
@@ -129,25 +129,25 @@ public final class FragmentBeatsdetailBinding implements ViewBinding {
             // ClassCastException.
             CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-            id = R.id_2.profile_viewpager;
+            id = R.id.profile_viewpager;
             NoSwipeViewPager profileViewpager = ViewBindings.findChildViewById(rootView, id);
             if (profileViewpager == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_toplayout;
+            id = R.id.rl_toplayout;
             RelativeLayout rlToplayout = ViewBindings.findChildViewById(rootView, id);
             if (rlToplayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

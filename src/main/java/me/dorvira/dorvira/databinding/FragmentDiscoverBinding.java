@@ -59,7 +59,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     // Tracks the id being looked up so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.discover_list;
+      id = R.id.discover_list;
       RecyclerView discoverList = ViewBindings.findChildViewById(rootView, id);
       if (discoverList == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FragmentNumberVerificationBinding implements ViewBinding {
     // Views are looked up in this fixed order. The first absent one leaves the block, so only that
     // id is reported even if later ones are missing too.
     missingId: {
-      id = R.id_2.ccp;
+      id = R.id.ccp;
       CountryCodePicker ccp = ViewBindings.findChildViewById(rootView, id);
       if (ccp == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_phone_number;
+      id = R.id.edt_phone_number;
       EditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_cancel;
+      id = R.id.txt_cancel;
       TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_country;
+      id = R.id.txt_country;
       TextView txtCountry = ViewBindings.findChildViewById(rootView, id);
       if (txtCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_number;
+      id = R.id.txt_number;
       TextView txtNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_verify;
+      id = R.id.txt_verify;
       TextView txtVerify = ViewBindings.findChildViewById(rootView, id);
       if (txtVerify == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentOnboardNotauthenticatedBinding implements ViewBinding
     int id;
     // A null lookup exits with id still set to that view, and the exception names it.
     missingId: {
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dorvira_logo;
+      id = R.id.dorvira_logo;
       RecyclingImageView dorviraLogo = ViewBindings.findChildViewById(rootView, id);
       if (dorviraLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.dorvira_logo1;
+      id = R.id.dorvira_logo1;
       RecyclingImageView dorviraLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (dorviraLogo1 == null) {
         break missingId;
       }
 
-      id = R.id_2.signup_button;
+      id = R.id.signup_button;
       Button signupButton = ViewBindings.findChildViewById(rootView, id);
       if (signupButton == null) {
         break missingId;

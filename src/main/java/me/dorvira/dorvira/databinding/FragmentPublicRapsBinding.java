@@ -100,55 +100,55 @@ public final class FragmentPublicRapsBinding implements ViewBinding {
     // Each lookup stores its id before searching. On the first missing view the block exits with
     // id naming that view, and the views after it are not looked up.
     missingId: {
-      id = R.id_2.btn_submit_beats;
+      id = R.id.btn_submit_beats;
       Button btnSubmitBeats = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitBeats == null) {
         break missingId;
       }
 
-      id = R.id_2.hit;
+      id = R.id.hit;
       TextView hit = ViewBindings.findChildViewById(rootView, id);
       if (hit == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_public_personal_raps_list;
+      id = R.id.profile_public_personal_raps_list;
       RecyclerView profilePublicPersonalRapsList = ViewBindings.findChildViewById(rootView, id);
       if (profilePublicPersonalRapsList == null) {
         break missingId;
       }
 
-      id = R.id_2.public_raps_swipe;
+      id = R.id.public_raps_swipe;
       SwipeRefreshLayout publicRapsSwipe = ViewBindings.findChildViewById(rootView, id);
       if (publicRapsSwipe == null) {
         break missingId;
       }
 
-      id = R.id_2.rclr_search;
+      id = R.id.rclr_search;
       RecyclerView rclrSearch = ViewBindings.findChildViewById(rootView, id);
       if (rclrSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.searchView;
+      id = R.id.searchView;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.txtSpotLight;
+      id = R.id.txtSpotLight;
       TextView txtSpotLight = ViewBindings.findChildViewById(rootView, id);
       if (txtSpotLight == null) {
         break missingId;

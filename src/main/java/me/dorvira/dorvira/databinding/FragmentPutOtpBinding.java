@@ -99,56 +99,56 @@ public final class FragmentPutOtpBinding implements ViewBinding {
     // The nine lookups run in this order, and the first missing view stops the rest. Restoring one
     // missing id can reveal the next on a later run.
     missingId: {
-      id = R.id_2.ll_top_layout;
+      id = R.id.ll_top_layout;
       LinearLayout llTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTopLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.resend_code_put_opt;
+      id = R.id.resend_code_put_opt;
       Button resendCodePutOpt = ViewBindings.findChildViewById(rootView, id);
       if (resendCodePutOpt == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_resendcode;
+      id = R.id.rl_resendcode;
       RelativeLayout rlResendcode = ViewBindings.findChildViewById(rootView, id);
       if (rlResendcode == null) {
         break missingId;
       }
 
       // A view set to gone is still found. Only a view absent from the layout fails here.
-      id = R.id_2.tv_mins;
+      id = R.id.tv_mins;
       TextView tvMins = ViewBindings.findChildViewById(rootView, id);
       if (tvMins == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_secs;
+      id = R.id.tv_secs;
       TextView tvSecs = ViewBindings.findChildViewById(rootView, id);
       if (tvSecs == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_verification_failed;
+      id = R.id.tv_verification_failed;
       TextView tvVerificationFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationFailed == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_back_put_opt;
+      id = R.id.txt_back_put_opt;
       TextView txtBackPutOpt = ViewBindings.findChildViewById(rootView, id);
       if (txtBackPutOpt == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_next_put_opt;
+      id = R.id.txt_next_put_opt;
       TextView txtNextPutOpt = ViewBindings.findChildViewById(rootView, id);
       if (txtNextPutOpt == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_number_put_opt;
+      id = R.id.txt_number_put_opt;
       TextView txtNumberPutOpt = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberPutOpt == null) {
         break missingId;

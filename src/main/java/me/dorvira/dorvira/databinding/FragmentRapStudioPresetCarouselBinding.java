@@ -70,7 +70,7 @@ public final class FragmentRapStudioPresetCarouselBinding implements ViewBinding
     int id;
     // Lookups run in this order, and the first absent view is the one named in the exception.
     missingId: {
-      id = R.id_2.auto_tune;
+      id = R.id.auto_tune;
       TextView autoTune = ViewBindings.findChildViewById(rootView, id);
       if (autoTune == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class FragmentRapStudioPresetCarouselBinding implements ViewBinding
 
       // The generic lookup takes its type from the variable, so a view of another class under this
       // id throws ClassCastException here rather than being reported as missing.
-      id = R.id_2.effects_container;
+      id = R.id.effects_container;
       ConstraintLayout effectsContainer = ViewBindings.findChildViewById(rootView, id);
       if (effectsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.no_effect;
+      id = R.id.no_effect;
       TextView noEffect = ViewBindings.findChildViewById(rootView, id);
       if (noEffect == null) {
         break missingId;

@@ -109,13 +109,13 @@ public final class FragmentRappernameBinding implements ViewBinding {
     // The ten lookups run in this order. The first missing view ends the block, and its id is the
     // one named in the exception.
     missingId: {
-      id = R.id_2.btn_continue;
+      id = R.id.btn_continue;
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_phone_number;
+      id = R.id.edt_phone_number;
       // The result is cast to the variable's type, so a view of another class under this id throws
       // ClassCastException instead of the missing-view error.
       AppCompatEditText edtPhoneNumber = ViewBindings.findChildViewById(rootView, id);
@@ -123,50 +123,50 @@ public final class FragmentRappernameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_blue_tick;
+      id = R.id.iv_blue_tick;
       ImageView ivBlueTick = ViewBindings.findChildViewById(rootView, id);
       if (ivBlueTick == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_profile;
+      id = R.id.ll_profile;
       RelativeLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_photolayout;
+      id = R.id.rl_photolayout;
       RelativeLayout rlPhotolayout = ViewBindings.findChildViewById(rootView, id);
       if (rlPhotolayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_rappername;
+      id = R.id.rl_rappername;
       RelativeLayout rlRappername = ViewBindings.findChildViewById(rootView, id);
       if (rlRappername == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the others, and the layout must use exactly this name.
-      id = R.id_2.scrollView2;
+      id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_or;
+      id = R.id.tv_or;
       TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_already_got_rapper_name;
+      id = R.id.txt_already_got_rapper_name;
       Button txtAlreadyGotRapperName = ViewBindings.findChildViewById(rootView, id);
       if (txtAlreadyGotRapperName == null) {
         break missingId;

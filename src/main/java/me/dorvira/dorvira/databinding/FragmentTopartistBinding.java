@@ -65,13 +65,13 @@ public final class FragmentTopartistBinding implements ViewBinding {
     // Each failed lookup exits with id still naming the absent view, so the exception message
     // names it.
     missingId: {
-      id = R.id_2.frame_topartists;
+      id = R.id.frame_topartists;
       SwipeRefreshLayout frameTopartists = ViewBindings.findChildViewById(rootView, id);
       if (frameTopartists == null) {
         break missingId;
       }
 
-      id = R.id_2.topartists_listview;
+      id = R.id.topartists_listview;
       RecyclerView topartistsListview = ViewBindings.findChildViewById(rootView, id);
       if (topartistsListview == null) {
         break missingId;

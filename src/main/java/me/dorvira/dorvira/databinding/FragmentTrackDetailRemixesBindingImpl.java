@@ -22,8 +22,8 @@ public class FragmentTrackDetailRemixesBindingImpl extends FragmentTrackDetailRe
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array, with the root at slot 0. The constructor reads
         // the swipe layout from slot 1 and the list from slot 2.
-        sViewsWithIds.put(R.id_2.feed_swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.id_2.feed_listview, 2);
+        sViewsWithIds.put(R.id.feed_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.feed_listview, 2);
     }
 
     public FragmentTrackDetailRemixesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

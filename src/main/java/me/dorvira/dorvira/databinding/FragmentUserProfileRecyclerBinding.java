@@ -122,7 +122,7 @@ public final class FragmentUserProfileRecyclerBinding implements ViewBinding {
     // Lookups run in this order and stop at the first absent view. id is left naming it, so only
     // the first of several missing views is reported.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       // The result is cast to the declared type. A view with the right id but a different class
       // raises ClassCastException, not the missing-view error.
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
@@ -130,31 +130,31 @@ public final class FragmentUserProfileRecyclerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_scroll_to_top;
+      id = R.id.btn_scroll_to_top;
       Button btnScrollToTop = ViewBindings.findChildViewById(rootView, id);
       if (btnScrollToTop == null) {
         break missingId;
       }
 
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingProgress;
+      id = R.id.loadingProgress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.lytBottomView;
+      id = R.id.lytBottomView;
       LinearLayout lytBottomView = ViewBindings.findChildViewById(rootView, id);
       if (lytBottomView == null) {
         break missingId;
       }
 
-      id = R.id_2.overlay_fragment_container_main_profile;
+      id = R.id.overlay_fragment_container_main_profile;
       FrameLayout overlayFragmentContainerMainProfile = ViewBindings.findChildViewById(rootView, id);
       if (overlayFragmentContainerMainProfile == null) {
         break missingId;
@@ -164,31 +164,31 @@ public final class FragmentUserProfileRecyclerBinding implements ViewBinding {
       // another type, this cast throws ClassCastException.
       CoordinatorLayout profileCoordinatiorLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.profile_viewpager;
+      id = R.id.profile_viewpager;
       NoSwipeViewPager profileViewpager = ViewBindings.findChildViewById(rootView, id);
       if (profileViewpager == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.user_rap_list;
+      id = R.id.user_rap_list;
       RecyclerView userRapList = ViewBindings.findChildViewById(rootView, id);
       if (userRapList == null) {
         break missingId;

@@ -22,12 +22,12 @@ public class FragmentVerifyEmailBindingImpl extends FragmentVerifyEmailBinding i
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 10 are views known only by id. Slots 0 to 4 are the root and the four click
         // targets, so mapBindings is given 11 slots.
-        sViewsWithIds.put(R.id_2.toolbar, 5);
-        sViewsWithIds.put(R.id_2.toolbar_title, 6);
-        sViewsWithIds.put(R.id_2.cl_email, 7);
-        sViewsWithIds.put(R.id_2.edt_email, 8);
-        sViewsWithIds.put(R.id_2.tv_code_send_msg, 9);
-        sViewsWithIds.put(R.id_2.txt_enter_confirmation, 10);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.toolbar_title, 6);
+        sViewsWithIds.put(R.id.cl_email, 7);
+        sViewsWithIds.put(R.id.edt_email, 8);
+        sViewsWithIds.put(R.id.tv_code_send_msg, 9);
+        sViewsWithIds.put(R.id.txt_enter_confirmation, 10);
     }
     // views
     @NonNull

@@ -81,19 +81,19 @@ public final class InviteFriendsRowBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first null one is reported by name.
     missingId: {
-      id = R.id_2.iv_item_selected;
+      id = R.id.iv_item_selected;
       RecyclingImageView ivItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_name;
+      id = R.id.offer_name;
       TextView offerName = ViewBindings.findChildViewById(rootView, id);
       if (offerName == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class InviteFriendsRowBinding implements ViewBinding {
 
       // ViewBindings.findChildViewById searches only below the root, never the root itself. That
       // is why rlMainlayout is taken from the root directly instead of being looked up.
-      id = R.id_2.rl_middlelayout;
+      id = R.id.rl_middlelayout;
       RelativeLayout rlMiddlelayout = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddlelayout == null) {
         break missingId;

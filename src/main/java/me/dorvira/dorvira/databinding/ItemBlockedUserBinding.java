@@ -81,13 +81,13 @@ public final class ItemBlockedUserBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.id_2.civ_participantt_image;
+      id = R.id.civ_participantt_image;
       CircleImageView civParticipanttImage = ViewBindings.findChildViewById(rootView, id);
       if (civParticipanttImage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
@@ -97,13 +97,13 @@ public final class ItemBlockedUserBinding implements ViewBinding {
       // a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout llParent = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_participant_name;
+      id = R.id.tv_participant_name;
       TextView tvParticipantName = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipantName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_unblock;
+      id = R.id.tv_unblock;
       TextView tvUnblock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnblock == null) {
         break missingId;

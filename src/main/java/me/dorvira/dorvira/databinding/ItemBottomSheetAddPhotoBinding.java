@@ -57,7 +57,7 @@ public final class ItemBottomSheetAddPhotoBinding implements ViewBinding {
     // Looks up the required child; if missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.tvValue;
+      id = R.id.tvValue;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -138,61 +138,61 @@ public final class ItemChallengeBeatsBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so later views are not checked. If
     // both beats_pick_time and next_loader are absent, only beats_pick_time is named in the error.
     missingId: {
-      id = R.id_2.beat_loader;
+      id = R.id.beat_loader;
       ProgressBar beatLoader = ViewBindings.findChildViewById(rootView, id);
       if (beatLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_artist;
+      id = R.id.beats_pick_artist;
       TextView beatsPickArtist = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickArtist == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_image;
+      id = R.id.beats_pick_image;
       RoundedImageView beatsPickImage = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickImage == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_time;
+      id = R.id.beats_pick_time;
       TextView beatsPickTime = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickTime == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_title;
+      id = R.id.beats_pick_title;
       TextView beatsPickTitle = ViewBindings.findChildViewById(rootView, id);
       if (beatsPickTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_playback;
+      id = R.id.beats_playback;
       PlaybackToggleButton beatsPlayback = ViewBindings.findChildViewById(rootView, id);
       if (beatsPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_progress_for_loading;
+      id = R.id.beats_progress_for_loading;
       ProgressBar beatsProgressForLoading = ViewBindings.findChildViewById(rootView, id);
       if (beatsProgressForLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_maincontent;
+      id = R.id.cv_maincontent;
       CardView cvMaincontent = ViewBindings.findChildViewById(rootView, id);
       if (cvMaincontent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_markbeat;
+      id = R.id.iv_markbeat;
       ImageView ivMarkbeat = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkbeat == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
@@ -200,13 +200,13 @@ public final class ItemChallengeBeatsBinding implements ViewBinding {
 
       // Unlike the root, this RelativeLayout is a child found by id, so it goes through the same
       // missing check.
-      id = R.id_2.layout_for_pick_a_beat_item;
+      id = R.id.layout_for_pick_a_beat_item;
       RelativeLayout layoutForPickABeatItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutForPickABeatItem == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
@@ -214,25 +214,25 @@ public final class ItemChallengeBeatsBinding implements ViewBinding {
 
       // This id constant is camelCase, unlike its neighbours, so it matches only a layout id
       // written exactly as nextBtnCell.
-      id = R.id_2.nextBtnCell;
+      id = R.id.nextBtnCell;
       Button nextBtnCell = ViewBindings.findChildViewById(rootView, id);
       if (nextBtnCell == null) {
         break missingId;
       }
 
-      id = R.id_2.next_loader;
+      id = R.id.next_loader;
       ProgressBar nextLoader = ViewBindings.findChildViewById(rootView, id);
       if (nextLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_beatimage;
+      id = R.id.rl_beatimage;
       RelativeLayout rlBeatimage = ViewBindings.findChildViewById(rootView, id);
       if (rlBeatimage == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_playpausebtn;
+      id = R.id.rl_playpausebtn;
       RelativeLayout rlPlaypausebtn = ViewBindings.findChildViewById(rootView, id);
       if (rlPlaypausebtn == null) {
         break missingId;

@@ -106,56 +106,56 @@ public final class ItemChallengeDetailBinding implements ViewBinding {
       // ClassCastException before any missing-view check, and clMain itself needs no check.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.id_2.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       // iv_dot_2 is a separate required view from iv_dot; if either is absent, bind fails.
-      id = R.id_2.iv_dot_2;
+      id = R.id.iv_dot_2;
       ImageView ivDot2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDot2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rap_image;
+      id = R.id.iv_rap_image;
       RoundedImageView ivRapImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRapImage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_more_button;
+      id = R.id.rapview_more_button;
       ImageView rapviewMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (rapviewMoreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_likes_count;
+      id = R.id.tv_likes_count;
       TextView tvLikesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikesCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rap_count;
+      id = R.id.tv_rap_count;
       TextView tvRapCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRapCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_rapname;
+      id = R.id.tv_rapname;
       TextView tvRapname = ViewBindings.findChildViewById(rootView, id);
       if (tvRapname == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

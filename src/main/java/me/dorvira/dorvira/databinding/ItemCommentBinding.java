@@ -102,43 +102,43 @@ public final class ItemCommentBinding implements ViewBinding {
       // cast throws ClassCastException.
       CoordinatorLayout clTopLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_likes_view;
+      id = R.id.ll_likes_view;
       LinearLayout llLikesView = ViewBindings.findChildViewById(rootView, id);
       if (llLikesView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_likes;
+      id = R.id.tv_no_likes;
       TextView tvNoLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvNoLikes == null) {
         break missingId;
       }
 
-      id = R.id_2.user_comment;
+      id = R.id.user_comment;
       TextView userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
-      id = R.id_2.user_img;
+      id = R.id.user_img;
       CircleImageView userImg = ViewBindings.findChildViewById(rootView, id);
       if (userImg == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_verified;
+      id = R.id.user_verified;
       RecyclingImageView userVerified = ViewBindings.findChildViewById(rootView, id);
       if (userVerified == null) {
         break missingId;

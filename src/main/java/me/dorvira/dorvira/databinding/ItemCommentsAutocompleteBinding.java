@@ -82,13 +82,13 @@ public final class ItemCommentsAutocompleteBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw, with id naming the view that was
     // not found.
     missingId: {
-      id = R.id_2.iv_profile;
+      id = R.id.iv_profile;
       CircleImageView ivProfile = ViewBindings.findChildViewById(rootView, id);
       if (ivProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class ItemCommentsAutocompleteBinding implements ViewBinding {
       // the correct view.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAdd;
+      id = R.id.tvAdd;
       AppCompatTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

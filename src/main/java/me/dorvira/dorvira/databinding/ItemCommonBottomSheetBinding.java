@@ -61,13 +61,13 @@ public final class ItemCommonBottomSheetBinding implements ViewBinding {
     int id;
     // Any missing view jumps to the throw with id set to that view.
     missingId: {
-      id = R.id_2.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvValue;
+      id = R.id.tvValue;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

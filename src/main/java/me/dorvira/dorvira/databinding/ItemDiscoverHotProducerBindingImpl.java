@@ -38,7 +38,7 @@ public class ItemDiscoverHotProducerBindingImpl extends ItemDiscoverHotProducerB
         sViewsWithIds = new SparseIntArray();
         // Views with expressions take slots 0 to 5. container_name has none, so this map places it
         // in slot 6.
-        sViewsWithIds.put(R.id_2.container_name, 6);
+        sViewsWithIds.put(R.id.container_name, 6);
     }
     private long mDirtyFlags = -1L;
     @Nullable

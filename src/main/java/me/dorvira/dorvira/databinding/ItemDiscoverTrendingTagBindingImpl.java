@@ -20,8 +20,8 @@ public class ItemDiscoverTrendingTagBindingImpl extends ItemDiscoverTrendingTagB
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have IDs but no binding expressions take fixed slots 3 and 4. Slots 0 to 2
         // are the views that expressions bind.
-        sViewsWithIds.put(R.id_2.cv_trending_tags, 3);
-        sViewsWithIds.put(R.id_2.iv_trending_tags, 4);
+        sViewsWithIds.put(R.id.cv_trending_tags, 3);
+        sViewsWithIds.put(R.id.iv_trending_tags, 4);
     }
     // views
     @NonNull

@@ -84,25 +84,25 @@ public final class ItemInviteFriendsBinding implements ViewBinding {
     // Each lookup stores its ID before searching, so the exception below names the first view that
     // is missing.
     missingId: {
-      id = R.id_2.iv_item_selected;
+      id = R.id.iv_item_selected;
       ImageView ivItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.offer_name;
+      id = R.id.offer_name;
       TextView offerName = ViewBindings.findChildViewById(rootView, id);
       if (offerName == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class ItemInviteFriendsBinding implements ViewBinding {
       // is not a RelativeLayout throws ClassCastException instead.
       RelativeLayout rlMainlayout = (RelativeLayout) rootView;
 
-      id = R.id_2.rl_middlelayout;
+      id = R.id.rl_middlelayout;
       RelativeLayout rlMiddlelayout = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddlelayout == null) {
         break missingId;

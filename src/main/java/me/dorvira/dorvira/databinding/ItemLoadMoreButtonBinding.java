@@ -55,7 +55,7 @@ public final class ItemLoadMoreButtonBinding implements ViewBinding {
   public static ItemLoadMoreButtonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.load_more;
+      id = R.id.load_more;
       TextView loadMore = ViewBindings.findChildViewById(rootView, id);
       if (loadMore == null) {
         break missingId;

@@ -27,7 +27,7 @@ public class ItemOtherPersonalProfileBindingImpl extends ItemOtherPersonalProfil
         sViewsWithIds = new android.util.SparseIntArray();
         // Only viewDivider is mapped by ID alone, in slot 7. Slots 0 to 6 are the views that
         // expressions bind.
-        sViewsWithIds.put(R.id_2.viewDivider, 7);
+        sViewsWithIds.put(R.id.viewDivider, 7);
     }
     // variables
     private OnClickListenerImpl clickHandlerListener;

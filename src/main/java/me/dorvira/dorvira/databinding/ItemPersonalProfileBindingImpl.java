@@ -24,7 +24,7 @@ public class ItemPersonalProfileBindingImpl extends ItemPersonalProfileBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // viewDivider has an id but no binding expression, so it is mapped to slot 7 by id. Slots
         // 0 to 6 are the views carrying bound attributes.
-        sViewsWithIds.put(R.id_2.viewDivider, 7);
+        sViewsWithIds.put(R.id.viewDivider, 7);
     }
 
     @Nullable

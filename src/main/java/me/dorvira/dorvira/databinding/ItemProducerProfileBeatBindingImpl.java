@@ -22,7 +22,7 @@ public class ItemProducerProfileBeatBindingImpl extends ItemProducerProfileBeatB
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // viewDivider has an id but no binding expression, so it is mapped to slot 7 by id.
-        sViewsWithIds.put(R.id_2.viewDivider, 7);
+        sViewsWithIds.put(R.id.viewDivider, 7);
     }
 
     @Nullable

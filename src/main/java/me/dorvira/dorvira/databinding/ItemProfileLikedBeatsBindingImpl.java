@@ -23,7 +23,7 @@ public class ItemProfileLikedBeatsBindingImpl extends ItemProfileLikedBeatsBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The divider has no expression, so it is found by its id and stored in slot 7.
-        sViewsWithIds.put(R.id_2.viewDivider, 7);
+        sViewsWithIds.put(R.id.viewDivider, 7);
     }
     // variables
     @Nullable

@@ -22,7 +22,7 @@ public class ItemProfilePrivateTracksBindingImpl extends ItemProfilePrivateTrack
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The divider has no expression, so it is found by id and given slot 6.
-        sViewsWithIds.put(R.id_2.viewDivider, 6);
+        sViewsWithIds.put(R.id.viewDivider, 6);
     }
     // variables
     @Nullable

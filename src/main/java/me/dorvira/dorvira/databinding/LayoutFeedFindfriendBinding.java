@@ -73,25 +73,25 @@ public final class LayoutFeedFindfriendBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing ID is reported.
     int id;
     missingId: {
-      id = R.id_2.btn_findfriends;
+      id = R.id.btn_findfriends;
       Button btnFindfriends = ViewBindings.findChildViewById(rootView, id);
       if (btnFindfriends == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_maincontent;
+      id = R.id.ll_maincontent;
       RelativeLayout llMaincontent = ViewBindings.findChildViewById(rootView, id);
       if (llMaincontent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_find_frnd;
+      id = R.id.tv_find_frnd;
       TextView tvFindFrnd = ViewBindings.findChildViewById(rootView, id);
       if (tvFindFrnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dorvira_lot;
+      id = R.id.tv_dorvira_lot;
       TextView tvDorviraLot = ViewBindings.findChildViewById(rootView, id);
       if (tvDorviraLot == null) {
         break missingId;

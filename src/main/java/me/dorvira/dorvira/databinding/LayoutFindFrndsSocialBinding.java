@@ -81,37 +81,37 @@ public final class LayoutFindFrndsSocialBinding implements ViewBinding {
     // Lookups run in field order. If both img_fb and rl_fb are absent, the error names img_fb
     // because it is checked first.
     missingId: {
-      id = R.id_2.img_contact;
+      id = R.id.img_contact;
       ImageView imgContact = ViewBindings.findChildViewById(rootView, id);
       if (imgContact == null) {
         break missingId;
       }
 
-      id = R.id_2.img_fb;
+      id = R.id.img_fb;
       ImageView imgFb = ViewBindings.findChildViewById(rootView, id);
       if (imgFb == null) {
         break missingId;
       }
 
-      id = R.id_2.img_twitter;
+      id = R.id.img_twitter;
       ImageView imgTwitter = ViewBindings.findChildViewById(rootView, id);
       if (imgTwitter == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_contacts;
+      id = R.id.rl_contacts;
       RelativeLayout rlContacts = ViewBindings.findChildViewById(rootView, id);
       if (rlContacts == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_fb;
+      id = R.id.rl_fb;
       RelativeLayout rlFb = ViewBindings.findChildViewById(rootView, id);
       if (rlFb == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_twitter;
+      id = R.id.rl_twitter;
       RelativeLayout rlTwitter = ViewBindings.findChildViewById(rootView, id);
       if (rlTwitter == null) {
         break missingId;

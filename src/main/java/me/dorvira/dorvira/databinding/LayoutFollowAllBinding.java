@@ -57,7 +57,7 @@ public final class LayoutFollowAllBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView and skips the root itself. If the root carried
       // tv_total instead of a child, binding would still fail.
-      id = R.id_2.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class LayoutInfoDialogBinding implements ViewBinding {
     // Four lookups in the order txt_display, txt_display_info, txt_ok, view_line. The first absent
     // one skips the rest and is the one reported.
     missingId: {
-      id = R.id_2.txt_display;
+      id = R.id.txt_display;
       TextView txtDisplay = ViewBindings.findChildViewById(rootView, id);
       if (txtDisplay == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_display_info;
+      id = R.id.txt_display_info;
       TextView txtDisplayInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtDisplayInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_ok;
+      id = R.id.txt_ok;
       TextView txtOk = ViewBindings.findChildViewById(rootView, id);
       if (txtOk == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutInviteFrndHeaderBinding implements ViewBinding {
     missingId: {
       // Only descendants of rootView are searched, so this ID must sit on a child, not on the
       // root.
-      id = R.id_2.tv_invite_dorvira;
+      id = R.id.tv_invite_dorvira;
       TextView tvInviteDorvira = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteDorvira == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class LayoutProducerProfileBinding implements ViewBinding {
     // Checks run in field order, and the first missing child is the one reported. Reordering the
     // steps changes which error a broken layout produces.
     missingId: {
-      id = R.id_2.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bottomlayout;
+      id = R.id.ll_bottomlayout;
       LinearLayout llBottomlayout = ViewBindings.findChildViewById(rootView, id);
       if (llBottomlayout == null) {
         break missingId;
@@ -120,7 +120,7 @@ public final class LayoutProducerProfileBinding implements ViewBinding {
       // ClassCastException here, even when later children are also missing.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.id_2.profile_viewpager;
+      id = R.id.profile_viewpager;
       // The lookup returns whatever view holds this ID, cast to NoSwipeViewPager. A different view
       // class under the ID fails with ClassCastException, not the missing-view error.
       NoSwipeViewPager profileViewpager = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +128,19 @@ public final class LayoutProducerProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progress_view;
+      id = R.id.progress_view;
       ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

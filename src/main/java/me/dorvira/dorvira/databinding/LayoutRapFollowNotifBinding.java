@@ -92,7 +92,7 @@ public final class LayoutRapFollowNotifBinding implements ViewBinding {
     // Seven checks in field order. The first missing ID ends the block, and later views are never
     // looked up.
     missingId: {
-      id = R.id_2.artist_photo;
+      id = R.id.artist_photo;
       // If the layout holds a plain ImageView under artist_photo, the cast to CircleImageView
       // throws ClassCastException instead of the missing-view error.
       CircleImageView artistPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -100,37 +100,37 @@ public final class LayoutRapFollowNotifBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_clicklistener;
+      id = R.id.ll_clicklistener;
       RelativeLayout llClicklistener = ViewBindings.findChildViewById(rootView, id);
       if (llClicklistener == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_when;
+      id = R.id.notification_when;
       TextView notificationWhen = ViewBindings.findChildViewById(rootView, id);
       if (notificationWhen == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_usename;
+      id = R.id.tv_usename;
       TextView tvUsename = ViewBindings.findChildViewById(rootView, id);
       if (tvUsename == null) {
         break missingId;
       }
 
-      id = R.id_2.userview_follow_button;
+      id = R.id.userview_follow_button;
       ToggleButton userviewFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (userviewFollowButton == null) {
         break missingId;

@@ -110,61 +110,61 @@ public final class LayoutRapVoteNotifBinding implements ViewBinding {
     missingId: {
       // All ten children are required. The order of the checks decides which id is reported when
       // several are missing.
-      id = R.id_2.artist_photo;
+      id = R.id.artist_photo;
       CircleImageView artistPhoto = ViewBindings.findChildViewById(rootView, id);
       if (artistPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.img_playback;
+      id = R.id.img_playback;
       PlaybackToggleButton imgPlayback = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_notificon;
+      id = R.id.iv_notificon;
       RoundedImageView ivNotificon = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_clicklistener;
+      id = R.id.ll_clicklistener;
       RelativeLayout llClicklistener = ViewBindings.findChildViewById(rootView, id);
       if (llClicklistener == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_when;
+      id = R.id.notification_when;
       TextView notificationWhen = ViewBindings.findChildViewById(rootView, id);
       if (notificationWhen == null) {
         break missingId;
       }
 
-      id = R.id_2.player_view;
+      id = R.id.player_view;
       View playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_loader;
+      id = R.id.rap_loader;
       ProgressBar rapLoader = ViewBindings.findChildViewById(rootView, id);
       if (rapLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_usename;
+      id = R.id.tv_usename;
       TextView tvUsename = ViewBindings.findChildViewById(rootView, id);
       if (tvUsename == null) {
         break missingId;

@@ -83,19 +83,19 @@ public final class LayoutRc2Binding implements ViewBinding {
     int id;
     missingId: {
       // The order of the lookups decides which missing id is reported first.
-      id = R.id_2.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.img_beats;
+      id = R.id.img_beats;
       RelativeLayout imgBeats = ViewBindings.findChildViewById(rootView, id);
       if (imgBeats == null) {
         break missingId;
       }
 
-      id = R.id_2.img_rchot;
+      id = R.id.img_rchot;
       RoundedImageView imgRchot = ViewBindings.findChildViewById(rootView, id);
       if (imgRchot == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class LayoutRc2Binding implements ViewBinding {
       // and is always the same object that getRoot returns.
       ConstraintLayout myProfileViewRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.tv_next_refresh;
+      id = R.id.tv_next_refresh;
       TextView tvNextRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvNextRefresh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

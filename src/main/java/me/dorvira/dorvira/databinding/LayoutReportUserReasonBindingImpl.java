@@ -21,17 +21,17 @@ public class LayoutReportUserReasonBindingImpl extends LayoutReportUserReasonBin
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the
         // numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_name, 1);
-        sViewsWithIds.put(R.id_2.separator_1, 2);
-        sViewsWithIds.put(R.id_2.radioGroup1, 3);
-        sViewsWithIds.put(R.id_2.radio0, 4);
-        sViewsWithIds.put(R.id_2.radio1, 5);
-        sViewsWithIds.put(R.id_2.radio2, 6);
-        sViewsWithIds.put(R.id_2.radio3, 7);
-        sViewsWithIds.put(R.id_2.radio4, 8);
-        sViewsWithIds.put(R.id_2.radio5, 9);
-        sViewsWithIds.put(R.id_2.btn_cancel, 10);
-        sViewsWithIds.put(R.id_2.btn_send, 11);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.separator_1, 2);
+        sViewsWithIds.put(R.id.radioGroup1, 3);
+        sViewsWithIds.put(R.id.radio0, 4);
+        sViewsWithIds.put(R.id.radio1, 5);
+        sViewsWithIds.put(R.id.radio2, 6);
+        sViewsWithIds.put(R.id.radio3, 7);
+        sViewsWithIds.put(R.id.radio4, 8);
+        sViewsWithIds.put(R.id.radio5, 9);
+        sViewsWithIds.put(R.id.btn_cancel, 10);
+        sViewsWithIds.put(R.id.btn_send, 11);
     }
 
     public LayoutReportUserReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -68,13 +68,13 @@ public final class LayoutSearchviewBinding implements ViewBinding {
     int id;
     missingId: {
       // Only two children are looked up, and both are required.
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.following_searchView;
+      id = R.id.following_searchView;
       SearchView followingSearchView = ViewBindings.findChildViewById(rootView, id);
       if (followingSearchView == null) {
         break missingId;

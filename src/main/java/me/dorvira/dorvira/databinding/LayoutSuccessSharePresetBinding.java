@@ -74,25 +74,25 @@ public final class LayoutSuccessSharePresetBinding implements ViewBinding {
     missingId: {
       // btnGotIt is typed TextView. A view with that id of another type throws ClassCastException
       // rather than being reported as missing.
-      id = R.id_2.btn_got_it;
+      id = R.id.btn_got_it;
       TextView btnGotIt = ViewBindings.findChildViewById(rootView, id);
       if (btnGotIt == null) {
         break missingId;
       }
 
-      id = R.id_2.img_tick;
+      id = R.id.img_tick;
       ImageView imgTick = ViewBindings.findChildViewById(rootView, id);
       if (imgTick == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

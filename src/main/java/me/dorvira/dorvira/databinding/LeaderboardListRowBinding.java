@@ -137,85 +137,85 @@ public final class LeaderboardListRowBinding implements ViewBinding {
     // A break out of this block skips the return and falls through to the throw, with id still
     // holding the view that was not found.
     missingId: {
-      id = R.id_2.beats_playback;
+      id = R.id.beats_playback;
       PlaybackToggleButton beatsPlayback = ViewBindings.findChildViewById(rootView, id);
       if (beatsPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.content;
+      id = R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_profile;
+      id = R.id.ll_profile;
       RelativeLayout llProfile = ViewBindings.findChildViewById(rootView, id);
       if (llProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_loader;
+      id = R.id.rap_loader;
       ProgressBar rapLoader = ViewBindings.findChildViewById(rootView, id);
       if (rapLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_custom_circle;
+      id = R.id.rapview_custom_circle;
       CircleImageView rapviewCustomCircle = ViewBindings.findChildViewById(rootView, id);
       if (rapviewCustomCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_username;
+      id = R.id.rapview_username;
       TextView rapviewUsername = ViewBindings.findChildViewById(rootView, id);
       if (rapviewUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_maincontent;
+      id = R.id.rl_maincontent;
       RelativeLayout rlMaincontent = ViewBindings.findChildViewById(rootView, id);
       if (rlMaincontent == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_name;
+      id = R.id.rl_name;
       RelativeLayout rlName = ViewBindings.findChildViewById(rootView, id);
       if (rlName == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_play_btn;
+      id = R.id.rl_play_btn;
       RelativeLayout rlPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ratings;
+      id = R.id.tv_ratings;
       TextView tvRatings = ViewBindings.findChildViewById(rootView, id);
       if (tvRatings == null) {
         break missingId;
       }
 
-      id = R.id_2.userview_follow_button;
+      id = R.id.userview_follow_button;
       ToggleButton userviewFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (userviewFollowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.userview_rank;
+      id = R.id.userview_rank;
       TextView userviewRank = ViewBindings.findChildViewById(rootView, id);
       if (userviewRank == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class LiPaginatedRecyclerViewErrorBinding implements ViewBinding {
     int id;
     // Any break jumps straight to the throw, with id naming the missing view.
     missingId: {
-      id = R.id_2.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.id_2.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class LiPaginatedRecyclerViewLoadingBinding implements ViewBinding 
     int id;
     // A break here carries the failing id to the error below.
     missingId: {
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLoadingText;
+      id = R.id.tvLoadingText;
       TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingText == null) {
         break missingId;

@@ -61,19 +61,19 @@ public final class LyricsItemBinding implements ViewBinding {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.last_edit;
+      id = R.id.last_edit;
       TextView lastEdit = ViewBindings.findChildViewById(rootView, id);
       if (lastEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.lr_name;
+      id = R.id.lr_name;
       TextView lrName = ViewBindings.findChildViewById(rootView, id);
       if (lrName == null) {
         break missingId;

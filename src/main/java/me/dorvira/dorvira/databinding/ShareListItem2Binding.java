@@ -80,31 +80,31 @@ public final class ShareListItem2Binding implements ViewBinding {
     // Views are checked in this order. The first one not found stops the search, and only its id
     // ends up in the error.
     missingId: {
-      id = R.id_2.iv_item_selected;
+      id = R.id.iv_item_selected;
       ImageView ivItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.share_item_desc;
+      id = R.id.share_item_desc;
       TextView shareItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (shareItemDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.share_item_image;
+      id = R.id.share_item_image;
       ImageView shareItemImage = ViewBindings.findChildViewById(rootView, id);
       if (shareItemImage == null) {
         break missingId;
       }
 
-      id = R.id_2.share_item_title;
+      id = R.id.share_item_title;
       TextView shareItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_selected;
+      id = R.id.view_selected;
       View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;

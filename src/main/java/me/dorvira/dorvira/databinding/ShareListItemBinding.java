@@ -82,19 +82,19 @@ public final class ShareListItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so later views are not
     // checked.
     missingId: {
-      id = R.id_2.iv_item_selected;
+      id = R.id.iv_item_selected;
       ImageView ivItemSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSelected == null) {
         break missingId;
       }
 
-      id = R.id_2.share_item_desc;
+      id = R.id.share_item_desc;
       TextView shareItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (shareItemDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.share_item_image;
+      id = R.id.share_item_image;
       // The view with this id must be a RecyclingImageView, or the assignment throws
       // ClassCastException.
       RecyclingImageView shareItemImage = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class ShareListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.share_item_title;
+      id = R.id.share_item_title;
       TextView shareItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (shareItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_selected;
+      id = R.id.view_selected;
       View viewSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewSelected == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ShareTrendingBeatSearchBinding implements ViewBinding {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

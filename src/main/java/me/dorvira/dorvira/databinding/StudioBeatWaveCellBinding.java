@@ -64,13 +64,13 @@ public final class StudioBeatWaveCellBinding implements ViewBinding {
     // description is looked up before title. If both are missing, only description is named in the
     // error.
     missingId: {
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -75,26 +75,26 @@ public final class TopArtistGridRowBinding implements ViewBinding {
     // The four lookups run in field order. The first view not found ends the search and is the one
     // reported.
     missingId: {
-      id = R.id_2.rapview_username;
+      id = R.id.rapview_username;
       TextView rapviewUsername = ViewBindings.findChildViewById(rootView, id);
       if (rapviewUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_totalraps;
+      id = R.id.tv_totalraps;
       TextView tvTotalraps = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalraps == null) {
         break missingId;
       }
 
-      id = R.id_2.userview_follow_button;
+      id = R.id.userview_follow_button;
       // The view with this id must be a ToggleButton, or the assignment throws ClassCastException.
       ToggleButton userviewFollowButton = ViewBindings.findChildViewById(rootView, id);
       if (userviewFollowButton == null) {
         break missingId;
       }
 
-      id = R.id_2.userview_rank;
+      id = R.id.userview_rank;
       TextView userviewRank = ViewBindings.findChildViewById(rootView, id);
       if (userviewRank == null) {
         break missingId;

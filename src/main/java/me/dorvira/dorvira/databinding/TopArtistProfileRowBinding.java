@@ -71,7 +71,7 @@ public final class TopArtistProfileRowBinding implements ViewBinding {
     // id is not changed for llProfile because that step has no lookup that can fail, so a missing
     // circle image still reports its own id.
     missingId: {
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       RecyclingImageView ivUserVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class TopArtistProfileRowBinding implements ViewBinding {
 
       // The view with this id must be a CircleImageView, or the assignment throws
       // ClassCastException.
-      id = R.id_2.rapview_custom_circle;
+      id = R.id.rapview_custom_circle;
       CircleImageView rapviewCustomCircle = ViewBindings.findChildViewById(rootView, id);
       if (rapviewCustomCircle == null) {
         break missingId;

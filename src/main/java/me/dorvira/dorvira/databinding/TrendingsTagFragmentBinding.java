@@ -67,7 +67,7 @@ public final class TrendingsTagFragmentBinding implements ViewBinding {
     // The pager is looked up before the tabs, so if both are missing only the pager id is
     // reported.
     missingId: {
-      id = R.id_2.main_viewpager;
+      id = R.id.main_viewpager;
       // The view with this id must be a NoSwipeViewPager, or the assignment throws
       // ClassCastException.
       NoSwipeViewPager mainViewpager = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +75,7 @@ public final class TrendingsTagFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

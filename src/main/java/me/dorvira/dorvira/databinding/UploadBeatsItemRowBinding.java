@@ -96,13 +96,13 @@ public final class UploadBeatsItemRowBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that view's id is
     // reported, and the rest are never checked.
     missingId: {
-      id = R.id_2.beat_loader;
+      id = R.id.beat_loader;
       ProgressBar beatLoader = ViewBindings.findChildViewById(rootView, id);
       if (beatLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.beats_pick_image;
+      id = R.id.beats_pick_image;
       // The view with this id must be a RoundedImageView, or the assignment throws
       // ClassCastException.
       RoundedImageView beatsPickImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class UploadBeatsItemRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.id_2.cv_maincontent;
+      id = R.id.cv_maincontent;
       CardView cvMaincontent = ViewBindings.findChildViewById(rootView, id);
       if (cvMaincontent == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class UploadBeatsItemRowBinding implements ViewBinding {
 
       // This nested layout is found by id like any other view, so it has to carry that id in the
       // layout file.
-      id = R.id_2.layout_for_pick_a_beat_item;
+      id = R.id.layout_for_pick_a_beat_item;
       RelativeLayout layoutForPickABeatItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutForPickABeatItem == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_imag;
+      id = R.id.rl_imag;
       RelativeLayout rlImag = ViewBindings.findChildViewById(rootView, id);
       if (rlImag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_beats_desc;
+      id = R.id.tv_beats_desc;
       TextView tvBeatsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBeatsDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_upload_beats;
+      id = R.id.tv_upload_beats;
       TextView tvUploadBeats = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadBeats == null) {
         break missingId;

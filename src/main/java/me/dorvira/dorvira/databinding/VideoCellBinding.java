@@ -192,145 +192,145 @@ public final class VideoCellBinding implements ViewBinding {
     // id is set before each lookup, so after an early exit it still holds the ID that was not
     // found. Checks run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.id_2.beat_art;
+      id = R.id.beat_art;
       CircleImageView beatArt = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (beatArt == null) {
         break missingId;
       }
 
-      id = R.id_2.beat_loader;
+      id = R.id.beat_loader;
       ProgressBar beatLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (beatLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.follow_layout;
+      id = R.id.follow_layout;
       RecyclerView followLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (followLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.follow_status;
+      id = R.id.follow_status;
       TextView followStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.group_rap_usercircle;
+      id = R.id.group_rap_usercircle;
       CircleImageView groupRapUsercircle = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupRapUsercircle == null) {
         break missingId;
       }
 
-      id = R.id_2.grouprap_username;
+      id = R.id.grouprap_username;
       TextView grouprapUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (grouprapUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_playback;
+      id = R.id.img_playback;
       PlaybackToggleButton imgPlayback = (PlaybackToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (imgPlayback == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_rap_img;
+      id = R.id.iv_rap_img;
       ImageView ivRapImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRapImg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_user_verified;
+      id = R.id.iv_user_verified;
       ImageView ivUserVerified = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.likeButtonTarget;
+      id = R.id.likeButtonTarget;
       TextView likeButtonTarget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeButtonTarget == null) {
         break missingId;
       }
 
-      id = R.id_2.player_view;
+      id = R.id.player_view;
       PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_loader;
+      id = R.id.rap_loader;
       ProgressBar rapLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rapLoader == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_and;
+      id = R.id.rapview_and;
       TextView rapviewAnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewAnd == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_comments_button;
+      id = R.id.rapview_comments_button;
       TextView rapviewCommentsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewCommentsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_custom_circle;
+      id = R.id.rapview_custom_circle;
       CircleImageView rapviewCustomCircle = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewCustomCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_likes_count_rv;
+      id = R.id.rapview_likes_count_rv;
       TextView rapviewLikesCountRv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewLikesCountRv == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_more_button;
+      id = R.id.rapview_more_button;
       ImageView rapviewMoreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewMoreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_name;
+      id = R.id.rapview_name;
       TextView rapviewName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewName == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_share_button;
+      id = R.id.rapview_share_button;
       TextView rapviewShareButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewShareButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rapview_username;
+      id = R.id.rapview_username;
       TextView rapviewUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapviewUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_centerplay_btn;
+      id = R.id.rl_centerplay_btn;
       RelativeLayout rlCenterplayBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCenterplayBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_images;
+      id = R.id.rl_images;
       ConstraintLayout rlImages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImages == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_toplayout;
+      id = R.id.rl_toplayout;
       ConstraintLayout rlToplayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToplayout == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class VideoCellSmallBinding implements ViewBinding {
     // At the first absent view the block exits with id still holding that view's ID, which the
     // exception below reports.
     missingId: {
-      id = R.id_2.iv_rap_img;
+      id = R.id.iv_rap_img;
       SquareImageView ivRapImg = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRapImg == null) {
         break missingId;
       }
 
-      id = R.id_2.more_button;
+      id = R.id.more_button;
       ImageView moreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.plays;
+      id = R.id.plays;
       TextView plays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (plays == null) {
         break missingId;
       }
 
-      id = R.id_2.video_item_card;
+      id = R.id.video_item_card;
       CardView videoItemCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (videoItemCard == null) {
         break missingId;

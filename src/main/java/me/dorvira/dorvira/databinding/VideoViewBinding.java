@@ -91,43 +91,43 @@ public final class VideoViewBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first null, so when several views are
     // absent the error names only the first.
     missingId: {
-      id = R.id_2.artwork;
+      id = R.id.artwork;
       ImageView artwork = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (artwork == null) {
         break missingId;
       }
 
-      id = R.id_2.card1;
+      id = R.id.card1;
       LinearLayout card1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (card1 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.rap_title;
+      id = R.id.rap_title;
       TextView rapTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rapper_id;
+      id = R.id.rapper_id;
       TextView rapperId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rapperId == null) {
         break missingId;
       }
 
-      id = R.id_2.rapper_img;
+      id = R.id.rapper_img;
       ImageView rapperImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rapperImg == null) {
         break missingId;
       }
 
-      id = R.id_2.relative_artwork;
+      id = R.id.relative_artwork;
       RelativeLayout relativeArtwork = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeArtwork == null) {
         break missingId;

@@ -29,16 +29,16 @@ public class ProducerBeatsFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if source has no view with this id or the view has another type. The
     // string names the field in that error.
-    target.pbLoadingbeats = Utils.findRequiredViewAsType(source, R.id_2.pb_loadingbeats, "field 'pbLoadingbeats'", ProgressBar.class);
-    target.feedRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.feed_listview, "field 'feedRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.feed_swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id_2.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.empty = Utils.findRequiredViewAsType(source, R.id_2.empty, "field 'empty'", RelativeLayout.class);
-    target.tv_click = Utils.findRequiredViewAsType(source, R.id_2.tv_click, "field 'tv_click'", TextView.class);
+    target.pbLoadingbeats = Utils.findRequiredViewAsType(source, R.id.pb_loadingbeats, "field 'pbLoadingbeats'", ProgressBar.class);
+    target.feedRecyclerView = Utils.findRequiredViewAsType(source, R.id.feed_listview, "field 'feedRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.feed_swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", RelativeLayout.class);
+    target.tv_click = Utils.findRequiredViewAsType(source, R.id.tv_click, "field 'tv_click'", TextView.class);
     // The button is looked up once and serves both the field and the click handler, so the
     // description names both.
-    view = Utils.findRequiredView(source, R.id_2.btn_submit_beats, "field 'btnSubmitBeats' and method 'submitBeats'");
-    target.btnSubmitBeats = Utils.castView(view, R.id_2.btn_submit_beats, "field 'btnSubmitBeats'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit_beats, "field 'btnSubmitBeats' and method 'submitBeats'");
+    target.btnSubmitBeats = Utils.castView(view, R.id.btn_submit_beats, "field 'btnSubmitBeats'", Button.class);
     view7f0a0131 = view;
     // Debounced, so rapid repeated taps do not each call submitBeats().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ProducerBeatsFragment_ViewBinding implements Unbinder {
         target.submitBeats();
       }
     });
-    target.tv_empty_detail = Utils.findRequiredViewAsType(source, R.id_2.tv_empty_detail, "field 'tv_empty_detail'", TextView.class);
+    target.tv_empty_detail = Utils.findRequiredViewAsType(source, R.id.tv_empty_detail, "field 'tv_empty_detail'", TextView.class);
   }
 
   @Override

@@ -43,22 +43,22 @@ public class RCLatencyAdjustmentSupportFragment extends Fragment {
      */
     int currentLatency;
 
-    @BindView(R.id_2.latency_measurement)
+    @BindView(R.id.latency_measurement)
     TextView latencyMeasurementTV;
 
-    @BindView(R.id_2.latency_desc)
+    @BindView(R.id.latency_desc)
     TextView latencyDescription;
 
-    @BindView(R.id_2.latency_seekbar)
+    @BindView(R.id.latency_seekbar)
     ProgressBar latencyProgress;
 
-    @BindView(R.id_2.latency_title)
+    @BindView(R.id.latency_title)
     TextView latencyTitle;
 
-    @BindView(R.id_2.latency_apply_measurement)
+    @BindView(R.id.latency_apply_measurement)
     Button applyButton;
 
-    @BindView(R.id_2.latency_start_measurement)
+    @BindView(R.id.latency_start_measurement)
     Button fixButton;
 
     private Unbinder unbinder;
@@ -148,7 +148,7 @@ public class RCLatencyAdjustmentSupportFragment extends Fragment {
      */
     private LatencyTest lTest;
 
-    @OnClick(R.id_2.latency_start_measurement)
+    @OnClick(R.id.latency_start_measurement)
     void startLatencyMeasurement() {
         // Each tap, including RETEST, builds a new test with new callbacks.
         lTest = new LatencyTest();
@@ -178,7 +178,7 @@ public class RCLatencyAdjustmentSupportFragment extends Fragment {
         stepOne();
     }
 
-    @OnClick(R.id_2.latency_apply_measurement)
+    @OnClick(R.id.latency_apply_measurement)
     void applyLatencyMeasurement() {
         // update preferences
         SharedPreferences preferences = getActivity().getSharedPreferences("me.dorvira.dorvira", Context.MODE_PRIVATE);

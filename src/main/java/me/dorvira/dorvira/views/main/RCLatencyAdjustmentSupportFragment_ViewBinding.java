@@ -30,14 +30,14 @@ public class RCLatencyAdjustmentSupportFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     View view;
-    target.latencyMeasurementTV = Utils.findRequiredViewAsType(source, R.id_2.latency_measurement, "field 'latencyMeasurementTV'", TextView.class);
-    target.latencyDescription = Utils.findRequiredViewAsType(source, R.id_2.latency_desc, "field 'latencyDescription'", TextView.class);
-    target.latencyTitle = Utils.findRequiredViewAsType(source, R.id_2.latency_title, "field 'latencyTitle'", TextView.class);
-    target.latencyProgress = Utils.findRequiredViewAsType(source, R.id_2.latency_seekbar, "field 'latencyProgress'", ProgressBar.class);
+    target.latencyMeasurementTV = Utils.findRequiredViewAsType(source, R.id.latency_measurement, "field 'latencyMeasurementTV'", TextView.class);
+    target.latencyDescription = Utils.findRequiredViewAsType(source, R.id.latency_desc, "field 'latencyDescription'", TextView.class);
+    target.latencyTitle = Utils.findRequiredViewAsType(source, R.id.latency_title, "field 'latencyTitle'", TextView.class);
+    target.latencyProgress = Utils.findRequiredViewAsType(source, R.id.latency_seekbar, "field 'latencyProgress'", ProgressBar.class);
     // Each button is first found as a plain view because it serves both a field and a click
     // handler. The description names both for the missing-view error.
-    view = Utils.findRequiredView(source, R.id_2.latency_apply_measurement, "field 'applyButton' and method 'applyLatencyMeasurement'");
-    target.applyButton = Utils.castView(view, R.id_2.latency_apply_measurement, "field 'applyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.latency_apply_measurement, "field 'applyButton' and method 'applyLatencyMeasurement'");
+    target.applyButton = Utils.castView(view, R.id.latency_apply_measurement, "field 'applyButton'", Button.class);
     view7f0a03e5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class RCLatencyAdjustmentSupportFragment_ViewBinding implements Unbinder 
         target.applyLatencyMeasurement();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.latency_start_measurement, "field 'fixButton' and method 'startLatencyMeasurement'");
-    target.fixButton = Utils.castView(view, R.id_2.latency_start_measurement, "field 'fixButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.latency_start_measurement, "field 'fixButton' and method 'startLatencyMeasurement'");
+    target.fixButton = Utils.castView(view, R.id.latency_start_measurement, "field 'fixButton'", Button.class);
     view7f0a03e9 = view;
     // Debounced, so a quick double tap does not start two tests back to back.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -161,7 +161,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                     // stack, so Back returns to the track. Allowing state loss lets the tap still
                     // work after the state has been saved.
                     supportFragmentManager.beginTransaction().apply {
-                        add(R.id_2.tag_content_area, fragment)
+                        add(R.id.tag_content_area, fragment)
                         addToBackStack(null)
                     }.commitAllowingStateLoss()
                 }

@@ -18,7 +18,7 @@ public class ChallengeDetailsFragmentAdapter$FindFriendViewHolder_ViewBinding im
           ChallengeDetailsFragmentAdapter.FindFriendViewHolder target, View source) {
     this.target = target;
 
-    target.btnFindFriends = Utils.findRequiredViewAsType(source, R.id_2.btn_findfriends, "field 'btnFindFriends'", Button.class);
+    target.btnFindFriends = Utils.findRequiredViewAsType(source, R.id.btn_findfriends, "field 'btnFindFriends'", Button.class);
   }
 
   @Override

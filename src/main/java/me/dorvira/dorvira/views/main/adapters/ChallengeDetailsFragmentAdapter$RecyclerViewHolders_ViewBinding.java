@@ -23,8 +23,8 @@ public class ChallengeDetailsFragmentAdapter$RecyclerViewHolders_ViewBinding imp
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id_2.iv_rap_image, "field 'iv_rap_image' and method 'setRapBeatImage'");
-    target.iv_rap_image = Utils.castView(view, R.id_2.iv_rap_image, "field 'iv_rap_image'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rap_image, "field 'iv_rap_image' and method 'setRapBeatImage'");
+    target.iv_rap_image = Utils.castView(view, R.id.iv_rap_image, "field 'iv_rap_image'", ImageView.class);
     // The image view is kept so unbind can detach its click listener.
     ivRapImageView = view;
     // The debouncing listener drops further clicks until the next main-loop frame, which prevents
@@ -35,11 +35,11 @@ public class ChallengeDetailsFragmentAdapter$RecyclerViewHolders_ViewBinding imp
         target.setRapBeatImage();
       }
     });
-    target.tvRapname = Utils.findRequiredViewAsType(source, R.id_2.tv_rapname, "field 'tvRapname'", TextView.class);
-    target.tvUsername = Utils.findRequiredViewAsType(source, R.id_2.tv_username, "field 'tvUsername'", TextView.class);
-    target.iv_user_verified = Utils.findRequiredViewAsType(source, R.id_2.iv_user_verified, "field 'iv_user_verified'", ImageView.class);
-    target.tvLikesCount = Utils.findRequiredViewAsType(source, R.id_2.tv_likes_count, "field 'tvLikesCount'", TextView.class);
-    target.rapview_more_button = Utils.findRequiredViewAsType(source, R.id_2.rapview_more_button, "field 'rapview_more_button'", ImageView.class);
+    target.tvRapname = Utils.findRequiredViewAsType(source, R.id.tv_rapname, "field 'tvRapname'", TextView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
+    target.iv_user_verified = Utils.findRequiredViewAsType(source, R.id.iv_user_verified, "field 'iv_user_verified'", ImageView.class);
+    target.tvLikesCount = Utils.findRequiredViewAsType(source, R.id.tv_likes_count, "field 'tvLikesCount'", TextView.class);
+    target.rapview_more_button = Utils.findRequiredViewAsType(source, R.id.rapview_more_button, "field 'rapview_more_button'", ImageView.class);
   }
 
   @Override

@@ -281,20 +281,20 @@ public class ChallengeDetailsFragmentAdapter extends PaginatedRecyclerViewAdapte
      * Holder for a single rap row. Its views are bound by the companion binding class.
      */
     public class RecyclerViewHolders extends BaseViewHolder {
-        @BindView(R.id_2.iv_rap_image)
+        @BindView(R.id.iv_rap_image)
         ImageView iv_rap_image;
-        @BindView(R.id_2.tv_rapname)
+        @BindView(R.id.tv_rapname)
         TextView tvRapname;
-        @BindView(R.id_2.tv_username)
+        @BindView(R.id.tv_username)
         TextView tvUsername;
-        @BindView(R.id_2.iv_user_verified)
+        @BindView(R.id.iv_user_verified)
         ImageView iv_user_verified;
-        @BindView(R.id_2.tv_likes_count)
+        @BindView(R.id.tv_likes_count)
         TextView tvLikesCount;
-        @BindView(R.id_2.rapview_more_button)
+        @BindView(R.id.rapview_more_button)
         ImageView rapview_more_button;
 
-        @OnClick(R.id_2.iv_rap_image)
+        @OnClick(R.id.iv_rap_image)
         public void setRapBeatImage() {
             int position = getAdapterPosition();
             // -1 means the holder has no adapter position at the moment, for instance while it is
@@ -531,7 +531,7 @@ public class ChallengeDetailsFragmentAdapter extends PaginatedRecyclerViewAdapte
      */
     public class FindFriendViewHolder extends BaseViewHolder {
 
-        @BindView(R.id_2.btn_findfriends)
+        @BindView(R.id.btn_findfriends)
         Button btnFindFriends;
 
         FindFriendViewHolder(View view) {

@@ -365,7 +365,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     mBeatsDetailFragment.arguments = bundle
                     val fragmentManager = requireActivity().supportFragmentManager
                     val ft = fragmentManager.beginTransaction()
-                    ft.replace(R.id_2.container_beat_details, mBeatsDetailFragment)
+                    ft.replace(R.id.container_beat_details, mBeatsDetailFragment)
                     ft.addToBackStack(null)
                     // Allowed after the activity has saved its state, but then the transaction can
                     // be lost on restore.

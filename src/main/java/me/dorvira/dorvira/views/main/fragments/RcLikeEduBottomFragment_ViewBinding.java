@@ -40,12 +40,12 @@ public class RcLikeEduBottomFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is absent from source or the view has another type,
     // so the layout must contain every id bound below.
-    target.subject = Utils.findRequiredViewAsType(source, R.id_2.subject, "field 'subject'", TextView.class);
-    target.viewA = Utils.findRequiredViewAsType(source, R.id_2.viewA, "field 'viewA'", CoordinatorLayout.class);
-    target.tvOutOfCount = Utils.findRequiredViewAsType(source, R.id_2.tv_out_of_count, "field 'tvOutOfCount'", TextView.class);
-    target.tvAddedLiked = Utils.findRequiredViewAsType(source, R.id_2.tv_added_liked, "field 'tvAddedLiked'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_likedraps, "field 'tvLikedraps' and method 'setTvLikedraps'");
-    target.tvLikedraps = Utils.castView(view, R.id_2.tv_likedraps, "field 'tvLikedraps'", TextView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.subject, "field 'subject'", TextView.class);
+    target.viewA = Utils.findRequiredViewAsType(source, R.id.viewA, "field 'viewA'", CoordinatorLayout.class);
+    target.tvOutOfCount = Utils.findRequiredViewAsType(source, R.id.tv_out_of_count, "field 'tvOutOfCount'", TextView.class);
+    target.tvAddedLiked = Utils.findRequiredViewAsType(source, R.id.tv_added_liked, "field 'tvAddedLiked'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_likedraps, "field 'tvLikedraps' and method 'setTvLikedraps'");
+    target.tvLikedraps = Utils.castView(view, R.id.tv_likedraps, "field 'tvLikedraps'", TextView.class);
     tvLikedrapsView = view;
     // DebouncingOnClickListener ignores rapid repeat clicks, so a double tap runs the handler
     // once.
@@ -55,12 +55,12 @@ public class RcLikeEduBottomFragment_ViewBinding implements Unbinder {
         target.setTvLikedraps();
       }
     });
-    target.tvRapname = Utils.findRequiredViewAsType(source, R.id_2.tv_rapname, "field 'tvRapname'", TextView.class);
-    target.tvUsername = Utils.findRequiredViewAsType(source, R.id_2.tv_username, "field 'tvUsername'", TextView.class);
+    target.tvRapname = Utils.findRequiredViewAsType(source, R.id.tv_rapname, "field 'tvRapname'", TextView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUsername'", TextView.class);
     // btnGotit and btnThanks both call setBtnThanks. tvLikedraps and btnShowme both call
     // setTvLikedraps.
-    view = Utils.findRequiredView(source, R.id_2.btn_gotit, "field 'btnGotit' and method 'setBtnThanks'");
-    target.btnGotit = Utils.castView(view, R.id_2.btn_gotit, "field 'btnGotit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_gotit, "field 'btnGotit' and method 'setBtnThanks'");
+    target.btnGotit = Utils.castView(view, R.id.btn_gotit, "field 'btnGotit'", Button.class);
     btnGotitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class RcLikeEduBottomFragment_ViewBinding implements Unbinder {
         target.setBtnThanks();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_showme, "field 'btnShowme' and method 'setTvLikedraps'");
-    target.btnShowme = Utils.castView(view, R.id_2.btn_showme, "field 'btnShowme'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_showme, "field 'btnShowme' and method 'setTvLikedraps'");
+    target.btnShowme = Utils.castView(view, R.id.btn_showme, "field 'btnShowme'", Button.class);
     btnShowmeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class RcLikeEduBottomFragment_ViewBinding implements Unbinder {
         target.setTvLikedraps();
       }
     });
-    target.llBottomlayout = Utils.findRequiredViewAsType(source, R.id_2.ll_bottomlayout, "field 'llBottomlayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_thanks, "field 'btnThanks' and method 'setBtnThanks'");
-    target.btnThanks = Utils.castView(view, R.id_2.btn_thanks, "field 'btnThanks'", Button.class);
+    target.llBottomlayout = Utils.findRequiredViewAsType(source, R.id.ll_bottomlayout, "field 'llBottomlayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_thanks, "field 'btnThanks' and method 'setBtnThanks'");
+    target.btnThanks = Utils.castView(view, R.id.btn_thanks, "field 'btnThanks'", Button.class);
     btnThanksView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class RcLikeEduBottomFragment_ViewBinding implements Unbinder {
         target.setBtnThanks();
       }
     });
-    target.viewB = Utils.findRequiredViewAsType(source, R.id_2.viewB, "field 'viewB'", CardView.class);
-    target.fab = Utils.findRequiredViewAsType(source, R.id_2.fab, "field 'fab'", RecyclingImageView.class);
+    target.viewB = Utils.findRequiredViewAsType(source, R.id.viewB, "field 'viewB'", CardView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", RecyclingImageView.class);
   }
 
   @Override

@@ -77,16 +77,16 @@ public class SettingsFragment extends BaseFragment {
     private static final int SELECT_PICTURE = 1;
     private static final int SELECT_FILE = 2;
 
-    @BindView(R.id_2.tabs)
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
     SettingsPagerAdapter mViewPagerAdapter;
-    @BindView(R.id_2.settings_viewpager)
+    @BindView(R.id.settings_viewpager)
     NoSwipeViewPager viewPager;
 
-    @BindView(R.id_2.ll_profile)
+    @BindView(R.id.ll_profile)
     RelativeLayout ll_profile;
 
-    @BindView(R.id_2.profile_image)
+    @BindView(R.id.profile_image)
     CircleImageView profileImage;
     /**
      * Must equal the number of cases handled in SettingsPagerAdapter.getItem and getPageTitle.
@@ -204,7 +204,7 @@ public class SettingsFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id_2.ll_profile)
+    @OnClick(R.id.ll_profile)
     void onPhotoClick() {
 
         // Without read permission this only requests it, and the picker is not opened in that

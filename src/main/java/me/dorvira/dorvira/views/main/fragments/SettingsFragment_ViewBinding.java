@@ -27,12 +27,12 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.settings_viewpager, "field 'viewPager'", NoSwipeViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.settings_viewpager, "field 'viewPager'", NoSwipeViewPager.class);
     // The same view serves as the field and the click target. It must exist in source or this
     // throws.
-    view = Utils.findRequiredView(source, R.id_2.ll_profile, "field 'll_profile' and method 'onPhotoClick'");
-    target.ll_profile = Utils.castView(view, R.id_2.ll_profile, "field 'll_profile'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_profile, "field 'll_profile' and method 'onPhotoClick'");
+    target.ll_profile = Utils.castView(view, R.id.ll_profile, "field 'll_profile'", RelativeLayout.class);
     llProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onPhotoClick();
       }
     });
-    target.profileImage = Utils.findRequiredViewAsType(source, R.id_2.profile_image, "field 'profileImage'", CircleImageView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
   }
 
   @Override

@@ -24,27 +24,27 @@ public class UserProfileRecyclerAdapter$HeaderViewHolder_ViewBinding implements 
 
     // Each lookup throws IllegalStateException if the id is missing from the inflated layout or
     // the view has another type. The quoted field name appears in that message.
-    target.headerUserSettingsButton = Utils.findRequiredViewAsType(source, R.id_2.header_user_settings_button, "field 'headerUserSettingsButton'", ImageView.class);
-    target.profileImage = Utils.findRequiredViewAsType(source, R.id_2.profile_image, "field 'profileImage'", CircleImageView.class);
-    target.ivSubscriberMic = Utils.findRequiredViewAsType(source, R.id_2.iv_subscriber_mic, "field 'ivSubscriberMic'", ImageView.class);
-    target.coverImage = Utils.findRequiredViewAsType(source, R.id_2.background_image_view, "field 'coverImage'", ImageView.class);
-    target.iv_blue_tick = Utils.findRequiredViewAsType(source, R.id_2.iv_blue_tick, "field 'iv_blue_tick'", ImageView.class);
-    target.llProfile = Utils.findRequiredViewAsType(source, R.id_2.ll_profile, "field 'llProfile'", RelativeLayout.class);
-    target.profileUsername = Utils.findRequiredViewAsType(source, R.id_2.profile_username, "field 'profileUsername'", TextView.class);
-    target.headerFollowButton = Utils.findRequiredViewAsType(source, R.id_2.header_follow_button, "field 'headerFollowButton'", ToggleButton.class);
-    target.profileUserBio = Utils.findRequiredViewAsType(source, R.id_2.profile_user_bio, "field 'profileUserBio'", TextView.class);
-    target.userAddress = Utils.findRequiredViewAsType(source, R.id_2.userAddress, "field 'userAddress'", TextView.class);
-    target.profileFollowingCount = Utils.findRequiredViewAsType(source, R.id_2.profile_following_count, "field 'profileFollowingCount'", TextView.class);
-    target.mFollowingLabel = Utils.findRequiredViewAsType(source, R.id_2.mFollowingLabel, "field 'mFollowingLabel'", TextView.class);
-    target.profileFollowing = Utils.findRequiredViewAsType(source, R.id_2.profile_following, "field 'profileFollowing'", RelativeLayout.class);
-    target.tvProfileRapLikes = Utils.findRequiredViewAsType(source, R.id_2.tv_profile_rap_likes, "field 'tvProfileRapLikes'", TextView.class);
-    target.profileRapsLabels = Utils.findRequiredViewAsType(source, R.id_2.profile_raps_labels, "field 'profileRapsLabels'", TextView.class);
-    target.profileFollowersCount = Utils.findRequiredViewAsType(source, R.id_2.profile_followers_count, "field 'profileFollowersCount'", TextView.class);
-    target.mFollowersLabel = Utils.findRequiredViewAsType(source, R.id_2.mFollowersLabel, "field 'mFollowersLabel'", TextView.class);
-    target.profileFollowers = Utils.findRequiredViewAsType(source, R.id_2.profile_followers, "field 'profileFollowers'", RelativeLayout.class);
-    target.myProfileViewRoot = Utils.findRequiredViewAsType(source, R.id_2.my_profile_view_root, "field 'myProfileViewRoot'", ConstraintLayout.class);
-    target.producer = Utils.findRequiredViewAsType(source, R.id_2.producer, "field 'producer'", ImageView.class);
-    target.txtSocial = Utils.findRequiredViewAsType(source, R.id_2.txtSocial, "field 'txtSocial'", TextView.class);
+    target.headerUserSettingsButton = Utils.findRequiredViewAsType(source, R.id.header_user_settings_button, "field 'headerUserSettingsButton'", ImageView.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'profileImage'", CircleImageView.class);
+    target.ivSubscriberMic = Utils.findRequiredViewAsType(source, R.id.iv_subscriber_mic, "field 'ivSubscriberMic'", ImageView.class);
+    target.coverImage = Utils.findRequiredViewAsType(source, R.id.background_image_view, "field 'coverImage'", ImageView.class);
+    target.iv_blue_tick = Utils.findRequiredViewAsType(source, R.id.iv_blue_tick, "field 'iv_blue_tick'", ImageView.class);
+    target.llProfile = Utils.findRequiredViewAsType(source, R.id.ll_profile, "field 'llProfile'", RelativeLayout.class);
+    target.profileUsername = Utils.findRequiredViewAsType(source, R.id.profile_username, "field 'profileUsername'", TextView.class);
+    target.headerFollowButton = Utils.findRequiredViewAsType(source, R.id.header_follow_button, "field 'headerFollowButton'", ToggleButton.class);
+    target.profileUserBio = Utils.findRequiredViewAsType(source, R.id.profile_user_bio, "field 'profileUserBio'", TextView.class);
+    target.userAddress = Utils.findRequiredViewAsType(source, R.id.userAddress, "field 'userAddress'", TextView.class);
+    target.profileFollowingCount = Utils.findRequiredViewAsType(source, R.id.profile_following_count, "field 'profileFollowingCount'", TextView.class);
+    target.mFollowingLabel = Utils.findRequiredViewAsType(source, R.id.mFollowingLabel, "field 'mFollowingLabel'", TextView.class);
+    target.profileFollowing = Utils.findRequiredViewAsType(source, R.id.profile_following, "field 'profileFollowing'", RelativeLayout.class);
+    target.tvProfileRapLikes = Utils.findRequiredViewAsType(source, R.id.tv_profile_rap_likes, "field 'tvProfileRapLikes'", TextView.class);
+    target.profileRapsLabels = Utils.findRequiredViewAsType(source, R.id.profile_raps_labels, "field 'profileRapsLabels'", TextView.class);
+    target.profileFollowersCount = Utils.findRequiredViewAsType(source, R.id.profile_followers_count, "field 'profileFollowersCount'", TextView.class);
+    target.mFollowersLabel = Utils.findRequiredViewAsType(source, R.id.mFollowersLabel, "field 'mFollowersLabel'", TextView.class);
+    target.profileFollowers = Utils.findRequiredViewAsType(source, R.id.profile_followers, "field 'profileFollowers'", RelativeLayout.class);
+    target.myProfileViewRoot = Utils.findRequiredViewAsType(source, R.id.my_profile_view_root, "field 'myProfileViewRoot'", ConstraintLayout.class);
+    target.producer = Utils.findRequiredViewAsType(source, R.id.producer, "field 'producer'", ImageView.class);
+    target.txtSocial = Utils.findRequiredViewAsType(source, R.id.txtSocial, "field 'txtSocial'", TextView.class);
   }
 
   @Override

@@ -205,7 +205,7 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
             }
             Rap rap = getRap(pos);
             int id = v.getId();
-            if (id == R.id_2.iv_rap_image || id == R.id_2.layMain) {
+            if (id == R.id.iv_rap_image || id == R.id.layMain) {
                 binding.ivRapImage.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // The listener receives the list index, one less than the adapter position.
                 iUserProfileListListener.onMediaItemClick(mMediaItems.get(pos - 1), pos - 1);
@@ -218,7 +218,7 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (id == R.id_2.rapview_more_button) {
+            } else if (id == R.id.rapview_more_button) {
                 v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 // rap is null when the list is empty.
                 if (rap != null)
@@ -242,57 +242,57 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
 
     class HeaderViewHolder extends BaseViewHolder {
 
-        @BindView(R.id_2.header_follow_button)
+        @BindView(R.id.header_follow_button)
         ToggleButton headerFollowButton;
 
-        @BindView(R.id_2.header_user_settings_button)
+        @BindView(R.id.header_user_settings_button)
         ImageView headerUserSettingsButton;
-        @BindView(R.id_2.profile_image)
+        @BindView(R.id.profile_image)
         CircleImageView profileImage;
-        @BindView(R.id_2.iv_subscriber_mic)
+        @BindView(R.id.iv_subscriber_mic)
         ImageView ivSubscriberMic;
-        @BindView(R.id_2.background_image_view)
+        @BindView(R.id.background_image_view)
         ImageView coverImage;
 
-        @BindView(R.id_2.iv_blue_tick)
+        @BindView(R.id.iv_blue_tick)
         ImageView iv_blue_tick;
 
-        @BindView(R.id_2.ll_profile)
+        @BindView(R.id.ll_profile)
         RelativeLayout llProfile;
 
-        @BindView(R.id_2.profile_username)
+        @BindView(R.id.profile_username)
         TextView profileUsername;
 
-        @BindView(R.id_2.profile_user_bio)
+        @BindView(R.id.profile_user_bio)
         TextView profileUserBio;
-        @BindView(R.id_2.userAddress)
+        @BindView(R.id.userAddress)
         TextView userAddress;
 
-        @BindView(R.id_2.profile_following_count)
+        @BindView(R.id.profile_following_count)
         TextView profileFollowingCount;
-        @BindView(R.id_2.mFollowingLabel)
+        @BindView(R.id.mFollowingLabel)
         TextView mFollowingLabel;
-        @BindView(R.id_2.profile_following)
+        @BindView(R.id.profile_following)
         RelativeLayout profileFollowing;
 
-        @BindView(R.id_2.tv_profile_rap_likes)
+        @BindView(R.id.tv_profile_rap_likes)
         TextView tvProfileRapLikes;
-        @BindView(R.id_2.profile_raps_labels)
+        @BindView(R.id.profile_raps_labels)
         TextView profileRapsLabels;
 
-        @BindView(R.id_2.profile_followers_count)
+        @BindView(R.id.profile_followers_count)
         TextView profileFollowersCount;
-        @BindView(R.id_2.mFollowersLabel)
+        @BindView(R.id.mFollowersLabel)
         TextView mFollowersLabel;
-        @BindView(R.id_2.profile_followers)
+        @BindView(R.id.profile_followers)
         RelativeLayout profileFollowers;
 
-        @BindView(R.id_2.my_profile_view_root)
+        @BindView(R.id.my_profile_view_root)
         ConstraintLayout myProfileViewRoot;
-        @BindView(R.id_2.producer)
+        @BindView(R.id.producer)
         ImageView producer;
 
-        @BindView(R.id_2.txtSocial)
+        @BindView(R.id.txtSocial)
         TextView txtSocial;
 
         public HeaderViewHolder(View v) {
@@ -360,7 +360,7 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
 
                 // spread the follow, message and insights buttons across the header row
                 set.clone(myProfileViewRoot);
-                int[] array = {R.id_2.header_follow_button, R.id_2.txtSocial, R.id_2.txtInsights};
+                int[] array = {R.id.header_follow_button, R.id.txtSocial, R.id.txtInsights};
                 // The weights 1.5, 1 and 1 give the follow button half again the share of each
                 // other button, for views whose width is match-constraint.
                 set.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, array, new float[]{1.5f, 1f, 1f}, ConstraintSet.CHAIN_SPREAD);

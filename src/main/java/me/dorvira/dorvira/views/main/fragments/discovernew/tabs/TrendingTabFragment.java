@@ -100,9 +100,9 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
      * built there. It is only used as the user_id fallback when tagID is null.
      */
     private String beatID;
-    @BindView(R.id_2.empty)
+    @BindView(R.id.empty)
     RelativeLayout empty;
-    @BindView(R.id_2.emptyTV)
+    @BindView(R.id.emptyTV)
     TextView emptyTV;
     /**
      * Starts as the ARG_MEDIA_ID argument. After each non-empty page it is replaced by the last
@@ -115,10 +115,10 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     MusicProvider mMusicProvider;
     private ApiPresenter mPresenter;
     private ChallengeNewAdapter mTapRapsFragmentAdapter;
-    @BindView(R.id_2.progressBar2)
+    @BindView(R.id.progressBar2)
     ProgressBar progressBar;
     private int rapPlayedPos;
-    @BindView(R.id_2.rv_trending_tabs_list)
+    @BindView(R.id.rv_trending_tabs_list)
     RecyclerView rvTrendingTabsList;
     private String tagID;
     Unbinder unbinder;
@@ -515,7 +515,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
             // saved its state. In that case the transaction may be lost on restore instead of
             // throwing.
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-            ft.replace(R.id_2.main_content_area, beatsDetailFragment);
+            ft.replace(R.id.main_content_area, beatsDetailFragment);
             ft.addToBackStack(null);
             ft.commitAllowingStateLoss();
         }
@@ -529,7 +529,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
             bundle.putString("parentView", getString(R.string.str_likes));
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id_2.main_content_area, fragment);
+            transaction.replace(R.id.main_content_area, fragment);
             transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
         } else {
