@@ -49,6 +49,7 @@ import me.dorvira.dorvira.ui.activities.SelectFollowerActivity;
 import me.dorvira.dorvira.ui.adapters.ChatListAdapter;
 import me.dorvira.dorvira.utility.FileTypeAdapter;
 import me.dorvira.dorvira.utility.Utils;
+import me.dorvira.dorvira.views.main.BaseActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -86,12 +87,12 @@ public class ChatsFragment extends BaseFragment implements
 
     private Unbinder unbinder;
 
-    private MainActivity mActivity;
+    private BaseActivity mActivity;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActivity = (MainActivity) getActivity();
+        mActivity = (BaseActivity) getActivity();
     }
 
     public static ChatsFragment newInstance() {
