@@ -1,7 +1,7 @@
 // Stand-in for the Superwall SDK 1.x (not served): register() and its presentation handler.
 // Nothing that can be bought is shown: with an ACTIVE subscription status the paywall is skipped
 // and the feature runs; otherwise the paywall is reported as opened and closed (handler and
-// delegate events) and the feature does not run.
+// delegate events) unpaid, and then, as for a non-gated paywall, the feature runs.
 package com.superwall.sdk.paywall.presentation
 
 import com.superwall.sdk.Superwall
@@ -55,4 +55,5 @@ fun Superwall.register(
     delegate?.handleSuperwallEvent(SuperwallEventInfo(SuperwallEvent.PaywallOpen(info), eventParams))
     delegate?.handleSuperwallEvent(SuperwallEventInfo(SuperwallEvent.PaywallClose(info), eventParams))
     handler?.onDismissHandler?.invoke(info)
+    feature?.invoke()
 }
