@@ -190,7 +190,7 @@ object SuperwallManager {
         if (userData != null) {
             // sharedInstance is only usable after Purchases.configure, so logIn and setEmail come
             // after it.
-            Purchases.sharedInstance.logIn(userID = userData.id)
+            Purchases.sharedInstance.logIn(newAppUserID = userData.id)
 
             Purchases.sharedInstance.setEmail(email = userData.email)
         }

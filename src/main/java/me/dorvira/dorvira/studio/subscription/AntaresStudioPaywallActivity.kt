@@ -105,7 +105,7 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
                 onSuccess = { storeTransaction, purchaserInfo ->
                     Avo.paywallConversion(
                         trialView,
-                        storeTransaction.sku, packageType.offering, intent.extras?.getString("preset"),
+                        storeTransaction.productIds[0], packageType.offering, intent.extras?.getString("preset"),
                         packageType.offering
                     )
                     try {
@@ -119,11 +119,11 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
                     user?.isGoldSubscriber = true
                     Utils.saveUserObjectData(this,user)
                     val params = Bundle()
-                    params.putString("fb_currency", packageType.product.priceCurrencyCode)
+                    params.putString("fb_currency", packageType.product.price.currencyCode)
                     faceBookEvent(
                         "fb_mobile_purchase",
                         params,
-                        packageType.product.priceAmountMicros / 1E06
+                        packageType.product.price.amountMicros / 1E06
                     )
                     Timber.d("purchase info --> ${purchaserInfo.entitlements.active}")
                     if (purchaserInfo.entitlements.active.size > 0) {
@@ -212,7 +212,7 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
                         when (myPackage.packageType) {
                             PackageType.MONTHLY -> {
                                 packageMonthly = myPackage
-                                val montlhyperPrice = packageMonthly?.product?.price
+                                val montlhyperPrice = packageMonthly?.product?.price?.formatted
                                 if (binding?.txtPerMonthly != null) {
                                     binding?.txtPerMonthly?.text =
                                         String.format(getString(R.string.txt_per_month), montlhyperPrice)
@@ -223,13 +223,13 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
                                 // The currency comes from the store product, while number
                                 // formatting follows the device locale.
                                 monthlyformat.currency =
-                                    Currency.getInstance(packageMonthly?.product?.priceCurrencyCode)
+                                    Currency.getInstance(packageMonthly?.product?.price?.currencyCode)
                                 if (binding?.txtOlderPrice != null) {
                                     // Long division truncates before multiplying. For example
                                     // 9,990,000 micros gives 9 and then 108, which is shown with
                                     // no fraction digits as the struck-through yearly equivalent.
                                     binding?.txtOlderPrice?.text = monthlyformat.format(
-                                        packageMonthly!!.product.priceAmountMicros / 1000000 * 12
+                                        packageMonthly!!.product.price.amountMicros / 1000000 * 12
                                     )
                                 }
                                 Timber.d("purchase monthly --> %s", packageMonthly)
@@ -237,7 +237,7 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
                             PackageType.ANNUAL -> {
                                 packageYearly = myPackage
                                 Timber.d("purchase yearly --> %s", packageYearly)
-                                val yearPerPrice = packageYearly!!.product.price
+                                val yearPerPrice = packageYearly!!.product.price.formatted
 
                                 if (binding?.txtOlderPrice != null) {
                                     // The older-price view holds the monthly price times twelve.
@@ -322,7 +322,7 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
             Utils.loadPrefrence("isTrialPurchased", false, this),
             user?.isGoldSubscriber!!
         )
-        var freeTrialPeriod =  packageYearly?.product?.freeTrialPeriod
+        var freeTrialPeriod =  packageYearly?.product?.subscriptionOptions?.freeTrial?.freePhase?.billingPeriod?.iso8601
         if(freeTrialPeriod != null){
             if(freeTrialPeriod == getString(R.string.txt_one_week)){
                 if(binding != null){

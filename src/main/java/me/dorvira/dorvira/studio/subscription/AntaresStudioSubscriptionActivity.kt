@@ -73,7 +73,7 @@ class AntaresStudioSubscriptionActivity : BaseActivity(), View.OnClickListener {
 
                 Avo.paywallConversion(
                     trialView,
-                    transaction.sku,
+                    transaction.productIds[0],
                     it.offering,
                     intent.extras?.getString("preset"),
                     it.offering
@@ -90,14 +90,14 @@ class AntaresStudioSubscriptionActivity : BaseActivity(), View.OnClickListener {
                 val params = Bundle()
                 params.putString(
                     "fb_currency",
-                    it.product.priceCurrencyCode
+                    it.product.price.currencyCode
                 )
 
                 // Prices come in micros, so dividing by 10^6 gives the amount in currency units:
                 // 4990000 micros reports 4.99.
                 faceBookEvent(
                     "StartTrial", params,
-                    it.product.priceAmountMicros / Math.pow(10.0, 6.0)
+                    it.product.price.amountMicros / Math.pow(10.0, 6.0)
                 )
 
                 // isSubscribed follows the active entitlements returned, not just the successful
@@ -197,7 +197,7 @@ class AntaresStudioSubscriptionActivity : BaseActivity(), View.OnClickListener {
 
             Purchases.configure(builder.build())
             Purchases.sharedInstance.logIn(userObject.id)
-            Purchases.sharedInstance.email = userObject.email
+            Purchases.sharedInstance.setEmail(userObject.email)
             Purchases.debugLogsEnabled = true
             Purchases.sharedInstance.collectDeviceIdentifiers()
         }
@@ -222,8 +222,8 @@ class AntaresStudioSubscriptionActivity : BaseActivity(), View.OnClickListener {
                 // The second package of the "antares_android" offering is the one sold here, so
                 // the offering must list at least two packages or this index throws.
                 packageAvailable = packages[1]
-                val price = packages[1].product.price
-                val amount = packages[1].product.priceAmountMicros
+                val price = packages[1].product.price.formatted
+                val amount = packages[1].product.price.amountMicros
 
                 Avo.paywallViewed(
                     "antares_android",

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil
 
 import com.amplitude.api.Amplitude
 import com.amplitude.api.Identify
-import com.android.billingclient.api.Purchase
+import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
-import com.revenuecat.purchases.PurchaserInfo
+import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.getOfferingsWith
@@ -108,13 +108,13 @@ class SubscriptionCheckoutActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 Timber.d("purchase info error--> " + b + " --> " + purchasesError)
-            }, { product: Purchase, purchaserInfo: PurchaserInfo ->
-                Avo.paywallConversion(trialView, product.sku)
+            }, { product: StoreTransaction, purchaserInfo: CustomerInfo ->
+                Avo.paywallConversion(trialView, product.productIds[0])
                 val facebookParam = Bundle()
-                facebookParam.putString("fb_currency", selectedPackage.product.priceCurrencyCode)
+                facebookParam.putString("fb_currency", selectedPackage.product.price.currencyCode)
                 // Divides by 1000000.0 so the fractional part is kept. For example, 9_990_000
                 // micros gives 9.99.
-                faceBookEvent("fb_mobile_purchase", facebookParam, selectedPackage.product.priceAmountMicros / 1000000.0)
+                faceBookEvent("fb_mobile_purchase", facebookParam, selectedPackage.product.price.amountMicros / 1000000.0)
 
                 Timber.d("purchase info --> " + purchaserInfo.entitlements.active)
                 // The success message is shown and the screen finishes even when no entitlement is
@@ -135,7 +135,7 @@ class SubscriptionCheckoutActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun restoreSubscription() {
-        Purchases.sharedInstance.restorePurchasesWith(onSuccess = { purchaserInfo: PurchaserInfo ->
+        Purchases.sharedInstance.restorePurchasesWith(onSuccess = { purchaserInfo: CustomerInfo ->
             showSnackBar(getString(R.string.txt_restore_success))
             //Save subscription information in preferences.
             if (purchaserInfo.entitlements.active.isNotEmpty()) {
@@ -189,24 +189,24 @@ class SubscriptionCheckoutActivity : BaseActivity(), View.OnClickListener {
                         PackageType.MONTHLY -> {
                             // This yields the first package equal to pkg.
                             packageMonthly = packages[packages.indexOf(pkg)]
-                            val monthlyPrice: String? = packageMonthly?.product?.price
+                            val monthlyPrice: String? = packageMonthly?.product?.price?.formatted
                             activitySubscriptionCheckoutBinding?.txtPerMonthly?.text = String.format(getString(R.string.txt_per_month), monthlyPrice)
 
                             // The currency symbol and its placement follow the device's default
                             // locale. Only the currency code comes from the package.
                             val currencyFormatter = NumberFormat.getCurrencyInstance()
                             currencyFormatter.maximumFractionDigits = 0
-                            currencyFormatter.currency = Currency.getInstance(packageMonthly?.product?.priceCurrencyCode!!)
+                            currencyFormatter.currency = Currency.getInstance(packageMonthly?.product?.price?.currencyCode!!)
                             // priceAmountMicros / 1000000 is Long division and truncates before
                             // the ×12. For example, 9_990_000 micros gives 9, and 108 is shown
                             // with no fraction digits.
-                            activitySubscriptionCheckoutBinding?.txtOlderPrice?.text = currencyFormatter.format((packageMonthly?.product?.priceAmountMicros!! / 1000000) * 12)
+                            activitySubscriptionCheckoutBinding?.txtOlderPrice?.text = currencyFormatter.format((packageMonthly?.product?.price?.amountMicros!! / 1000000) * 12)
                             Timber.d("purchase monthly --> %s", packageMonthly)
                         }
                         PackageType.ANNUAL -> {
                             packageYearly = packages[packages.indexOf(pkg)]
                             Timber.d("purchase yearly --> %s", packageYearly)
-                            val annualPrice: String = packageYearly?.product?.price!!
+                            val annualPrice: String = packageYearly?.product?.price?.formatted!!
 
                             // The strike-through is applied only once the annual package arrives.
                             activitySubscriptionCheckoutBinding?.txtOlderPrice?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -265,7 +265,7 @@ class SubscriptionCheckoutActivity : BaseActivity(), View.OnClickListener {
         }
         Timber.d("is trial -->%s --> %s", Utils.loadPrefrence("isTrialPurchased", false, this), user?.isGoldSubscriber!!)
         //to check trial period from play store
-        packageYearly?.product?.freeTrialPeriod?.let {
+        packageYearly?.product?.subscriptionOptions?.freeTrial?.freePhase?.billingPeriod?.iso8601?.let {
             if (it == getString(R.string.txt_one_week)) {
                 activitySubscriptionCheckoutBinding?.isOneWeekTrial = true
             }

@@ -63,10 +63,10 @@ class TrialSubscriptionActivity : BaseActivity(), View.OnClickListener {
                 onSuccess = { sku, purchaserInfo ->
                     Timber.d("purchase info --> ${purchaserInfo.entitlements.active}")
 
-                    Avo.paywallConversion( trialView,sku.sku)
+                    Avo.paywallConversion( trialView,sku.productIds[0])
                     val bundleFaceBook =  Bundle()
-                    bundleFaceBook.putString("fb_currency", it.product.priceCurrencyCode)
-                    faceBookEvent("StartTrial",bundleFaceBook,it.product.priceAmountMicros.toDouble().div(1000000))
+                    bundleFaceBook.putString("fb_currency", it.product.price.currencyCode)
+                    faceBookEvent("StartTrial",bundleFaceBook,it.product.price.amountMicros.toDouble().div(1000000))
                     if (purchaserInfo.entitlements.active.size > 0) {
                         // Both flags are set only when an entitlement is active; the else branch
                         // leaves isStudioFirst unchanged.
@@ -184,10 +184,10 @@ class TrialSubscriptionActivity : BaseActivity(), View.OnClickListener {
 
             val packages = offerings.getOffering("3d_trial")?.availablePackages
             packages?.let {
-                val priceString = it[0].product.price
+                val priceString = it[0].product.price.formatted
                 // Store prices come in micros, so 4990000 micros becomes 4.99 in the product's
                 // currency.
-                val  price = it[0].product.priceAmountMicros.toDouble().div(1000000)
+                val  price = it[0].product.price.amountMicros.toDouble().div(1000000)
                 // CONVERT MICROS TO DOLLARS
                 Avo.trialViewed("3d_trial", price, packageAvailable?.product?.sku, trialView);
                 activityTrialSubscriptionBinding?.txtNote?.let {

@@ -71,7 +71,7 @@ class BlinklistPaywallActivity : BaseActivity(), View.OnClickListener {
             }, { purchase, info ->
                 Timber.d("purchase info --> ${info.entitlements.active}")
                 Avo.paywallConversion(
-                    trialView, purchase.sku, it.offering, "",
+                    trialView, purchase.productIds[0], it.offering, "",
                     it.offering
                 )
 
@@ -85,10 +85,10 @@ class BlinklistPaywallActivity : BaseActivity(), View.OnClickListener {
                 val bundle = Bundle()
                 bundle.putString(
                     "fb_currency",
-                    it.product.priceCurrencyCode
+                    it.product.price.currencyCode
                 )
                 faceBookEvent(
-                    "StartTrial", bundle, (it.product.priceAmountMicros / 1000000.0)
+                    "StartTrial", bundle, (it.product.price.amountMicros / 1000000.0)
                 )
 
                 // Only a non-empty set of active entitlements marks the user as subscribed; an
@@ -234,8 +234,8 @@ class BlinklistPaywallActivity : BaseActivity(), View.OnClickListener {
 
             offerings.getOffering("blinkist_trial")?.availablePackages?.let {
                 it[0].product.run {
-                    val trialPrice = price
-                    val trialPriceMicro = priceAmountMicros
+                    val trialPrice = price.formatted
+                    val trialPriceMicro = price.amountMicros
                     Avo.paywallViewed("blinkist_trial", trialView, "", "blinkist_trial")
 
                     activityTrialSubscriptionBinding.txtNote?.let { noteText ->

@@ -118,7 +118,7 @@ class MonthlyPaywallActivity : BaseActivity(), View.OnClickListener {
                 Timber.d("purchase info error--> %s --> %s", userCancelled, error)
             }, onSuccess = { product, purchaserInfo ->
                 //track the purchase conversion
-                Avo.paywallConversion(trialView, product.sku, packageMonthly.offering, intent.extras?.getString("preset"), packageMonthly.offering);
+                Avo.paywallConversion(trialView, product.productIds[0], packageMonthly.offering, intent.extras?.getString("preset"), packageMonthly.offering);
                 try {
                     val identify: Identify = Identify().set("offering_id", packageMonthly.offering)
                     Amplitude.getInstance().identify(identify)
@@ -131,9 +131,9 @@ class MonthlyPaywallActivity : BaseActivity(), View.OnClickListener {
 
                 // Log Facebook event for purchase
                  var params = Bundle()
-                params.putString("fb_currency", packageMonthly.product.priceCurrencyCode);
+                params.putString("fb_currency", packageMonthly.product.price.currencyCode);
 
-                faceBookEvent("fb_mobile_purchase",params, packageMonthly.product.priceAmountMicros.div(1000000.0));
+                faceBookEvent("fb_mobile_purchase",params, packageMonthly.product.price.amountMicros.div(1000000.0));
                 
                 Timber.d("purchase info --> %s", purchaserInfo.entitlements.active)
                 //if success give access to all premium features
@@ -241,10 +241,10 @@ class MonthlyPaywallActivity : BaseActivity(), View.OnClickListener {
                 // Only the first package of the "monthly" offering is sold. If that offering is
                 // absent, packageMonthly stays null and makePurchase skips the purchase.
                 packageMonthly = it.get(0)
-                val price = packageMonthly?.product?.price
+                val price = packageMonthly?.product?.price?.formatted
                 binding?.txtNote?.let {
                     it.setText(
-                        if (packageMonthly?.product?.freeTrialPeriod == null) String.format(
+                        if (packageMonthly?.product?.subscriptionOptions?.freeTrial == null) String.format(
                             getString(R.string.txt_monthly_subscription),
                             "$price/month"
                         ) else String.format(

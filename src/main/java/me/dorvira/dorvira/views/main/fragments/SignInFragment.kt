@@ -657,7 +657,7 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
             // the backend user id.
             Purchases.sharedInstance.logIn(mUser.id)
             Purchases.sharedInstance.setEmail(mUser.email)
-            Purchases.setDebugLogsEnabled(true)
+            Purchases.debugLogsEnabled = true
             Purchases.sharedInstance.collectDeviceIdentifiers()
             verifyToken()
             CustomerSupportHandler.registerUser(requireActivity().getCustomUserAttributesForSupport())
