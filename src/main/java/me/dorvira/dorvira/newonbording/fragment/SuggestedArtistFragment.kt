@@ -191,7 +191,7 @@ class SuggestedArtistFragment : Fragment(), View.OnClickListener {
 
         // Navigation runs only in the success callback. finishAffinity closes the onboarding
         // activities beneath, so back cannot return to them.
-        SuperwallManager.register(placement = Avo.Trigger.ONBOARDING.toString(), onSuccess = {
+        SuperwallManager.register(trigger = Avo.Trigger.ONBOARDING.toString(), completion = {
             val intent = Intent(requireContext(), MainActivity::class.java)
             intent.putExtra("signUp", true)
             startActivity(intent)

@@ -94,7 +94,7 @@ class OnboardingBeatCollectionActivity : AppCompatActivity(),View.OnClickListene
 
                 // Skip also goes through the onboarding trigger. MainActivity starts in the
                 // completion, and finishAffinity clears onboarding from the back stack.
-                SuperwallManager.register(eventName = Avo.Trigger.ONBOARDING.toString(), completion = {
+                SuperwallManager.register(trigger = Avo.Trigger.ONBOARDING.toString(), completion = {
                     val intent = Intent(this, MainActivity::class.java)
                     intent.putExtra("signUp", true)
                     startActivity(intent)
@@ -235,7 +235,7 @@ class OnboardingBeatCollectionActivity : AppCompatActivity(),View.OnClickListene
                     // seconds (100 steps of 100 ms).
                     if(progress == 100){
                         mDialog.dismiss()
-                        SuperwallManager.register(eventName = Avo.Trigger.ONBOARDING.toString(), completion = {
+                        SuperwallManager.register(trigger = Avo.Trigger.ONBOARDING.toString(), completion = {
                             val intent = Intent(this, MainActivity::class.java)
                             intent.putExtra("signUp", true)
                             startActivity(intent)

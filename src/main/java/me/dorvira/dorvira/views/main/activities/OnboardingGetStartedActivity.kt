@@ -68,8 +68,8 @@ class OnboardingGetStartedActivity: AppCompatActivity(), View.OnClickListener {
                 // by SuperwallManager. finishAffinity also finishes the onboarding activities
                 // below this one, so Back from MainActivity does not return to them.
                 SuperwallManager.register(
-                    placement = Avo.Trigger.ONBOARDING.toString(),
-                    feature = {
+                    trigger = Avo.Trigger.ONBOARDING.toString(),
+                    completion = {
                         val intent = Intent(
                             this@OnboardingGetStartedActivity,
                             MainActivity::class.java
@@ -101,8 +101,8 @@ class OnboardingGetStartedActivity: AppCompatActivity(), View.OnClickListener {
                     answers
                 )
                 SuperwallManager.register(
-                    placement = Avo.Trigger.ONBOARDING.toString(),
-                    feature = {
+                    trigger = Avo.Trigger.ONBOARDING.toString(),
+                    completion = {
                         val intent = Intent(
                             this@OnboardingGetStartedActivity,
                             MainActivity::class.java
@@ -134,8 +134,8 @@ class OnboardingGetStartedActivity: AppCompatActivity(), View.OnClickListener {
                     answers
                 )
                 SuperwallManager.register(
-                    placement = Avo.Trigger.ONBOARDING.toString(),
-                    feature = {
+                    trigger = Avo.Trigger.ONBOARDING.toString(),
+                    completion = {
                         val intent = Intent(
                             this@OnboardingGetStartedActivity,
                             MainActivity::class.java

@@ -523,7 +523,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
     private fun goToSubscriptionCheckout() {
         // The completion block is empty, so nothing else happens here once the paywall returns.
         SuperwallManager.register(
-            placement = Avo.Trigger.DOWNLOAD_AUDIO.toString(),
+            trigger = Avo.Trigger.DOWNLOAD_AUDIO.toString(),
         ) {
         }
     }

@@ -641,7 +641,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             if (!userObject.isGoldSubscriber) {
                 SuperwallManager.register(
                     Avo.Trigger.TAG_ADD.toString(),
-                    callback = {},
+                    completion = {},
                     onDismiss = {
                         goldOfferingScreenOpened = false
                     }

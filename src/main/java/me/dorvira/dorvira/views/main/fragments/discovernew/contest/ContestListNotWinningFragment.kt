@@ -742,7 +742,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                                         studioPermission()
                                     } else {
                                         SuperwallManager.register(Avo.Trigger.CHALLENGE_DETAIL.toString(),
-                                            callback = { })
+                                            completion = { })
                                     }
                                 }
                                 requireActivity().getString(R.string.share_title) -> {
@@ -774,7 +774,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                         if( isAdded ) {
                             if (data.isGoldContest() && !isSubscribed!!) {
                                 SuperwallManager.register(Avo.Trigger.CHALLENGE_DETAIL.toString(),
-                                    callback = { })
+                                    completion = { })
                             } else {
                                 Avo.challengeJoinCta(contestID, contestName)
                                 val bottomSheetChallengeOptionFragment = BottomSheetChallengeOptionFragment.newInstance(this)

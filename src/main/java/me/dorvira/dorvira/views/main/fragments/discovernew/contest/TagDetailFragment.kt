@@ -1082,8 +1082,8 @@ override fun  onClick(v: View?){
                                 // instead of opening the studio.
                                 if (it.isGoldContest && !isSubscribed) {
                                     SuperwallManager.register(
-                                        placement = Avo.Trigger.CHALLENGE_DETAIL.toString(),
-                                        onClickCallback = {}
+                                        trigger = Avo.Trigger.CHALLENGE_DETAIL.toString(),
+                                        completion = {}
                                     )
                                 } else {
                                     studioPermission()
