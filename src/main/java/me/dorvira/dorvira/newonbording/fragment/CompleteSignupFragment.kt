@@ -439,7 +439,7 @@ class CompleteSignupFragment : BaseFragment(), View.OnClickListener, GoogleApiCl
 
         val userName = binding?.edtUsername?.text.toString()
         val displayName = binding?.edtDisplayName?.text.toString()
-        val model = RegisterUserRequestBean(userName = userName, displayName = displayName)
+        val model = RegisterUserRequestBean(username = userName, fullName = displayName)
         disposable = FetchServiceBase().getFetcherService(context)
             .registerUser(
                 model,

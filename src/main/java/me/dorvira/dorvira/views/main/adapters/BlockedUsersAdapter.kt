@@ -15,8 +15,6 @@ import com.bumptech.glide.request.RequestOptions
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import kotlinx.android.synthetic.main.item_blocked_user.view.*
-
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.rest.objects.BlockUsers
 
@@ -34,6 +32,10 @@ open class BlockedUsersAdapter(val unBlockUser : (String, Int) -> Unit) : Recycl
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val blockUserItem = itemList[position]
         holder.view.apply {
+            val tv_participant_name = findViewById<TextView>(R.id.tv_participant_name)
+            val iv_user_verified = findViewById<ImageView>(R.id.iv_user_verified)
+            val civ_participantt_image = findViewById<CircleImageView>(R.id.civ_participantt_image)
+            val tv_unblock = findViewById<TextView>(R.id.tv_unblock)
             tv_participant_name.text = "@${blockUserItem.username}"
             // INVISIBLE keeps the badge's space, so names line up whether or not the user is
             // verified.

@@ -416,3 +416,9 @@ class DiscoverNewFragment: BaseMediaFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
 }
+
+/**
+ * Shared tag string for the discover screen; every lookup or log that uses it depends on this
+ * exact value.
+ */
+const val TAG_DISCOVER_NEW_FRAGMENT = "DiscoverNewFragment"
