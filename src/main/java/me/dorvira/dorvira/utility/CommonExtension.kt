@@ -10,6 +10,10 @@ import android.provider.Settings
 import android.view.Window
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
@@ -20,6 +24,7 @@ import io.branch.referral.util.LinkProperties
 import kotlin.math.roundToInt
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
+import me.dorvira.dorvira.custom.views.RoundedImageView
 import me.dorvira.dorvira.rest.objects.UserData
 
 const val SHARE_LOGO_URL = "https://app.example/logo.png"
@@ -152,4 +157,25 @@ fun Context.showFullScreenImage(imageView:CircleImageView, profilePhoto:String) 
 fun Context.getLoginUser():UserData{
     val userJson = Utils.loadPrefrence("login", "", this)
     return Gson().fromJson(userJson, UserData::class.java)
+}
+
+/**
+ * Loads the image at url centre-cropped with 8dp rounded corners, showing the grey artwork
+ * placeholder while it loads and when it fails.
+ */
+fun RoundedImageView.addRoundedCornersWithPlaceHolders(url: String?) {
+    val radius = (8 * resources.displayMetrics.density).roundToInt()
+    Glide.with(context)
+        .load(url)
+        .transform(CenterCrop(), RoundedCorners(radius))
+        .placeholder(R.drawable.drawable_rect_fill_grey)
+        .error(R.drawable.drawable_rect_fill_grey)
+        .into(this)
+}
+
+/**
+ * The text after the last whitespace, so "" right after a space or newline has been typed.
+ */
+fun AppCompatMultiAutoCompleteTextView.extractLastWord(): String {
+    return text.toString().split(Regex("\\s")).last()
 }
