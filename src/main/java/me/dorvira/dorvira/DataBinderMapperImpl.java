@@ -13,12 +13,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.dorvira.dorvira.databinding.ActivityAllChallengesBindingImpl;
+import me.dorvira.dorvira.databinding.ActivityAntaresStudioPaywallBindingImpl;
+import me.dorvira.dorvira.databinding.ActivityAntaresStudioSubscriptionBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityBeatDetailBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityBeatPlayerBindingImpl;
+import me.dorvira.dorvira.databinding.ActivityBlinklistPaywallBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityContestListNotWinningBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityHomeFeedGoldFeaturingBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityInvitesNewBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityLoginSignupBindingImpl;
+import me.dorvira.dorvira.databinding.ActivityMonthlyPaywallBindingImpl;
+import me.dorvira.dorvira.databinding.ActivityNewPaywallBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityOnboardingAgeBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityOnboardingBeatCollectionBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityOnboardingBindingImpl;
@@ -33,9 +38,11 @@ import me.dorvira.dorvira.databinding.ActivityRemixesBindingImpl;
 import me.dorvira.dorvira.databinding.ActivitySelectFriendBindingImpl;
 import me.dorvira.dorvira.databinding.ActivitySettingsNewBindingImpl;
 import me.dorvira.dorvira.databinding.ActivitySubscriptionCheckoutBindingImpl;
+import me.dorvira.dorvira.databinding.ActivitySubscriptionCheckoutNewBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityTrackDetailBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityTrackSelectionBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityTrialSubscriptionBindingImpl;
+import me.dorvira.dorvira.databinding.ActivityTrialSubscriptionNewBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityUserProfileBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityViewAllBeatPlaylistBindingImpl;
 import me.dorvira.dorvira.databinding.ActivityWalkthroughBindingImpl;
@@ -55,7 +62,18 @@ import me.dorvira.dorvira.databinding.DialogChallengeOptionsBindingImpl;
 import me.dorvira.dorvira.databinding.DialogPickStudioInitialModeBindingImpl;
 import me.dorvira.dorvira.databinding.DialogPickStudioModeBindingImpl;
 import me.dorvira.dorvira.databinding.DialogSelectEffectParamsBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamAnalogBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamChipmunkBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamChorusBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamDelayBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamEchoBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamFlangerBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamRadioBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamReverbBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamScrewedBindingImpl;
 import me.dorvira.dorvira.databinding.EffectParamTuneBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamVocoderBindingImpl;
+import me.dorvira.dorvira.databinding.EffectParamsPhaserBindingImpl;
 import me.dorvira.dorvira.databinding.EmptyLayoutBindingImpl;
 import me.dorvira.dorvira.databinding.FragmentAllChallengesBindingImpl;
 import me.dorvira.dorvira.databinding.FragmentBeatsLayoutBindingImpl;
@@ -123,6 +141,7 @@ import me.dorvira.dorvira.databinding.LayoutReportUserReasonBindingImpl;
 import me.dorvira.dorvira.databinding.ListItemReportReasonsBindingImpl;
 import me.dorvira.dorvira.databinding.MenuEditShareProfileBindingImpl;
 import me.dorvira.dorvira.databinding.MenuSocialProfileBindingImpl;
+import me.dorvira.dorvira.databinding.OfferingDialogFragmentBindingImpl;
 
 /**
  * This class maps this module's binding layouts to their generated binding classes. It translates
@@ -355,18 +374,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MENUEDITSHAREPROFILE = 110;
 
-  /**
-   * The highest constant, 111, equals the number of layouts and the capacity given to both lookup
-   * tables. A new layout would need 112 and larger capacities to keep that fit.
-   */
   private static final int LAYOUT_MENUSOCIALPROFILE = 111;
 
+  private static final int LAYOUT_ACTIVITYANTARESSTUDIOPAYWALL = 112;
+
+  private static final int LAYOUT_ACTIVITYANTARESSTUDIOSUBSCRIPTION = 113;
+
+  private static final int LAYOUT_ACTIVITYBLINKLISTPAYWALL = 114;
+
+  private static final int LAYOUT_ACTIVITYMONTHLYPAYWALL = 115;
+
+  private static final int LAYOUT_ACTIVITYNEWPAYWALL = 116;
+
+  private static final int LAYOUT_ACTIVITYSUBSCRIPTIONCHECKOUTNEW = 117;
+
+  private static final int LAYOUT_ACTIVITYTRIALSUBSCRIPTIONNEW = 118;
+
+  private static final int LAYOUT_EFFECTPARAMANALOG = 119;
+
+  private static final int LAYOUT_EFFECTPARAMCHIPMUNK = 120;
+
+  private static final int LAYOUT_EFFECTPARAMCHORUS = 121;
+
+  private static final int LAYOUT_EFFECTPARAMDELAY = 122;
+
+  private static final int LAYOUT_EFFECTPARAMECHO = 123;
+
+  private static final int LAYOUT_EFFECTPARAMFLANGER = 124;
+
+  private static final int LAYOUT_EFFECTPARAMRADIO = 125;
+
+  private static final int LAYOUT_EFFECTPARAMREVERB = 126;
+
+  private static final int LAYOUT_EFFECTPARAMSCREWED = 127;
+
+  private static final int LAYOUT_EFFECTPARAMVOCODER = 128;
+
+  private static final int LAYOUT_EFFECTPARAMSPHASER = 129;
+
   /**
-   * Capacity 111 matches the 111 constants, so the static block fills the array without it
+   * The highest constant, 130, equals the number of layouts and the capacity given to both lookup
+   * tables. A new layout would need 131 and larger capacities to keep that fit.
+   */
+  private static final int LAYOUT_OFFERINGDIALOGFRAGMENT = 130;
+
+  /**
+   * Capacity 130 matches the 130 constants, so the static block fills the array without it
    * growing. The field initializer is declared above the static block, so the array exists before
    * the block puts entries into it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(111);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(130);
 
   static {
     // Keys are the platform resource ids and values are the local constants. A second put with the
@@ -482,6 +539,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_report_reasons, LAYOUT_LISTITEMREPORTREASONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_edit_share_profile, LAYOUT_MENUEDITSHAREPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_social_profile, LAYOUT_MENUSOCIALPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_antares_studio_paywall, LAYOUT_ACTIVITYANTARESSTUDIOPAYWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_antares_studio_subscription, LAYOUT_ACTIVITYANTARESSTUDIOSUBSCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blinklist_paywall, LAYOUT_ACTIVITYBLINKLISTPAYWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_monthly_paywall, LAYOUT_ACTIVITYMONTHLYPAYWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_paywall, LAYOUT_ACTIVITYNEWPAYWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_subscription_checkout_new, LAYOUT_ACTIVITYSUBSCRIPTIONCHECKOUTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trial_subscription_new, LAYOUT_ACTIVITYTRIALSUBSCRIPTIONNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_analog, LAYOUT_EFFECTPARAMANALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_chipmunk, LAYOUT_EFFECTPARAMCHIPMUNK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_chorus, LAYOUT_EFFECTPARAMCHORUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_delay, LAYOUT_EFFECTPARAMDELAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_echo, LAYOUT_EFFECTPARAMECHO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_flanger, LAYOUT_EFFECTPARAMFLANGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_radio, LAYOUT_EFFECTPARAMRADIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_reverb, LAYOUT_EFFECTPARAMREVERB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_screwed, LAYOUT_EFFECTPARAMSCREWED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_param_vocoder, LAYOUT_EFFECTPARAMVOCODER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.effect_params_phaser, LAYOUT_EFFECTPARAMSPHASER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.offering_dialog_fragment, LAYOUT_OFFERINGDIALOGFRAGMENT);
   }
 
   @Override
@@ -1167,14 +1243,128 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for menu_edit_share_profile is invalid. Received: " + tag);
         }
-        // The last case; a layout added to the constants and the lookup also needs a case here.
-        // Without one it is found in the lookup, passes the tag check, matches no case, and
-        // returns null.
         case  LAYOUT_MENUSOCIALPROFILE: {
           if ("layout/menu_social_profile_0".equals(tag)) {
             return new MenuSocialProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for menu_social_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANTARESSTUDIOPAYWALL: {
+          if ("layout/activity_antares_studio_paywall_0".equals(tag)) {
+            return new ActivityAntaresStudioPaywallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_antares_studio_paywall is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYANTARESSTUDIOSUBSCRIPTION: {
+          if ("layout/activity_antares_studio_subscription_0".equals(tag)) {
+            return new ActivityAntaresStudioSubscriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_antares_studio_subscription is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBLINKLISTPAYWALL: {
+          if ("layout/activity_blinklist_paywall_0".equals(tag)) {
+            return new ActivityBlinklistPaywallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_blinklist_paywall is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMONTHLYPAYWALL: {
+          if ("layout/activity_monthly_paywall_0".equals(tag)) {
+            return new ActivityMonthlyPaywallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monthly_paywall is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYNEWPAYWALL: {
+          if ("layout/activity_new_paywall_0".equals(tag)) {
+            return new ActivityNewPaywallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_new_paywall is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSUBSCRIPTIONCHECKOUTNEW: {
+          if ("layout/activity_subscription_checkout_new_0".equals(tag)) {
+            return new ActivitySubscriptionCheckoutNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_subscription_checkout_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRIALSUBSCRIPTIONNEW: {
+          if ("layout/activity_trial_subscription_new_0".equals(tag)) {
+            return new ActivityTrialSubscriptionNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_trial_subscription_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMANALOG: {
+          if ("layout/effect_param_analog_0".equals(tag)) {
+            return new EffectParamAnalogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_analog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMCHIPMUNK: {
+          if ("layout/effect_param_chipmunk_0".equals(tag)) {
+            return new EffectParamChipmunkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_chipmunk is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMCHORUS: {
+          if ("layout/effect_param_chorus_0".equals(tag)) {
+            return new EffectParamChorusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_chorus is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMDELAY: {
+          if ("layout/effect_param_delay_0".equals(tag)) {
+            return new EffectParamDelayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_delay is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMECHO: {
+          if ("layout/effect_param_echo_0".equals(tag)) {
+            return new EffectParamEchoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_echo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMFLANGER: {
+          if ("layout/effect_param_flanger_0".equals(tag)) {
+            return new EffectParamFlangerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_flanger is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMRADIO: {
+          if ("layout/effect_param_radio_0".equals(tag)) {
+            return new EffectParamRadioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_radio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMREVERB: {
+          if ("layout/effect_param_reverb_0".equals(tag)) {
+            return new EffectParamReverbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_reverb is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMSCREWED: {
+          if ("layout/effect_param_screwed_0".equals(tag)) {
+            return new EffectParamScrewedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_screwed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMVOCODER: {
+          if ("layout/effect_param_vocoder_0".equals(tag)) {
+            return new EffectParamVocoderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_param_vocoder is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFFECTPARAMSPHASER: {
+          if ("layout/effect_params_phaser_0".equals(tag)) {
+            return new EffectParamsPhaserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for effect_params_phaser is invalid. Received: " + tag);
+        }
+        // The last case; a layout added to the constants and the lookup also needs a case here.
+        // Without one it is found in the lookup, passes the tag check, matches no case, and
+        // returns null.
+        case  LAYOUT_OFFERINGDIALOGFRAGMENT: {
+          if ("layout/offering_dialog_fragment_0".equals(tag)) {
+            return new OfferingDialogFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for offering_dialog_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -1290,15 +1480,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Initial capacity 111 does not hold 111 entries without a resize. HashMap rounds 111 up to a
-   * table of 128, whose threshold at load factor 0.75 is 96. The 97th put doubles the table to 256
-   * once, during class initialization.
+   * Initial capacity 130 holds the 130 entries without a resize. HashMap rounds 130 up to a
+   * table of 256, whose threshold at load factor 0.75 is 192.
    */
   private static class InnerLayoutIdLookup {
     /**
      * The map is filled once, on first access to InnerLayoutIdLookup, and is only read after that.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(111);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(130);
 
     static {
       // Each key is the same string that getDataBinder compares the view tag against. Renaming a
@@ -1415,6 +1604,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_report_reasons_0", R.layout.list_item_report_reasons);
       sKeys.put("layout/menu_edit_share_profile_0", R.layout.menu_edit_share_profile);
       sKeys.put("layout/menu_social_profile_0", R.layout.menu_social_profile);
+      sKeys.put("layout/activity_antares_studio_paywall_0", R.layout.activity_antares_studio_paywall);
+      sKeys.put("layout/activity_antares_studio_subscription_0", R.layout.activity_antares_studio_subscription);
+      sKeys.put("layout/activity_blinklist_paywall_0", R.layout.activity_blinklist_paywall);
+      sKeys.put("layout/activity_monthly_paywall_0", R.layout.activity_monthly_paywall);
+      sKeys.put("layout/activity_new_paywall_0", R.layout.activity_new_paywall);
+      sKeys.put("layout/activity_subscription_checkout_new_0", R.layout.activity_subscription_checkout_new);
+      sKeys.put("layout/activity_trial_subscription_new_0", R.layout.activity_trial_subscription_new);
+      sKeys.put("layout/effect_param_analog_0", R.layout.effect_param_analog);
+      sKeys.put("layout/effect_param_chipmunk_0", R.layout.effect_param_chipmunk);
+      sKeys.put("layout/effect_param_chorus_0", R.layout.effect_param_chorus);
+      sKeys.put("layout/effect_param_delay_0", R.layout.effect_param_delay);
+      sKeys.put("layout/effect_param_echo_0", R.layout.effect_param_echo);
+      sKeys.put("layout/effect_param_flanger_0", R.layout.effect_param_flanger);
+      sKeys.put("layout/effect_param_radio_0", R.layout.effect_param_radio);
+      sKeys.put("layout/effect_param_reverb_0", R.layout.effect_param_reverb);
+      sKeys.put("layout/effect_param_screwed_0", R.layout.effect_param_screwed);
+      sKeys.put("layout/effect_param_vocoder_0", R.layout.effect_param_vocoder);
+      sKeys.put("layout/effect_params_phaser_0", R.layout.effect_params_phaser);
+      sKeys.put("layout/offering_dialog_fragment_0", R.layout.offering_dialog_fragment);
     }
   }
 }
