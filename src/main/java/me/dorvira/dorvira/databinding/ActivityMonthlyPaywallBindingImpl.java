@@ -166,6 +166,11 @@ public class ActivityMonthlyPaywallBindingImpl extends ActivityMonthlyPaywallBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are taken and cleared under the lock, so changes made during this pass stay
         // pending for the next one.

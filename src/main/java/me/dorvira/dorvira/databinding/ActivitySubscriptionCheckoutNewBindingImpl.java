@@ -186,6 +186,11 @@ public class ActivitySubscriptionCheckoutNewBindingImpl extends ActivitySubscrip
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter running during binding then sets fresh bits

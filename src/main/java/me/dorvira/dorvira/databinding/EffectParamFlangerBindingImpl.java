@@ -103,6 +103,11 @@ public class EffectParamFlangerBindingImpl extends EffectParamFlangerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to write to the views, so running only clears the flag and

@@ -95,6 +95,11 @@ public class EffectParamReverbBindingImpl extends EffectParamReverbBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so running a rebind only clears the dirty flag.

@@ -75,6 +75,11 @@ public class EffectParamScrewedBindingImpl extends EffectParamScrewedBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so this only clears the pending flag.

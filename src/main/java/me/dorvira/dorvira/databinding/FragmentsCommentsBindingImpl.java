@@ -89,6 +89,11 @@ public class FragmentsCommentsBindingImpl extends FragmentsCommentsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags is enough to end the pending state.
