@@ -334,7 +334,7 @@ public class ApiInteractor {
      */
     protected void downloadBeats(OnFinishedListener mOnFinishedListener,
                                  String beatBlob, Context mContext) {
-        String url = "https://cdn.example/beats/" + beatBlob + ".m4a";
+        String url = Constant.BEATS_BASE_URL + beatBlob + ".m4a";
         String beatsDir = mContext.getFilesDir().getAbsolutePath() +
                 "/beats";
         File file = new File(beatsDir);
@@ -374,7 +374,7 @@ public class ApiInteractor {
         downloadBeats(mOnFinishedListener, beatBlob, mContext);
         // download vocal track.
 
-        String url = "https://cdn.example/raps/" + mRapInvite.get_id() +
+        String url = Constant.RAPS_BASE_URL + mRapInvite.get_id() +
                 ":" + mRapInvite.getOwner().get_id();
 
         // The local vocal file is named by the invite id alone, while the remote path also uses

@@ -13,6 +13,7 @@ import java.io.File;
 
 import me.dorvira.dorvira.rest.data.objects.RapInvite;
 import me.dorvira.dorvira.rest.objects.Rap;
+import me.dorvira.dorvira.utility.Constant;
 
 public class TrackDownloadHelper {
 
@@ -22,7 +23,7 @@ public class TrackDownloadHelper {
      */
     public static void loadBeat(Context context, String id, FutureCallback<File> localFile) {
         final String url =
-                "https://cdn.media-host.example/beats/" + id + ".m4a";
+                Constant.BEATS_BASE_URL + id + ".m4a";
 
         final String path =
                 context.getFilesDir().getAbsolutePath() + "/beats";
@@ -45,7 +46,7 @@ public class TrackDownloadHelper {
      */
     public static void loadVocalTrack(Context context, RapInvite rapInvite, File dir, FutureCallback<File> localFile) {
         final String url =
-                "https://cdn.media-host.example/raps/" + rapInvite.get_id() + ":" + rapInvite.getOwner().get_id();
+                Constant.RAPS_BASE_URL + rapInvite.get_id() + ":" + rapInvite.getOwner().get_id();
 
         final String path =
                 dir.getAbsolutePath() + "/" + rapInvite.get_id() + ".m4a";
@@ -58,7 +59,7 @@ public class TrackDownloadHelper {
 
     public static void loadVocalTrackByRap(Context context, Rap rapInvite, File dir, FutureCallback<File> localFile) {
         final String url =
-                "https://cdn.media-host.example/raps/" + rapInvite.get_id() + ":" + rapInvite.getOwner().get_id();
+                Constant.RAPS_BASE_URL + rapInvite.get_id() + ":" + rapInvite.getOwner().get_id();
 
         final String path =
                 dir.getAbsolutePath() + "/" + rapInvite.get_id() + ".m4a";
@@ -75,7 +76,7 @@ public class TrackDownloadHelper {
         if(rapInvite != null) {
             // Separate vocal stem when available, otherwise the full mix
             final String url =
-                    rapInvite.isVocalAvailable() ? "https://cdn.media-host.example/raps/" + rapInvite.get_id() + "-vocals" : "https://cdn.media-host.example/raps/" + rapInvite.get_id();
+                    rapInvite.isVocalAvailable() ? Constant.RAPS_BASE_URL + rapInvite.get_id() + "-vocals" : Constant.RAPS_BASE_URL + rapInvite.get_id();
 
             // The "-vocals" suffix keeps the stem and the full mix in separate local files for the
             // same rap.
@@ -98,7 +99,7 @@ public class TrackDownloadHelper {
             dir.mkdirs();
 
         final String url =
-                "https://cdn.media-host.example/raps/" + id;
+                Constant.RAPS_BASE_URL + id;
 
         final String path =
                 dir.getAbsolutePath() + "/" + id + ".m4a";
@@ -117,7 +118,7 @@ public class TrackDownloadHelper {
      */
     public static void loadVocalTrack(Context context, me.dorvira.dorvira.rest.responses.notificationresp.Context rapInvite, File dir, FutureCallback<File> localFile) {
         final String url =
-                "https://cdn.media-host.example/raps/" + rapInvite.getId() + ":" + rapInvite.getOwner().getId();
+                Constant.RAPS_BASE_URL + rapInvite.getId() + ":" + rapInvite.getOwner().getId();
 
         final String path =
                 dir.getAbsolutePath() + "/" + rapInvite.getId() + ".m4a";
@@ -138,7 +139,7 @@ public class TrackDownloadHelper {
      */
     public static void loadVocalTrack(Context context, String rapID, FutureCallback<File> localFile) {
         final String url =
-                "https://cdn.media-host.example/raps/" + rapID;
+                Constant.RAPS_BASE_URL + rapID;
 
         final String path = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Dorvira/audio/";

@@ -154,11 +154,12 @@ public class Constant {
 
     public static final String ALL_BEATS = "allBeats";
     /**
-     * Each base ends in "/", so an id is appended directly.
+     * Each base ends in "/", so an id is appended directly. When the system property
+     * dorvira.api.url is set (read once, when this class loads) the media come from that host.
      */
-    public static final String BEATS_BASE_URL = "https://cdn.versebox.example/beats/";
-    public static final String IMAGE_BASE_URL = "https://cdn.versebox.example/images/";
-    public static final String RAPS_BASE_URL = "https://cdn.versebox.example/raps/";
+    public static final String BEATS_BASE_URL = System.getProperty("dorvira.api.url", "https://cdn.versebox.example/") + "beats/";
+    public static final String IMAGE_BASE_URL = System.getProperty("dorvira.api.url", "https://cdn.versebox.example/") + "images/";
+    public static final String RAPS_BASE_URL = System.getProperty("dorvira.api.url", "https://cdn.versebox.example/") + "raps/";
     public static final String THUMBNAIL = "-thumb";
     public static final String FEED = "feed";
     public static final String LEADER_BOARD = "leaderboardList";

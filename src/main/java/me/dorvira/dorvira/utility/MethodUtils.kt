@@ -488,7 +488,7 @@ fun downloadRap(rap: Rap?, activity: Activity, avoView: Avo.View) {
                 val checkFile = File(destination)
                 // An existing file at this path is reused and nothing is downloaded.
                 if (!checkFile.exists()) {
-                    val downloadURL = "https://cdn.app.example/raps/$rapId"
+                    val downloadURL = "${Constant.RAPS_BASE_URL}$rapId"
                     val uri = Uri.parse(downloadURL)
                     val request = DownloadManager.Request(uri)
                     request.setAllowedNetworkTypes(
@@ -830,7 +830,7 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                 val rapTitle = rap.title
                 val rapName = rap.name
                 val name = rapName?.replace("[^a-zA-Z0-9]".toRegex(), " ") ?: " "
-                val url = "https://cdn.app.example/raps/$rapId"
+                val url = "${Constant.RAPS_BASE_URL}$rapId"
                 val uri = Uri.parse(url)
                 val dest = if (isWav) {
                     Environment.DIRECTORY_DOWNLOADS

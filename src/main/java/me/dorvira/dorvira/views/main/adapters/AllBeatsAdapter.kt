@@ -21,6 +21,7 @@ import java.io.File
 
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.databinding.ItemBeatCellBinding
 import me.dorvira.dorvira.rest.objects.Beat
 import me.dorvira.dorvira.rest.objects.UserObject
@@ -138,7 +139,7 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
 
             binding.btnRecord.text = ""
             binding.beatLoader.visibility = View.VISIBLE
-            val vocal = "https://cdn.beats-app.example/beats/$beatBlob.m4a"
+            val vocal = "${Constant.BEATS_BASE_URL}$beatBlob.m4a"
             val beatsDirPath = mContext.filesDir.absolutePath + "/beats"
             val beatsDir = File(beatsDirPath)
             val success: Boolean = beatsDir.exists()

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.dorvira.dorvira.Avo;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.custom.views.PlaybackToggleButton;
 import me.dorvira.dorvira.custom.views.RoundedImageView;
 import me.dorvira.dorvira.media.playback.LocalPlayback;
@@ -440,7 +441,7 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
          */
         void downloadBeat(final int position, final String beatBlob, final View mView, final Button tempButton) {
 
-            final String path = "https://cdn.mediahost.example/beats/" + beatBlob + ".m4a";
+            final String path = Constant.BEATS_BASE_URL + beatBlob + ".m4a";
 
             nextLoader.setVisibility(View.GONE);
             mAdapterClickListener.showProgress(true);

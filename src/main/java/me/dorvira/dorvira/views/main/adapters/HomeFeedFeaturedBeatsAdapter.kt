@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.custom.BottomSheetBeatOptionFragment
 import me.dorvira.dorvira.databinding.FragmentRapStudioPickBeatListitemBinding
 import me.dorvira.dorvira.rest.objects.Beat
@@ -191,7 +192,7 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
             binding.btnRecord.setText("")
             binding.beatLoader.visibility = View.VISIBLE
 
-            val full_URI = "https://cdn.beatstudio.example/beats/$beatBlob.m4a"
+            val full_URI = "${Constant.BEATS_BASE_URL}$beatBlob.m4a"
             var target_file_path = mContext.filesDir.absolutePath + "/beats"
             val dirFile = File(target_file_path)
 

@@ -16,6 +16,7 @@ import com.koushikdutta.ion.Ion
 import java.io.File
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.databinding.ItemBeatCellBinding
 import me.dorvira.dorvira.rest.objects.Beat
 import me.dorvira.dorvira.rest.objects.UserObject
@@ -190,7 +191,7 @@ class PickBeatRecyclerAdapter(
         fun downloadBeat(position: Int, beatBlob: String, mView: android.view.View ) {
             binding.btnRecord.text = ""
             binding.beatLoader.visibility = android.view.View.VISIBLE
-            val url = "https://cdn.media.example/beats/$beatBlob.m4a"
+            val url = "${Constant.BEATS_BASE_URL}$beatBlob.m4a"
             val directory = File(mContext.filesDir.absolutePath + "/beats")
             if (!directory.exists()) {
                 directory.mkdirs()

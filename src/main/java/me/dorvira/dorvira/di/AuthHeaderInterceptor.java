@@ -1,0 +1,39 @@
+package me.dorvira.dorvira.di;
+
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds "Authorization: Bearer <token>" to every request while a session token is stored under
+ * "token" (RCSessionManagement.createLoginSession). With no token the request goes out unchanged.
+ */
+@Singleton
+public class AuthHeaderInterceptor implements Interceptor {
+    private final SharedPreferences sharedPreferences;
+
+    @Inject
+    public AuthHeaderInterceptor(SharedPreferences sharedPreferences) {
+        this.sharedPreferences = sharedPreferences;
+    }
+
+    @NonNull
+    @Override
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
+        String token = sharedPreferences.getString("token", null);
+        if (token != null) {
+            request = request.newBuilder().header("Authorization", "Bearer " + token).build();
+        }
+        return chain.proceed(request);
+    }
+}
