@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import android.graphics.Color
-import kotlin.math.rint
+import kotlin.math.round as rint
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.apibase.FetchServiceBase
