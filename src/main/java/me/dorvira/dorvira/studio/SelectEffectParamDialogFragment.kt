@@ -1613,16 +1613,16 @@ class SelectEffectParamDialogFragment : DialogFragment() {
                 }
 
                 AutotuneParameters.paramIdHoldTime.ordinal -> {
-                    dialogSelectEffectParamsBinding?.tune?.txtHoldTimeValue?.text =
+                    dialogSelectEffectParamsBinding?.tune?.txtThresholdValue?.text =
                         String.format("%.0f", value * 100)
-                    dialogSelectEffectParamsBinding?.tune?.seekBarHoldTime?.progress =
+                    dialogSelectEffectParamsBinding?.tune?.seekBarThreshold?.progress =
                         (value * 100).toInt()
                 }
 
                 AutotuneParameters.paramIdSpeed.ordinal -> {
-                    dialogSelectEffectParamsBinding?.tune?.txtSpeedValue?.text =
+                    dialogSelectEffectParamsBinding?.tune?.txtRetuneSpeedValue?.text =
                         String.format("%.0f", value * 100)
-                    dialogSelectEffectParamsBinding?.tune?.seekBarSpeed?.progress =
+                    dialogSelectEffectParamsBinding?.tune?.seekBarRetuneSpeed?.progress =
                         (value * 100).toInt()
                 }
             }
@@ -1658,13 +1658,13 @@ class SelectEffectParamDialogFragment : DialogFragment() {
             }
         })
 
-        dialogSelectEffectParamsBinding?.tune?.seekBarHoldTime?.setOnSeekBarChangeListener(object :
+        dialogSelectEffectParamsBinding?.tune?.seekBarThreshold?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                 params[AutotuneParameters.paramIdHoldTime.ordinal] =
                     p0!!.progress / 100f
                 vocalEffectParamInterface?.onEffectParamSelected(params)
-                dialogSelectEffectParamsBinding?.tune?.txtHoldTimeValue?.text =
+                dialogSelectEffectParamsBinding?.tune?.txtThresholdValue?.text =
                     p0.progress.toString()
             }
 
@@ -1675,13 +1675,13 @@ class SelectEffectParamDialogFragment : DialogFragment() {
             }
         })
 
-        dialogSelectEffectParamsBinding?.tune?.seekBarSpeed?.setOnSeekBarChangeListener(object :
+        dialogSelectEffectParamsBinding?.tune?.seekBarRetuneSpeed?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                 params[AutotuneParameters.paramIdSpeed.ordinal] =
                     p0!!.progress / 100f
                 vocalEffectParamInterface?.onEffectParamSelected(params)
-                dialogSelectEffectParamsBinding?.tune?.txtSpeedValue?.text =
+                dialogSelectEffectParamsBinding?.tune?.txtRetuneSpeedValue?.text =
                     p0.progress.toString()
             }
 
