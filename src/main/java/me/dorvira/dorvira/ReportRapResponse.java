@@ -1,0 +1,6 @@
+package me.dorvira.dorvira;
+
+import me.dorvira.dorvira.rest.responses.RCResponse;
+
+public class ReportRapResponse extends RCResponse {
+}

@@ -1,0 +1,4 @@
+package me.dorvira.dorvira.rest.data.fblistresponse;
+
+public class FacebookListSummary {
+}

@@ -1,0 +1,4 @@
+package me.dorvira.dorvira.rest.discover;
+
+public class BeatFeaturedResponse {
+}

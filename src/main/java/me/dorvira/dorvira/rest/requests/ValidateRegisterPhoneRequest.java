@@ -1,0 +1,4 @@
+package me.dorvira.dorvira.rest.requests;
+
+public class ValidateRegisterPhoneRequest {
+}

@@ -1,0 +1,4 @@
+package me.dorvira.dorvira.rest.responses;
+
+public class ChangePasswordResponse {
+}
