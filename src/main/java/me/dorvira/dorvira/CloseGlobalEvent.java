@@ -1,0 +1,4 @@
+package me.dorvira.dorvira;
+
+public class CloseGlobalEvent {
+}

@@ -1,0 +1,4 @@
+package me.dorvira.dorvira.events;
+
+public class RCNotificationEvent {
+}
