@@ -348,7 +348,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpReadChatIds = _cursor.getString(_cursorIndexOfReadChatIds);
         }
-        final List<String> _tmpReadChatIds_1;
+        final ArrayList<String> _tmpReadChatIds_1;
         // The converter receives null when the column is NULL, so its handling of null decides
         // what the entity gets.
         _tmpReadChatIds_1 = __dataConverter.stringToList(_tmpReadChatIds);
@@ -359,7 +359,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpLifetimeChatParticipants = _cursor.getString(_cursorIndexOfLifetimeChatParticipants);
         }
-        final List<ChatParticipant> _tmpLifetimeChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpLifetimeChatParticipants_1;
         _tmpLifetimeChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpLifetimeChatParticipants);
         _result.setLifetimeChatParticipants(_tmpLifetimeChatParticipants_1);
         final String _tmpChatParticipants;
@@ -368,7 +368,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatParticipants = _cursor.getString(_cursorIndexOfChatParticipants);
         }
-        final List<ChatParticipant> _tmpChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpChatParticipants_1;
         _tmpChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpChatParticipants);
         _result.setChatParticipants(_tmpChatParticipants_1);
         final String _tmpChatMessages;
@@ -377,7 +377,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatMessages = _cursor.getString(_cursorIndexOfChatMessages);
         }
-        final List<ChatMessage> _tmpChatMessages_1;
+        final ArrayList<ChatMessage> _tmpChatMessages_1;
         _tmpChatMessages_1 = __dataConverter.stringToChatMessageList(_tmpChatMessages);
         _result.setChatMessages(_tmpChatMessages_1);
         final Long _tmpUpdatedTime;
@@ -464,7 +464,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpReadChatIds = _cursor.getString(1);
         }
-        final List<String> _tmpReadChatIds_1;
+        final ArrayList<String> _tmpReadChatIds_1;
         _tmpReadChatIds_1 = __dataConverter.stringToList(_tmpReadChatIds);
         _item.setReadChatIds(_tmpReadChatIds_1);
         final String _tmpLifetimeChatParticipants;
@@ -473,7 +473,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpLifetimeChatParticipants = _cursor.getString(2);
         }
-        final List<ChatParticipant> _tmpLifetimeChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpLifetimeChatParticipants_1;
         _tmpLifetimeChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpLifetimeChatParticipants);
         _item.setLifetimeChatParticipants(_tmpLifetimeChatParticipants_1);
         final String _tmpChatParticipants;
@@ -482,7 +482,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatParticipants = _cursor.getString(3);
         }
-        final List<ChatParticipant> _tmpChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpChatParticipants_1;
         _tmpChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpChatParticipants);
         _item.setChatParticipants(_tmpChatParticipants_1);
         final String _tmpChatMessages;
@@ -491,7 +491,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatMessages = _cursor.getString(4);
         }
-        final List<ChatMessage> _tmpChatMessages_1;
+        final ArrayList<ChatMessage> _tmpChatMessages_1;
         _tmpChatMessages_1 = __dataConverter.stringToChatMessageList(_tmpChatMessages);
         _item.setChatMessages(_tmpChatMessages_1);
         final Long _tmpUpdatedTime;
@@ -590,7 +590,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpReadChatIds = _cursor.getString(_cursorIndexOfReadChatIds);
         }
-        final List<String> _tmpReadChatIds_1;
+        final ArrayList<String> _tmpReadChatIds_1;
         _tmpReadChatIds_1 = __dataConverter.stringToList(_tmpReadChatIds);
         _item.setReadChatIds(_tmpReadChatIds_1);
         final String _tmpLifetimeChatParticipants;
@@ -599,7 +599,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpLifetimeChatParticipants = _cursor.getString(_cursorIndexOfLifetimeChatParticipants);
         }
-        final List<ChatParticipant> _tmpLifetimeChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpLifetimeChatParticipants_1;
         _tmpLifetimeChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpLifetimeChatParticipants);
         _item.setLifetimeChatParticipants(_tmpLifetimeChatParticipants_1);
         final String _tmpChatParticipants;
@@ -608,7 +608,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatParticipants = _cursor.getString(_cursorIndexOfChatParticipants);
         }
-        final List<ChatParticipant> _tmpChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpChatParticipants_1;
         _tmpChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpChatParticipants);
         _item.setChatParticipants(_tmpChatParticipants_1);
         final String _tmpChatMessages;
@@ -617,7 +617,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatMessages = _cursor.getString(_cursorIndexOfChatMessages);
         }
-        final List<ChatMessage> _tmpChatMessages_1;
+        final ArrayList<ChatMessage> _tmpChatMessages_1;
         _tmpChatMessages_1 = __dataConverter.stringToChatMessageList(_tmpChatMessages);
         _item.setChatMessages(_tmpChatMessages_1);
         final Long _tmpUpdatedTime;
@@ -722,7 +722,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpReadChatIds = _cursor.getString(_cursorIndexOfReadChatIds);
         }
-        final List<String> _tmpReadChatIds_1;
+        final ArrayList<String> _tmpReadChatIds_1;
         _tmpReadChatIds_1 = __dataConverter.stringToList(_tmpReadChatIds);
         _result.setReadChatIds(_tmpReadChatIds_1);
         final String _tmpLifetimeChatParticipants;
@@ -731,7 +731,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpLifetimeChatParticipants = _cursor.getString(_cursorIndexOfLifetimeChatParticipants);
         }
-        final List<ChatParticipant> _tmpLifetimeChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpLifetimeChatParticipants_1;
         _tmpLifetimeChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpLifetimeChatParticipants);
         _result.setLifetimeChatParticipants(_tmpLifetimeChatParticipants_1);
         final String _tmpChatParticipants;
@@ -740,7 +740,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatParticipants = _cursor.getString(_cursorIndexOfChatParticipants);
         }
-        final List<ChatParticipant> _tmpChatParticipants_1;
+        final ArrayList<ChatParticipant> _tmpChatParticipants_1;
         _tmpChatParticipants_1 = __dataConverter.stringToChatParticipantList(_tmpChatParticipants);
         _result.setChatParticipants(_tmpChatParticipants_1);
         final String _tmpChatMessages;
@@ -749,7 +749,7 @@ public final class ChatDao_Impl implements ChatDao {
         } else {
           _tmpChatMessages = _cursor.getString(_cursorIndexOfChatMessages);
         }
-        final List<ChatMessage> _tmpChatMessages_1;
+        final ArrayList<ChatMessage> _tmpChatMessages_1;
         _tmpChatMessages_1 = __dataConverter.stringToChatMessageList(_tmpChatMessages);
         _result.setChatMessages(_tmpChatMessages_1);
         final Long _tmpUpdatedTime;

@@ -972,7 +972,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpDurations = _cursor.getString(_cursorIndexOfDurations);
         }
-        final List<Integer> _tmpDurations_1;
+        final ArrayList<Integer> _tmpDurations_1;
         // The converter receives null when the column is NULL; what it returns then is up to the
         // converter.
         _tmpDurations_1 = __dataConverter.stringToIntList(_tmpDurations);
@@ -983,7 +983,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpVolumes = _cursor.getString(_cursorIndexOfVolumes);
         }
-        final List<Integer> _tmpVolumes_1;
+        final ArrayList<Integer> _tmpVolumes_1;
         _tmpVolumes_1 = __dataConverter.stringToIntList(_tmpVolumes);
         _result.setVolumes(_tmpVolumes_1);
         final boolean _tmpCustomArtwork;
@@ -1319,7 +1319,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpDurations = _cursor.getString(_cursorIndexOfDurations);
         }
-        final List<Integer> _tmpDurations_1;
+        final ArrayList<Integer> _tmpDurations_1;
         // durations and volumes share the same string-to-list converter.
         _tmpDurations_1 = __dataConverter.stringToIntList(_tmpDurations);
         _item.setDurations(_tmpDurations_1);
@@ -1329,7 +1329,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpVolumes = _cursor.getString(_cursorIndexOfVolumes);
         }
-        final List<Integer> _tmpVolumes_1;
+        final ArrayList<Integer> _tmpVolumes_1;
         _tmpVolumes_1 = __dataConverter.stringToIntList(_tmpVolumes);
         _item.setVolumes(_tmpVolumes_1);
         final boolean _tmpCustomArtwork;
@@ -1655,7 +1655,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpDurations = _cursor.getString(_cursorIndexOfDurations);
         }
-        final List<Integer> _tmpDurations_1;
+        final ArrayList<Integer> _tmpDurations_1;
         _tmpDurations_1 = __dataConverter.stringToIntList(_tmpDurations);
         _result.setDurations(_tmpDurations_1);
         final String _tmpVolumes;
@@ -1664,7 +1664,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpVolumes = _cursor.getString(_cursorIndexOfVolumes);
         }
-        final List<Integer> _tmpVolumes_1;
+        final ArrayList<Integer> _tmpVolumes_1;
         _tmpVolumes_1 = __dataConverter.stringToIntList(_tmpVolumes);
         _result.setVolumes(_tmpVolumes_1);
         final boolean _tmpCustomArtwork;
@@ -1993,7 +1993,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpDurations = _cursor.getString(_cursorIndexOfDurations);
         }
-        final List<Integer> _tmpDurations_1;
+        final ArrayList<Integer> _tmpDurations_1;
         _tmpDurations_1 = __dataConverter.stringToIntList(_tmpDurations);
         _item.setDurations(_tmpDurations_1);
         final String _tmpVolumes;
@@ -2002,7 +2002,7 @@ public final class RapDao_Impl implements RapDao {
         } else {
           _tmpVolumes = _cursor.getString(_cursorIndexOfVolumes);
         }
-        final List<Integer> _tmpVolumes_1;
+        final ArrayList<Integer> _tmpVolumes_1;
         _tmpVolumes_1 = __dataConverter.stringToIntList(_tmpVolumes);
         _item.setVolumes(_tmpVolumes_1);
         final boolean _tmpCustomArtwork;
