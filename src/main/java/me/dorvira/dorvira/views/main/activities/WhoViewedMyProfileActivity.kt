@@ -128,7 +128,7 @@ class WhoViewedMyProfileActivity : BaseMediaActivity(), MediaBrowserFragmentList
                             UserProfileActivity::class.java
                         ).putExtra(
                             getString(R.string.intent_userid),
-                            artistList[position].get_id()
+                            artistList[position]._id
                         ).putExtra(
                             getString(R.string.intent_user_name),
                             artistList[position].username
