@@ -3,10 +3,13 @@ package me.dorvira.dorvira.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +23,7 @@ import me.dorvira.dorvira.rest.objects.MetaRap;
  * shows queued, uploading (3) and failed ones, never uploaded (4).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PendingRapUploadTest {
 
     private static MetaRap savedRap(String id, int status) {
