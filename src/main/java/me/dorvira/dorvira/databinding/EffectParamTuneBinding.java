@@ -95,6 +95,9 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
   public final SeekBar seekBarHarmonyVoice4Interval;
 
   @NonNull
+  public final SeekBar seekBarHoldTime;
+
+  @NonNull
   public final SeekBar seekBarPitchShift;
 
   @NonNull
@@ -127,6 +130,9 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
    */
   @NonNull
   public final SeekBar seekBarScale;
+
+  @NonNull
+  public final SeekBar seekBarSpeed;
 
   @NonNull
   public final SeekBar seekBarSybilCompressorAttack;
@@ -374,6 +380,9 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
   public final TextView txtHarmonyVoice4IntervalValue;
 
   @NonNull
+  public final TextView txtHoldTimeValue;
+
+  @NonNull
   public final TextView txtPitchShift;
 
   @NonNull
@@ -501,6 +510,9 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
   public final TextView txtSectionWarm;
 
   @NonNull
+  public final TextView txtSpeedValue;
+
+  @NonNull
   public final TextView txtSybilCompressorAttack;
 
   @NonNull
@@ -601,10 +613,10 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
       SeekBar seekBarHarmonyOutDelay, SeekBar seekBarHarmonyPortamento, SeekBar seekBarHarmonyScale,
       SeekBar seekBarHarmonySpread, SeekBar seekBarHarmonyVoice1Interval,
       SeekBar seekBarHarmonyVoice2Interval, SeekBar seekBarHarmonyVoice3Interval,
-      SeekBar seekBarHarmonyVoice4Interval, SeekBar seekBarPitchShift, SeekBar seekBarPunchAttack,
+      SeekBar seekBarHarmonyVoice4Interval, SeekBar seekBarHoldTime, SeekBar seekBarPitchShift, SeekBar seekBarPunchAttack,
       SeekBar seekBarPunchCeiling, SeekBar seekBarPunchGain, SeekBar seekBarPunchImpact,
       SeekBar seekBarRetuneSpeed, SeekBar seekBarReverbDiffusion, SeekBar seekBarReverbDryWet,
-      SeekBar seekBarReverbLowpassCutoff, SeekBar seekBarScale,
+      SeekBar seekBarReverbLowpassCutoff, SeekBar seekBarScale, SeekBar seekBarSpeed,
       SeekBar seekBarSybilCompressorAttack, SeekBar seekBarSybilCompressorRelease,
       SeekBar seekBarSybilDelay, SeekBar seekBarSybilHighPassFilter, SeekBar seekBarThreshold,
       SeekBar seekBarThroatStretch, SeekBar seekBarThroatWidth, SeekBar seekBarWarmDriveGain,
@@ -633,7 +645,7 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
       TextView txtHarmonyVoice1Interval, TextView txtHarmonyVoice1IntervalValue,
       TextView txtHarmonyVoice2Interval, TextView txtHarmonyVoice2IntervalValue,
       TextView txtHarmonyVoice3Interval, TextView txtHarmonyVoice3IntervalValue,
-      TextView txtHarmonyVoice4Interval, TextView txtHarmonyVoice4IntervalValue,
+      TextView txtHarmonyVoice4Interval, TextView txtHarmonyVoice4IntervalValue, TextView txtHoldTimeValue,
       TextView txtPitchShift, TextView txtPitchShiftDesc, TextView txtPitchShiftValue,
       TextView txtPunchAttack, TextView txtPunchAttackDesc, TextView txtPunchAttackValue,
       TextView txtPunchCeiling, TextView txtPunchCeilingDesc, TextView txtPunchCeilingValue,
@@ -647,7 +659,7 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
       TextView txtScaleValue, TextView txtSectionAlien, TextView txtSectionAspiration,
       TextView txtSectionAutotune, TextView txtSectionGlobal, TextView txtSectionHarmony,
       TextView txtSectionPitchShift, TextView txtSectionPunch, TextView txtSectionReverb,
-      TextView txtSectionSybil, TextView txtSectionThroat, TextView txtSectionWarm,
+      TextView txtSectionSybil, TextView txtSectionThroat, TextView txtSectionWarm, TextView txtSpeedValue,
       TextView txtSybilCompressorAttack, TextView txtSybilCompressorAttackDesc,
       TextView txtSybilCompressorAttackValue, TextView txtSybilCompressorRelease,
       TextView txtSybilCompressorReleaseDesc, TextView txtSybilCompressorReleaseValue,
@@ -683,6 +695,7 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
     this.seekBarHarmonyVoice2Interval = seekBarHarmonyVoice2Interval;
     this.seekBarHarmonyVoice3Interval = seekBarHarmonyVoice3Interval;
     this.seekBarHarmonyVoice4Interval = seekBarHarmonyVoice4Interval;
+    this.seekBarHoldTime = seekBarHoldTime;
     this.seekBarPitchShift = seekBarPitchShift;
     this.seekBarPunchAttack = seekBarPunchAttack;
     this.seekBarPunchCeiling = seekBarPunchCeiling;
@@ -693,6 +706,7 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
     this.seekBarReverbDryWet = seekBarReverbDryWet;
     this.seekBarReverbLowpassCutoff = seekBarReverbLowpassCutoff;
     this.seekBarScale = seekBarScale;
+    this.seekBarSpeed = seekBarSpeed;
     this.seekBarSybilCompressorAttack = seekBarSybilCompressorAttack;
     this.seekBarSybilCompressorRelease = seekBarSybilCompressorRelease;
     this.seekBarSybilDelay = seekBarSybilDelay;
@@ -769,6 +783,7 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
     this.txtHarmonyVoice3IntervalValue = txtHarmonyVoice3IntervalValue;
     this.txtHarmonyVoice4Interval = txtHarmonyVoice4Interval;
     this.txtHarmonyVoice4IntervalValue = txtHarmonyVoice4IntervalValue;
+    this.txtHoldTimeValue = txtHoldTimeValue;
     this.txtPitchShift = txtPitchShift;
     this.txtPitchShiftDesc = txtPitchShiftDesc;
     this.txtPitchShiftValue = txtPitchShiftValue;
@@ -809,6 +824,7 @@ public abstract class EffectParamTuneBinding extends ViewDataBinding {
     this.txtSectionSybil = txtSectionSybil;
     this.txtSectionThroat = txtSectionThroat;
     this.txtSectionWarm = txtSectionWarm;
+    this.txtSpeedValue = txtSpeedValue;
     this.txtSybilCompressorAttack = txtSybilCompressorAttack;
     this.txtSybilCompressorAttackDesc = txtSybilCompressorAttackDesc;
     this.txtSybilCompressorAttackValue = txtSybilCompressorAttackValue;

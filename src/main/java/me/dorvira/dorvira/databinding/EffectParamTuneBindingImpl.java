@@ -25,7 +25,7 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots run 1 to 174 without gaps or repeats, and slot 0 is reserved for the root view. If
+        // Slots run 1 to 178 without gaps or repeats, and slot 0 is reserved for the root view. If
         // two ids share a slot, one view overwrites the other. If a slot is renumbered here but
         // not in the constructor, the wrong view reaches a field.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -202,9 +202,13 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
         sViewsWithIds.put(R.id.txt_alien_crossfade, 171);
         sViewsWithIds.put(R.id.txt_alien_crossfade_value, 172);
         sViewsWithIds.put(R.id.seek_bar_alien_crossfade, 173);
-        // This is the highest slot. The array size passed to mapBindings must stay one larger than
-        // it, which is 175 here.
+        // Slot 178, the last below, is the highest. The array size passed to mapBindings must stay
+        // one larger than it, which is 179 here.
         sViewsWithIds.put(R.id.txt_alien_crossfade_desc, 174);
+        sViewsWithIds.put(R.id.txt_hold_time_value, 175);
+        sViewsWithIds.put(R.id.seek_bar_hold_time, 176);
+        sViewsWithIds.put(R.id.txt_speed_value, 177);
+        sViewsWithIds.put(R.id.seek_bar_speed, 178);
     }
     // views
     @NonNull
@@ -215,9 +219,9 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
      * the filled array to the private constructor.
      */
     public EffectParamTuneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 175 is slots 0 to 174: the root plus the 174 entries in sViewsWithIds. A smaller size
+        // 179 is slots 0 to 178: the root plus the 178 entries in sViewsWithIds. A smaller size
         // would leave no room for the highest slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 175, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 179, sIncludes, sViewsWithIds));
     }
     /**
      * Casts each slot to its widget type and passes it on. A view whose type in the layout differs
@@ -251,6 +255,7 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
             , (android.widget.SeekBar) bindings[141]
             , (android.widget.SeekBar) bindings[144]
             , (android.widget.SeekBar) bindings[147]
+            , (android.widget.SeekBar) bindings[176]
             , (android.widget.SeekBar) bindings[28]
             , (android.widget.SeekBar) bindings[76]
             , (android.widget.SeekBar) bindings[84]
@@ -261,6 +266,7 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
             , (android.widget.SeekBar) bindings[38]
             , (android.widget.SeekBar) bindings[46]
             , (android.widget.SeekBar) bindings[15]
+            , (android.widget.SeekBar) bindings[178]
             , (android.widget.SeekBar) bindings[61]
             , (android.widget.SeekBar) bindings[65]
             , (android.widget.SeekBar) bindings[53]
@@ -337,6 +343,7 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
             , (android.widget.TextView) bindings[143]
             , (android.widget.TextView) bindings[145]
             , (android.widget.TextView) bindings[146]
+            , (android.widget.TextView) bindings[175]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[27]
@@ -377,6 +384,7 @@ public class EffectParamTuneBindingImpl extends EffectParamTuneBinding  {
             , (android.widget.TextView) bindings[48]
             , (android.widget.TextView) bindings[93]
             , (android.widget.TextView) bindings[86]
+            , (android.widget.TextView) bindings[177]
             , (android.widget.TextView) bindings[59]
             , (android.widget.TextView) bindings[62]
             , (android.widget.TextView) bindings[60]

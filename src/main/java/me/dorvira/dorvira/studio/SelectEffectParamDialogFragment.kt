@@ -1613,16 +1613,16 @@ class SelectEffectParamDialogFragment : DialogFragment() {
                 }
 
                 AutotuneParameters.paramIdHoldTime.ordinal -> {
-                    dialogSelectEffectParamsBinding?.tune?.txtThresholdValue?.text =
+                    dialogSelectEffectParamsBinding?.tune?.txtHoldTimeValue?.text =
                         String.format("%.0f", value * 100)
-                    dialogSelectEffectParamsBinding?.tune?.seekBarThreshold?.progress =
+                    dialogSelectEffectParamsBinding?.tune?.seekBarHoldTime?.progress =
                         (value * 100).toInt()
                 }
 
                 AutotuneParameters.paramIdSpeed.ordinal -> {
-                    dialogSelectEffectParamsBinding?.tune?.txtRetuneSpeedValue?.text =
+                    dialogSelectEffectParamsBinding?.tune?.txtSpeedValue?.text =
                         String.format("%.0f", value * 100)
-                    dialogSelectEffectParamsBinding?.tune?.seekBarRetuneSpeed?.progress =
+                    dialogSelectEffectParamsBinding?.tune?.seekBarSpeed?.progress =
                         (value * 100).toInt()
                 }
             }
@@ -1658,13 +1658,13 @@ class SelectEffectParamDialogFragment : DialogFragment() {
             }
         })
 
-        dialogSelectEffectParamsBinding?.tune?.seekBarThreshold?.setOnSeekBarChangeListener(object :
+        dialogSelectEffectParamsBinding?.tune?.seekBarHoldTime?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                 params[AutotuneParameters.paramIdHoldTime.ordinal] =
                     p0!!.progress / 100f
                 vocalEffectParamInterface?.onEffectParamSelected(params)
-                dialogSelectEffectParamsBinding?.tune?.txtThresholdValue?.text =
+                dialogSelectEffectParamsBinding?.tune?.txtHoldTimeValue?.text =
                     p0.progress.toString()
             }
 
@@ -1675,13 +1675,13 @@ class SelectEffectParamDialogFragment : DialogFragment() {
             }
         })
 
-        dialogSelectEffectParamsBinding?.tune?.seekBarRetuneSpeed?.setOnSeekBarChangeListener(object :
+        dialogSelectEffectParamsBinding?.tune?.seekBarSpeed?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
                 params[AutotuneParameters.paramIdSpeed.ordinal] =
                     p0!!.progress / 100f
                 vocalEffectParamInterface?.onEffectParamSelected(params)
-                dialogSelectEffectParamsBinding?.tune?.txtRetuneSpeedValue?.text =
+                dialogSelectEffectParamsBinding?.tune?.txtSpeedValue?.text =
                     p0.progress.toString()
             }
 
