@@ -140,7 +140,7 @@ class BottomSheetRapOptionFragment : BottomSheetDialogFragment() {
                             RapOption.DOWNLOAD_RAP.apply {
                                 // Like the remix label, the gold flag is written onto the shared
                                 // DOWNLOAD_RAP value.
-                                gold = userObject?.isGoldSubscriber!!
+                                isGold = userObject?.isGoldSubscriber!!
                             }.let {
                                 rapOptionList.add(it)
                             }

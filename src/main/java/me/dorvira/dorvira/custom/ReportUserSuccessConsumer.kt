@@ -14,12 +14,12 @@ internal class ReportUserSuccessConsumer(
     private val bottomSheetDialog: BottomSheetDialog,
     private val fragment: BottomSheetProfileOptionFragment
 ) :
-    Consumer<RCResponse> {
+    Consumer<RCResponse?> {
     /**
      * The reason dialog closes before the fragment notifies its listener.
      */
-    override fun accept(it: RCResponse) {
+    override fun accept(it: RCResponse?) {
         bottomSheetDialog.dismiss()
-        fragment.onSuccessReport(it)
+        fragment.onSuccessReport(it!!)
     }
 }

@@ -128,7 +128,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
             FetchServiceBase().getFetcherService(this)
                 .callShareEffectChain(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    { response: RCResponse ->
+                    { response: RCResponse? ->
                         Avo.presetShared(
                             effectChainId,
                             presetOwner,
@@ -197,7 +197,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
      * selectedRecipients (ids) and selectedUsers (usernames) are updated together so the dialog
      * lists the same people the request is sent to.
      */
-    override fun onItemClickListener(position: Int, view: View?, friend: Friend?) {
+    override fun onItemClickListener(position: Int, view: View, friend: Friend) {
         if (friend != null) {
             friend.setIsSelected(!friend.isSelected)
             if (friend.isSelected) {

@@ -19,7 +19,7 @@ import me.dorvira.dorvira.rest.objects.Friend
  * Rows are bound from contactListFiltered, not contactList. The filtered list is either the same
  * instance as contactList or a subset of it.
  */
-class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private var singleClickListener: SingleClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private var singleClickListener: SingleClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var contactListFiltered = ArrayList<Friend>()
 
     interface SingleClickListener {

@@ -67,20 +67,20 @@ class StudioPresetCarouselFragment : Fragment() {
         userObject = Utils.loadUserObjectData(requireActivity())
 
         collectionsAdapter = StudioCarouselCollectionsAdapter(
-            collectionListener = { effectChainCollection ->
+            onClick = { effectChainCollection ->
                 collectionOnClick(effectChainCollection)
             },
-            itemSelectedCondition = { effectChainCollection ->
+            isSelected = { effectChainCollection ->
                 studioPresetCarouselViewModel.selectedEffectChainCollection.value == effectChainCollection.id
             },
         )
 
         carouselAdapter = StudioCarouselPresetsAdapter(
-            isGoldSubscriber = { userObject?.isGoldSubscriber!! },
-            presetListener = { preset ->
+            isGoldUser = { userObject?.isGoldSubscriber!! },
+            onClick = { preset ->
                 effectchainOnClick(preset)
             },
-            sharePresetsListener = {
+            onShareClick = {
                 //Bottom sheet share presets
                 BottomSheetSharePresets.newInstance(
                     Bundle().apply {
@@ -104,12 +104,12 @@ class StudioPresetCarouselFragment : Fragment() {
                     "Bottom Sheet Dialog share presets"
                 )
             },
-            getCollectionById = {
+            onLikeClick = {
                 studioPresetCarouselViewModel.getEffectChainCollection(
                     studioPresetCarouselViewModel.effectChainCollections.value?.last()?.id!!
                 )
             },
-            itemSelectedCondition = {
+            isSelected = {
                 studioPresetCarouselViewModel.activeEffectChain.value?.id == it.id
             }
         )

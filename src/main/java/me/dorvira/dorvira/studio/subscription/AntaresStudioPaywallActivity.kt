@@ -298,6 +298,7 @@ class AntaresStudioPaywallActivity : BaseActivity(), View.OnClickListener {
                                     e.printStackTrace()
                                 }
                             }
+                            else -> {}
                         }
                     }
             }

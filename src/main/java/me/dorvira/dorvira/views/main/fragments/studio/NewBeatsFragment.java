@@ -53,6 +53,7 @@ import me.dorvira.dorvira.rest.requests.FollowRequest;
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FollowResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -489,7 +490,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
     }
 
     private void followUser(FollowRequest followRequest, String userId, final int position) {
-        Call<FollowResponse> call = networkManager.setUserFollow(followRequest, userId);
+        OptionalCall<FollowResponse> call = networkManager.setUserFollow(followRequest, userId);
         call.enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
@@ -511,7 +512,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
     }
 
     private void unFollowUser(UnfollowUserRequest unFollowReq, String userId, final int position) {
-        Call<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowReq, userId);
+        OptionalCall<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowReq, userId);
         call.enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
