@@ -217,7 +217,7 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
     }
 
     private void unFollowRequestCall(final UnfollowUserRequest unFollowUserRequest, int pos, String lastUser) {
-        Call<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowUserRequest, lastUser);
+        OptionalCall<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowUserRequest, lastUser);
         call.enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
@@ -248,7 +248,7 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
     }
 
     private void followUser(final FollowRequest followRequest, int pos) {
-        Call<FollowResponse> call = networkManager.setUserFollow(followRequest, "");
+        OptionalCall<FollowResponse> call = networkManager.setUserFollow(followRequest, "");
         call.enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {

@@ -971,7 +971,7 @@ fun createBitmapFromLayout(
     val roundedDrawable =
         RoundedBitmapDrawableFactory.create(activity.resources, userImg)
     roundedDrawable.cornerRadius = 200f
-    roundedDrawable.isAntiAlias = true
+    roundedDrawable.setAntiAlias(true)
 
 
     // Artwork narrower than 600px is upscaled to 1000px wide with its aspect ratio kept. For

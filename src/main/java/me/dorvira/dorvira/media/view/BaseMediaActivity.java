@@ -91,7 +91,7 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
         // The event carries the bare rap ID, so the raps URL prefix is stripped from the current
         // media ID before comparing. Playback stops only when the deleted rap is the one loaded.
         if (getMediaControllerCompat().getMetadata() != null
-                && event.getMediaID().equals(getMediaControllerCompat().getMetadata().getDescription().getMediaId().replace("https://cdn.media.example/raps/", "").trim())) {
+                && event.getMediaID().equals(getMediaControllerCompat().getMetadata().getDescription().getMediaId().replace(Constant.RAPS_BASE_URL, "").trim())) {
             EventBus.getDefault().post(new PlayerVisibilityEvent(false));
             getMediaControllerCompat().getTransportControls().stop();
         }
@@ -155,7 +155,7 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
         handler.postDelayed(() -> {
             if (RCRapEncodeUploadService.isServiceRunning() && !RCRapEncodeUploadService.lastRapIdService().isEmpty()) {
                 String songIdFromTableView = MediaIDHelper.extractMusicIDFromMediaID(mediaItem.getMediaId());
-                String songIdFromService = "https://cdn.media.example/raps/" + RCRapEncodeUploadService.lastRapIdService();
+                String songIdFromService = Constant.RAPS_BASE_URL + RCRapEncodeUploadService.lastRapIdService();
                 if (handler == null) return;
                 if (songIdFromService.equalsIgnoreCase(songIdFromTableView)) {
                     isLastRapUploaded(mediaItem);
@@ -171,7 +171,7 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
     private boolean isLastRapStillUploading(MediaBrowserCompat.MediaItem mediaItem) {
         if (RCRapEncodeUploadService.isServiceRunning() && !RCRapEncodeUploadService.lastRapIdService().isEmpty()) {
             String songIdFromTableView = MediaIDHelper.extractMusicIDFromMediaID(mediaItem.getMediaId());
-            String songIdFromService = "https://cdn.media.example/raps/" + RCRapEncodeUploadService.lastRapIdService();
+            String songIdFromService = Constant.RAPS_BASE_URL + RCRapEncodeUploadService.lastRapIdService();
             return songIdFromService.equalsIgnoreCase(songIdFromTableView);
         }
         return false;
