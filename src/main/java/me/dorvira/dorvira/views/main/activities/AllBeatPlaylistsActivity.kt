@@ -85,7 +85,7 @@ class AllBeatPlaylistsActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                onSuccessResponse(it, skip)
+                onSuccessResponse(it!!, skip)
             }, {
                 it?.printStackTrace()
                 binding?.progressBar?.visibility = View.GONE
@@ -155,7 +155,7 @@ class AllBeatPlaylistsActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    onSuccessResponse(it, skip)
+                    onSuccessResponse(it!!, skip)
                 }, {
                     it?.printStackTrace()
                     binding?.progressBar?.visibility = View.GONE

@@ -125,8 +125,8 @@ class BeatCommentsActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
         }
     }
 
-    override val menu: Menu
-        get() = TODO("Not yet implemented")
+    override fun getMenu(): Menu =
+        TODO("Not yet implemented")
 
     fun onEvent(eventCount: CloseProfileEvent?) {
         supportFragmentManager.popBackStack()

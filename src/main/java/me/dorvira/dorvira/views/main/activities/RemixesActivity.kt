@@ -299,6 +299,7 @@ class RemixesActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
                 intent.putExtra(getString(R.string.intent_rap_id), rap._id)
                 startActivity(intent)
             }
+            else -> {}
         }
     }
 

@@ -161,7 +161,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
                 gson.fromJson(jsonString, ShareLink::class.java)?.let {
                     mMetaRap = it.mMetaRap
                     username = it.username
-                    URL = it.url
+                    URL = it.URL
                     shareStringTemp = it.shareStringTemp
                     shareText = it.shareText
                     rapLink = it.rapLink
@@ -227,7 +227,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
         privacyViewAdapter = ShareLinkAdapter(
             requireActivity(),
             shareOptions,
-            itemClickListener = { it ->
+            handleSelection = { it ->
                 sendEvent(it.type.toString())
                 when (it.type) {
                     // dest is the localized resource string itself. createVideoFromDorvira and
@@ -784,7 +784,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun downloadAndCreate(
+    internal fun downloadAndCreate(
         activity: Activity,
         bitmap: Bitmap,
         user: Bitmap,

@@ -1165,7 +1165,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
         disposable = fetcherService.getTagsForSearch(query, userObject?.userId ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ success(it, totalText) },
+            .subscribe({ success(it as ArrayList<TrendingTagsResponse>?, totalText) },
                 { throwable -> throwable.printStackTrace() }
             )
     }

@@ -880,7 +880,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
         val dialogFragment = CustomVotingDialog(
                 this,
                 this,
-                title,
+                title!!,
                 desc, btnText)
         dialogFragment.show()
     }

@@ -22,8 +22,8 @@ import me.dorvira.dorvira.views.main.fragments.userprofile.UserProfileRecyclerFr
 
 class UserProfileActivity : BaseMediaActivity(), MediaBrowserFragmentListener, BottomSheetClickListener {
     private var binding: ActivityUserProfileBinding? = null
-    protected override val menu: Menu?
-        protected get() = null
+    protected override fun getMenu(): Menu? =
+        null
 
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

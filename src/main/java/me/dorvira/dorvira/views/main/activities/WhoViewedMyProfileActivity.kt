@@ -71,7 +71,7 @@ class WhoViewedMyProfileActivity : BaseMediaActivity(), MediaBrowserFragmentList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { songListBean: SuggestedArtistResponceBean ->
+                { songListBean: SuggestedArtistResponceBean? ->
                     onSuccessArtist(
                         songListBean,
                         skip

@@ -90,7 +90,7 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
             binding.beatsPickTitle.setOnClickListener { view: View -> if (position >= 0) mAdapterClickListener.itemClick(position, "beatDetail", binding.beatsPickTitle, mBeatObj) }
             binding.ivMarkbeat.setOnClickListener { view: View ->
                 if (position == -1) return@setOnClickListener
-                if (mBeatObj.isFavorite) {
+                if (mBeatObj.isFavorite()) {
                     // Like and unlike both send code "905", and the Boolean carries the new
                     // favourite state.
                     mAdapterClickListener.favoriteClick(position, "905", false, mBeatObj._id, view)

@@ -110,7 +110,7 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                 }
 
                 // Unliking only notifies the listener; liking also records analytics first.
-                if (beat.isFavorite) {
+                if (beat.isFavorite()) {
                     mAdapterClickListener.favoriteClick(position, "905", false, beat._id, mView)
                 } else {
                     // track event

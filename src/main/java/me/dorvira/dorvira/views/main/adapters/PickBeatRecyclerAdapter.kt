@@ -139,7 +139,7 @@ class PickBeatRecyclerAdapter(
                 if (position == -1) {
                     return@setOnClickListener
                 }
-                if (beat.isFavorite) {
+                if (beat.isFavorite()) {
                     mAdapterClickListener.favoriteClick(position, "905", false,beat._id, view)
                 } else {
                     // An analytics failure is caught, so the like is still reported to the

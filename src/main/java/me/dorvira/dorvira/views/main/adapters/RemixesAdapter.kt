@@ -125,7 +125,7 @@ class RemixesAdapter(
                 this.plays = remixData.plays.toInt()
                 this.likes = remixData.likes.toInt()
                 this.likes = remixData.likes.toInt()
-                this.oRap = remixData.oRap
+                this.setoRap(remixData.getoRap())
             }
 
             val bundle = Bundle().apply {

@@ -141,7 +141,7 @@ class WhoViewedProfileAdapter(
                 .unfollowUser(followRequestBean)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({ onSuccessUnFollow(it, position) },
+                ?.subscribe({ onSuccessUnFollow(it!!, position) },
                     { it.printStackTrace() })
 
         }
@@ -159,7 +159,7 @@ class WhoViewedProfileAdapter(
                 .followUser(followRequestBean)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe({ onSuccessFollow(it, position) },
+                ?.subscribe({ onSuccessFollow(it!!, position) },
                     { it.printStackTrace() })
         }
 

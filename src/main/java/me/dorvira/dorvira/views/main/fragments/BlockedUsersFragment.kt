@@ -71,7 +71,7 @@ class BlockedUsersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 // list untouched.
                 if (response.code() == 200 && response.isSuccessful && response.body() != null && response.body()!!.isSuccess) {
                     dismissDialog()
-                    val blockUsers = response.body()!!.blockUserData
+                    val blockUsers = response.body()!!.getBlockUserData()
                     // A null or empty list shows the empty view instead of handing rows to the
                     // adapter.
                     if (blockUsers != null && blockUsers.isNotEmpty()) {

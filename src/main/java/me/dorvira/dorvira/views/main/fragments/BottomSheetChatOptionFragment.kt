@@ -136,7 +136,7 @@ class BottomSheetChatOptionFragment(
                 resizeDialog.dismiss()
                 // The listener is told about the report only on success. On error the prompt
                 // simply closes.
-                onSuccessReport(it)
+                onSuccessReport(it!!)
             }) {
                 resizeDialog.dismiss()
             }

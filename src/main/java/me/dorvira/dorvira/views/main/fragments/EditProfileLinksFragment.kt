@@ -68,7 +68,7 @@ class EditProfileLinksFragment : BaseFragment() {
 
             if (isAdded) {
 
-                val arrParams = HashMap<String, RequestBody>()
+                val arrParams = HashMap<String?, RequestBody>()
 
                 // A field whose text is empty is left out of the map rather than sent as a blank
                 // part. The key names here differ from the local user object's names (spotifyURL

@@ -59,7 +59,7 @@ class EditProfilePublicFragment : BaseFragment() {
     private fun callUpdateUserInfoApi() {
         val context: Context = getContext() ?: return
         if (!Utils.isNetworkAvailable(context)) {
-            Utils.instance.showToast(context, getString(R.string.no_network_connection))
+            Utils.getInstance().showToast(context, getString(R.string.no_network_connection))
             return
         }
         if (binding != null) {
@@ -71,7 +71,7 @@ class EditProfilePublicFragment : BaseFragment() {
             binding!!.progressBar!!.visibility = View.VISIBLE
         }
         if (isAdded) {
-            val params = HashMap<String, RequestBody>()
+            val params = HashMap<String?, RequestBody>()
             params["fullName"] = Utils.toRequestBody(binding?.edtDisplayname?.text.toString())
             params["bio"] = Utils.toRequestBody(binding?.edtBio?.text.toString())
             // Only send the username when it was changed

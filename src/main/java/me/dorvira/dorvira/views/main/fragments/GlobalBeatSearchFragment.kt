@@ -220,7 +220,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     }
                     // The empty view follows the adapter's contents after a successful load, not
                     // the size of the last page.
-                    if (mAdapter!!.beats == null || mAdapter!!.beats.size == 0) {
+                    if (mAdapter!!.getBeats() == null || mAdapter!!.getBeats().size == 0) {
                         binding?.rlEmpty1?.visibility = View.VISIBLE
                     } else binding?.rlEmpty1?.visibility = View.GONE
                 } else {
@@ -240,10 +240,10 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
         })
     }
 
-    override fun itemClick(position: Int, data: String?, view: View?, mBeat: Beat?) {
+    override fun itemClick(position: Int, data: String, view: View, mBeat: Beat) {
         // Guards against positions outside the adapter's current beats.
-        if (0 <= position && position < mAdapter!!.beats.size) {
-            val beat = mAdapter!!.beats[position]
+        if (0 <= position && position < mAdapter!!.getBeats().size) {
+            val beat = mAdapter!!.getBeats()[position]
             when (data) {
                 "follow" ->
                     if (mBeat!!.producerObj.isFollowing) {
@@ -267,7 +267,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     playingPosition = position
                     beatView = Avo.View.BEATS_SEARCH
                     currentView = "global_beat_search"
-                    val raps = Utils.convertBeatsToRaps(mAdapter?.beats)
+                    val raps = Utils.convertBeatsToRaps(mAdapter?.getBeats())
 
                     // Media items are built once per player session from the beats loaded at that
                     // moment, and later taps reuse them. Rows added by paging afterwards are not
@@ -288,7 +288,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     }
                 }
                 "904" -> {
-                    val rapBeat: Beat = mAdapter!!.beats.get(position)
+                    val rapBeat: Beat = mAdapter!!.getBeats().get(position)
                     Avo.beatSelected(
                         rapBeat._id, rapBeat.title, if (rapBeat.producerObj != null) rapBeat.producerObj.username else "",
                         rapBeat.playedDuration.toDouble(), "beat_search"
@@ -408,7 +408,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
 
 
 
-    override fun favoriteClick(pos: Int, data: String?, value: Boolean?, beatID: String?, view: View?) {
+    override fun favoriteClick(pos: Int, data: String, value: Boolean?, beatID: String, view: View) {
         if (data.equals("905", true)) {
             if (Utils.isNetworkAvailable(activity)) {
                 // Only one pending favourite row is tracked. A second tap before the first reply
@@ -426,7 +426,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
         followCall.enqueue(object : Callback<FollowResponse?> {
             override fun onResponse(call: Call<FollowResponse?>, response: Response<FollowResponse?>) {
                 if (response.code() == 200 && response.isSuccessful) {
-                    mAdapter!!.beats[position].producerObj.isFollowing = true
+                    mAdapter!!.getBeats()[position].producerObj.isFollowing = true
                     mAdapter!!.notifyItemChanged(position)
                     Avo.userFollowed(Avo.View.BEATS_FEED, followRequest.followerID)
                 }
@@ -442,7 +442,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
         followCall.enqueue(object : Callback<UnfollowUserResponse?> {
             override fun onResponse(call: Call<UnfollowUserResponse?>, response: Response<UnfollowUserResponse?>) {
                 if (response.code() == 200 && response.isSuccessful) {
-                    mAdapter!!.beats[position].producerObj.isFollowing = false
+                    mAdapter!!.getBeats()[position].producerObj.isFollowing = false
                     mAdapter!!.notifyItemChanged(position)
                 }
             }
@@ -517,13 +517,13 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                 val isBeatFavourite = obj as Boolean
                 if (isBeatFavourite) {
                     // Mark the beat as favourite and refresh its row
-                    if (!mAdapter!!.beats.isEmpty() && beatFavPos < mAdapter?.beats?.size!!) {
-                        mAdapter!!.beats[beatFavPos].setIsFavorite(true)
+                    if (!mAdapter!!.getBeats().isEmpty() && beatFavPos < mAdapter?.getBeats()?.size!!) {
+                        mAdapter!!.getBeats()[beatFavPos].setIsFavorite(true)
                         mAdapter!!.notifyItemChanged(beatFavPos)
                     }
                 } else {
-                    if (!mAdapter!!.beats.isEmpty() && beatFavPos < mAdapter!!.beats.size) {
-                        mAdapter!!.beats[beatFavPos].setIsFavorite(false)
+                    if (!mAdapter!!.getBeats().isEmpty() && beatFavPos < mAdapter!!.getBeats().size) {
+                        mAdapter!!.getBeats()[beatFavPos].setIsFavorite(false)
                         mAdapter!!.notifyItemChanged(beatFavPos)
                     }
                 }
@@ -579,7 +579,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
     fun onEvent(event: BeatPlayerVisibilityEvent) {
         if (!event.isVisible) {
             // When the player is hidden, the playing flag is cleared on the row tapped last.
-            mAdapter!!.beats[playingPosition].setCurrentlyPlaying(false)
+            mAdapter!!.getBeats()[playingPosition].setCurrentlyPlaying(false)
             mAdapter!!.notifyItemChanged(playingPosition)
         }
     }

@@ -205,7 +205,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                         // skip is 0 on the first load and after a pull-to-refresh, so the list is
                         // replaced. Any other offset appends the page to the beats already shown.
                         if (skip == 0) {
-                            mAdapter!!.setBeats(newBeats!!)
+                            mAdapter!!.beats = newBeats!!
                         } else {
                             mAdapter!!.addBeats(newBeats!!)
                         }
@@ -284,7 +284,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                 // Beat results from the presenter follow the same replace-or-append and full-page
                 // rules as the direct network load.
                 if (skip == 0) {
-                    mAdapter!!.setBeats(response.getData()!!)
+                    mAdapter!!.beats = response.getData()!!
                 } else {
                     mAdapter!!.addBeats(response.getData()!!)
                 }
@@ -331,7 +331,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
         }
     }
 
-    override fun itemClick(position: Int, data: String?, view: View?, mBeat: Beat?) {
+    override fun itemClick(position: Int, data: String, view: View?, mBeat: Beat) {
         // Positions outside the adapter's current list are ignored for every action.
         if (position >= 0 && position < mAdapter!!.beats.size) {
             val beat = mAdapter!!.beats[position]

@@ -352,10 +352,10 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
         message: String,
     ) {
         MessageDialog(
-            weakActivity = WeakReference(activity),
+            activity = WeakReference(activity),
             title = title,
             message = message,
-            dismissCallback = null,
+            onButton = {},
             false
         ).show()
     }
@@ -531,10 +531,10 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
                         // For non-403 failures, dismissing the dialog opens the signup screen and
                         // finishes this activity.
                         MessageDialog(
-                            weakActivity = WeakReference(activity),
+                            activity = WeakReference(activity),
                             title = null,
                             message = response.body()?.message ?: getString(me.dorvira.dorvira.R.string.something_went_wrong),
-                            dismissCallback = {
+                            onButton = {
                                 goTosignupScreen()
                             },
                             false
@@ -614,10 +614,10 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
                             Avo.loginError(responseMessage, AuthType.GOOGLE)
                             isButtonClick = false
                             MessageDialog(
-                                weakActivity = WeakReference(activity),
+                                activity = WeakReference(activity),
                                 title = null,
                                 message = response.body()?.message ?: getString(me.dorvira.dorvira.R.string.something_went_wrong),
-                                dismissCallback = {
+                                onButton = {
                                     goTosignupScreen()
                                 },
                                 false
@@ -660,7 +660,7 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
             Purchases.debugLogsEnabled = true
             Purchases.sharedInstance.collectDeviceIdentifiers()
             verifyToken()
-            CustomerSupportHandler.registerUser(requireActivity().getCustomUserAttributesForSupport())
+            CustomerSupportHandler.registerUser(getCustomUserAttributesForSupport(requireActivity()))
             isButtonClick = false
             binding?.btnLogin?.setLoading(false)
             startActivity(Intent(activity, MainActivity::class.java))

@@ -201,7 +201,7 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
         mAdapter = TrackDetailRemixesAdapter(requireActivity(), mMusicProvider, this, "feed featured", false)
         // Pages hold 20 items. The override only copies the offset and limit into skip and limit,
         // then runs onMediaControllerConnected.
-        mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(mAdapter as PaginatedRecyclerViewAdapter<Any>?, linearLayoutManager, 20) {
+        mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(mAdapter as PaginatedRecyclerViewAdapter?, linearLayoutManager, 20) {
             override fun loadNextPage(offset: Int, limit: Int) {
                 Timber.d("Load More")
                 this@TrendingRemixesFragment.skip = offset

@@ -58,7 +58,7 @@ class VerifyEmailFragment : BaseFragment(), View.OnClickListener {
          * The bundle keys here are read back in onViewCreated, so renaming one means renaming
          * both.
          */
-        fun newInstance(email: String = "", fromSettingTag: Boolean): VerifyEmailFragment {
+        fun newInstance(email: String? = "", fromSettingTag: Boolean): VerifyEmailFragment {
             val bundle = Bundle()
             val fragment = VerifyEmailFragment()
             bundle.putString("Email", email)

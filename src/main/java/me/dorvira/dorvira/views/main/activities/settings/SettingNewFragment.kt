@@ -127,8 +127,8 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
                 // The rating dialog itself decides whether to appear.
                 SettingEnum.REVIEW_APP -> mRatingDialog.showIfNeeded()
                 SettingEnum.FAQs -> openCustomerSupportHelpCenter()
-                SettingEnum.TERMS_AND_CONDITION -> openWebPage(requireContext(), "https://terms.studio.example")
-                SettingEnum.PRIVACY_POLICY -> openWebPage(requireContext(), "https://privacy.studio.example")
+                SettingEnum.TERMS_AND_CONDITION -> requireContext().openWebPage("https://terms.studio.example")
+                SettingEnum.PRIVACY_POLICY -> requireContext().openWebPage("https://privacy.studio.example")
                 SettingEnum.DO_NOT_SELL_MY_INFO -> doNotSellMyInfo()
                 SettingEnum.FOLLOW_US_ON_TWITTER -> {
                     startActivity(
@@ -603,14 +603,12 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
                                 if (response.code() == 200
                                     && response.isSuccessful && response.body() != null
                                 ) {
-                                    promptUser(
-                                        context,
+                                    context.promptUser(
                                         getString(R.string.do_not_sell_my_info_update),
                                         getString(R.string.setting_link_update_complete), true
                                     )
                                 } else {
-                                    promptUser(
-                                        context,
+                                    context.promptUser(
                                         getString(R.string.settings_default_error_msg),
                                         getString(R.string.do_not_sell_my_info_problem),
                                         false
@@ -621,8 +619,7 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
 
                         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             context?.let { context ->
-                                promptUser(
-                                    context,
+                                context.promptUser(
                                     getString(R.string.settings_default_error_msg),
                                     getString(R.string.str_try_later),
                                     false

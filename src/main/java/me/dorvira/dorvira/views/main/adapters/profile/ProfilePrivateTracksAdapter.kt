@@ -129,13 +129,13 @@ class ProfilePrivateTracksAdapter(
     }
 
     fun getSpotLightCount(): Int {
-        return getSpotLightTrackCount(getMediaItems(), mMusicProvider)
+        return getMediaItems().getSpotLightTrackCount(mMusicProvider)
     }
 
 
     fun setSpotLight(isSpotLight: Boolean, position: Int) {
         // The row is refreshed even when no Rap is found at that position.
-        getRap(position)?.isSpotlighted = isSpotLight
+        getRap(position)?.spotlighted = isSpotLight
         notifyItemChanged(position)
     }
 

@@ -58,7 +58,7 @@ class ProfileTracksAdapter(
             setData(getRap(position))
             // Shows the divider only under the last row of the spotlight block. For example, with
             // 3 spotlighted tracks it sits under row 2, and with none it never shows.
-            binding.viewDivider.visibility = if (position == getSpotLightCount()-1) {
+            binding.viewDivider.visibility = if (position == spotLightCount-1) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -210,7 +210,7 @@ class ProfileTracksAdapter(
      * Recounted over the whole list on each access, including once per bound row.
      */
     val spotLightCount : Int
-        get() = getSpotLightTrackCount(mediaItems, mMusicProvider)
+        get() = mediaItems.getSpotLightTrackCount(mMusicProvider)
 
     fun setSpotLight(isSpotLight: Boolean, position: Int) {
         val rap = getRap(position)

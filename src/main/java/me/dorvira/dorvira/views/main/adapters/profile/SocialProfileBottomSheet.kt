@@ -108,7 +108,7 @@ class SocialProfileBottomSheet(
                 requireActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom)
                 startActivity(intent)
             }
-            else -> openWebPage(requireContext(), v.tag as String)
+            else -> requireContext().openWebPage(v.tag as String)
         }
         // The callback gets every clicked id, cancel included, before the sheet closes.
         handleSelection(v.id)
