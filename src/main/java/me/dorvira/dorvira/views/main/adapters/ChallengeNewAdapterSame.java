@@ -51,6 +51,7 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
+import static androidx.recyclerview.widget.RecyclerView.NO_POSITION;
 
 /**
  * Paged list of challenge raps. Each entry of mMediaItems is either a rap media item or null, and

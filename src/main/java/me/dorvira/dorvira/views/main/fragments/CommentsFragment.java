@@ -60,6 +60,7 @@ import me.dorvira.dorvira.rest.responses.PostCommentResponse;
 import me.dorvira.dorvira.utility.AtRateTokenizer;
 import me.dorvira.dorvira.utility.SwipeHelper;
 import me.dorvira.dorvira.utility.Utils;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.adapters.CommentsRecyclerAdapter;
 import me.dorvira.dorvira.views.main.adapters.TagUserAutoCompleteAdapter;
 
@@ -341,7 +342,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
         FlagCommentRequestBeat flagCommentRequestBeat = new FlagCommentRequestBeat();
         flagCommentRequestBeat.setCommentId(mComments.get(pos).get_id());
 
-        Call<DeleteCommentResponse> call = networkManager.flagComment(flagCommentRequestBeat);
+        OptionalCall<DeleteCommentResponse> call = networkManager.flagComment(flagCommentRequestBeat);
         call.enqueue(new Callback<DeleteCommentResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteCommentResponse> call,
@@ -522,7 +523,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
                 } else {
                     type = "beats";
                 }
-                Call<DeleteCommentResponse> call = networkManager.deleteComment(type, comment.get_id(), userObject.getUserId());
+                OptionalCall<DeleteCommentResponse> call = networkManager.deleteComment(type, comment.get_id(), userObject.getUserId());
                 call.enqueue(new Callback<DeleteCommentResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<DeleteCommentResponse> call,
@@ -570,7 +571,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
      * state comes from the adapter.
      */
     private void likeUnlikeComment(String commentId) {
-        Call<DeleteCommentResponse> call = networkManager.likeComment(new LikeCommentRequest(commentId, mRapId), userObject.getUserId());
+        OptionalCall<DeleteCommentResponse> call = networkManager.likeComment(new LikeCommentRequest(commentId, mRapId), userObject.getUserId());
         call.enqueue(new Callback<DeleteCommentResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteCommentResponse> call,
@@ -586,7 +587,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
     }
 
     private void unlikeComment(String commentId) {
-        Call<DeleteCommentResponse> call = networkManager.unLikeComment(new LikeCommentRequest(commentId, mRapId), userObject.getUserId());
+        OptionalCall<DeleteCommentResponse> call = networkManager.unLikeComment(new LikeCommentRequest(commentId, mRapId), userObject.getUserId());
         call.enqueue(new Callback<DeleteCommentResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteCommentResponse> call,
@@ -600,7 +601,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
     }
 
     private void likeBeatComment(String commentId) {
-        Call<DeleteCommentResponse> call = networkManager.beatlikeComment(new LikeBeatCommentRequest(commentId, mRapId), userObject.getUserId());
+        OptionalCall<DeleteCommentResponse> call = networkManager.beatlikeComment(new LikeBeatCommentRequest(commentId, mRapId), userObject.getUserId());
         call.enqueue(new Callback<DeleteCommentResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteCommentResponse> call,
@@ -616,7 +617,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
     }
 
     private void unlikeBeatComment(String commentId) {
-        Call<DeleteCommentResponse> call = networkManager.beatUnlikeComment(new LikeBeatCommentRequest(commentId, mRapId), userObject.getUserId());
+        OptionalCall<DeleteCommentResponse> call = networkManager.beatUnlikeComment(new LikeBeatCommentRequest(commentId, mRapId), userObject.getUserId());
         call.enqueue(new Callback<DeleteCommentResponse>() {
             @Override
             public void onResponse(@NonNull Call<DeleteCommentResponse> call,
@@ -659,7 +660,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
     }
 
     private void getRapComment(final String rapId) {
-        Call<GetCommentsResponse> call = networkManager.getComment(rapId, userObject.getUserId());
+        OptionalCall<GetCommentsResponse> call = networkManager.getComment(rapId, userObject.getUserId());
         // Request the comments of the rap
         call.enqueue(new Callback<GetCommentsResponse>() {
             @Override
@@ -717,7 +718,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
     }
 
     private void getBeatComments(final String beatId, boolean isAfterPost) {
-        Call<GetCommentsResponse> call = networkManager.getBeatComment(beatId, userObject.getUserId());
+        OptionalCall<GetCommentsResponse> call = networkManager.getBeatComment(beatId, userObject.getUserId());
         // Request the comments of the beat
         call.enqueue(new Callback<GetCommentsResponse>() {
             @Override
@@ -794,7 +795,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
             PostCommentRequest commentRequest = new PostCommentRequest(rapId, commentviewEdittext.getText().toString(), selectedTagsArray);
 
             // Create the web service call
-            Call<PostCommentResponse> call = networkManager.postComment(commentRequest, userObject.getUserId());
+            OptionalCall<PostCommentResponse> call = networkManager.postComment(commentRequest, userObject.getUserId());
 
             // Make the call asynchronously
             call.enqueue(new Callback<PostCommentResponse>() {
@@ -864,7 +865,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
             PostBeatCommentRequest commentRequest = new PostBeatCommentRequest(rapId, commentviewEdittext.getText().toString(), selectedTagsArray);
 
 // Create the web service call
-            Call<PostCommentResponse> call = networkManager.postBeatComment(commentRequest, userObject.getUserId());
+            OptionalCall<PostCommentResponse> call = networkManager.postBeatComment(commentRequest, userObject.getUserId());
 // Make the call asynchronously
             call.enqueue(new Callback<PostCommentResponse>() {
                 @Override

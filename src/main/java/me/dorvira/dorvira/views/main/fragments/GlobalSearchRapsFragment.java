@@ -63,6 +63,7 @@ import me.dorvira.dorvira.rest.responses.LikeRapResponse;
 import me.dorvira.dorvira.rest.responses.RCResponse;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.GlobalFragmentActivity;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
 import me.dorvira.dorvira.views.main.adapters.FeedFeaturedFragmentAdapter;
@@ -298,7 +299,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     @Override
     public void likeMethod(final LikeRapEvent mLikeRapEvent, View v) {
         if(Utils.isNetworkAvailable(getActivity())){
-            Call<LikeRapResponse> mService = networkManager.likeRapVote(new LikeRapRequest(mLikeRapEvent.isLike(), mLikeRapEvent.getRapid()), userObject.getUserId());
+            OptionalCall<LikeRapResponse> mService = networkManager.likeRapVote(new LikeRapRequest(mLikeRapEvent.isLike(), mLikeRapEvent.getRapid()), userObject.getUserId());
             mService.enqueue(new retrofit2.Callback<LikeRapResponse>() {
                 @Override
                 public void onResponse(Call<LikeRapResponse> call, Response<LikeRapResponse> response) {
@@ -389,7 +390,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     public void onYesPress(Object objects, final String param, int position) {
         final Rap mFeedRap = (Rap) objects;
         ReportRapRequest mRequest = new ReportRapRequest(mFeedRap.get_id());
-        Call<ReportRapResponse> mService = networkManager.reportRap(mRequest, userObject.getUserId());
+        OptionalCall<ReportRapResponse> mService = networkManager.reportRap(mRequest, userObject.getUserId());
         mService.enqueue(new retrofit2.Callback<ReportRapResponse>() {
             @Override
             public void onResponse(Call<ReportRapResponse> call, Response<ReportRapResponse> response) {
@@ -459,7 +460,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     public void getRapSearch(String tname) {
         if (mSearchProgress != null && getView() != null) {
             mSearchProgress.setVisibility(View.VISIBLE);
-            Call<GlobalSearchResponse> mService = networkManager.searchRapsForQuery(tname, userObject.getUserId());
+            OptionalCall<GlobalSearchResponse> mService = networkManager.searchRapsForQuery(tname, userObject.getUserId());
             mService.enqueue(new retrofit2.Callback<GlobalSearchResponse>() {
                 @Override
                 public void onResponse(Call<GlobalSearchResponse> call, Response<GlobalSearchResponse> response) {
@@ -686,7 +687,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     @Override
     public void onVotingYesPress(Rap rap) {
         PostRapVoteRequest mRequest = new PostRapVoteRequest(rap.getVotingTagId(), rap.get_id());
-        Call<RCResponse> mService = networkManager.postVote(mRequest, userObject.getUserId());
+        OptionalCall<RCResponse> mService = networkManager.postVote(mRequest, userObject.getUserId());
         mService.enqueue(new retrofit2.Callback<RCResponse>() {
             @Override
             public void onResponse(Call<RCResponse> call, Response<RCResponse> response) {

@@ -53,6 +53,7 @@ import me.dorvira.dorvira.rest.responses.UploadProfilePhotoResponse;
 import me.dorvira.dorvira.utility.FileTypeAdapter;
 import me.dorvira.dorvira.utility.UriUtils;
 import me.dorvira.dorvira.utility.Utils;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.SettingsActivity;
 
 import okhttp3.MediaType;
@@ -302,7 +303,7 @@ public class SettingsFragment extends BaseFragment {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("picture", userPhotoFile.getName(), requestFile);
 
-        Call<UploadProfilePhotoResponse> call = this.networkManager.uploadProfilePic(body, userObject.getUserId());
+        OptionalCall<UploadProfilePhotoResponse> call = this.networkManager.uploadProfilePic(body, userObject.getUserId());
         call.enqueue(new Callback<UploadProfilePhotoResponse>() {
             @Override
             public void onResponse(Call<UploadProfilePhotoResponse> call, Response<UploadProfilePhotoResponse> response) {

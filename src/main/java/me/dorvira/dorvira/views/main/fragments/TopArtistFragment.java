@@ -31,6 +31,7 @@ import me.dorvira.dorvira.rest.responses.TopArtistsUsersResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.adapters.TopArtistFragmentAdapter;
 import me.dorvira.dorvira.views.main.fragments.userprofile.UserProfileRecyclerFragment;
 
@@ -199,7 +200,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
 
 
     private void unFollowRequestCall(final UnfollowUserRequest unfollowUserRequest, final User mTopArtist, final String s, final int position, final String userId) {
-        Call<UnfollowUserResponse> call = networkManager.setUserUnFollow(unfollowUserRequest,userId);
+        OptionalCall<UnfollowUserResponse> call = networkManager.setUserUnFollow(unfollowUserRequest,userId);
         call.enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
@@ -257,7 +258,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
 
 
     private void followRequestCall(final FollowRequest followRequest, final String s, final User mTopArtist, final int position, final String userId) {
-        Call<FollowResponse> call = networkManager.setUserFollow(followRequest,userId);
+        OptionalCall<FollowResponse> call = networkManager.setUserFollow(followRequest,userId);
         call.enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
@@ -301,7 +302,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
      * it.
      */
     private void getTopArtistData(final int skip, final int limit) {
-        Call<TopArtistsUsersResponse> call = networkManager.getTopArtiststData(skip, limit,userObject.getUserId());
+        OptionalCall<TopArtistsUsersResponse> call = networkManager.getTopArtiststData(skip, limit,userObject.getUserId());
         call.enqueue(new Callback<TopArtistsUsersResponse>() {
             @Override
             public void onResponse(Call<TopArtistsUsersResponse> call, Response<TopArtistsUsersResponse> response) {
