@@ -93,7 +93,7 @@ class ArtistListAdapter(private val artistList: ArrayList<Artist>) :
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(
                             {
-                                onSuccessFollow(it, position)
+                                onSuccessFollow(it!!, position)
                             },
                             {
                                 // On failure the flag is left as is, so the row still shows the
@@ -124,7 +124,7 @@ class ArtistListAdapter(private val artistList: ArrayList<Artist>) :
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.subscribe(
                             {
-                                onSuccessUnFollow(it, position)
+                                onSuccessUnFollow(it!!, position)
                             },
                             {
                                 it.printStackTrace()

@@ -246,7 +246,7 @@ class CompleteSignupFragment : BaseFragment(), View.OnClickListener, GoogleApiCl
         title: String? = null,
         message: String
     ) {
-        MessageDialog(WeakReference(activity), title, message, null, false).show()
+        MessageDialog(WeakReference(activity), title, message, {}, false).show()
     }
 
     /**
@@ -587,7 +587,7 @@ class CompleteSignupFragment : BaseFragment(), View.OnClickListener, GoogleApiCl
 
             verifyToken()
 
-            CustomerSupportHandler.registerUser(requireActivity().getCustomUserAttributesForSupport())
+            CustomerSupportHandler.registerUser(getCustomUserAttributesForSupport(requireActivity()))
 
             val simpleDateFormat = SimpleDateFormat("MM/dd/yyyy")
             val signupDate = simpleDateFormat.format(Date())

@@ -79,7 +79,7 @@ class SuggestedArtistFragment : Fragment(), View.OnClickListener {
         val fetchService = FetchServiceBase().getFetcherService(requireContext())
         // Results come back on the main thread so the adapter can be set on the RecyclerView.
         // Errors are only logged, which leaves the list empty.
-        disposable = fetchService.suggestedArtist
+        disposable = fetchService.getSuggestedArtist()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -240,7 +240,7 @@ class DiscoverNewFragment: BaseMediaFragment(), SwipeRefreshLayout.OnRefreshList
                 })
             }
         } else {
-            discoverViewAdapterNew?.setLists(discoverList)
+            discoverViewAdapterNew?.lists = discoverList
         }
     }
 

@@ -22,6 +22,7 @@ import me.dorvira.dorvira.custom.views.ProgressButton;
 import me.dorvira.dorvira.rest.requests.CheckRapperExist;
 import me.dorvira.dorvira.rest.requests.CheckUserExistMain;
 import me.dorvira.dorvira.utility.Utils;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.fragments.BaseFragment;
 import me.dorvira.dorvira.views.main.fragments.SignUpFragment;
 
@@ -91,7 +92,7 @@ public class AlreadyRapperNameFragment extends BaseFragment {
     void checkRapperName(String rapperName) {
         CheckUserExistMain checkUserExistMain = new CheckUserExistMain();
         checkUserExistMain.setName(rapperName);
-        Call<CheckRapperExist> userExistCall = networkManager.alreadyHaveARapperName(getActivity(), checkUserExistMain, userObject.getUserId());
+        OptionalCall<CheckRapperExist> userExistCall = networkManager.alreadyHaveARapperName(getActivity(), checkUserExistMain, userObject.getUserId());
 
         userExistCall.enqueue(new Callback<CheckRapperExist>() {
             @Override

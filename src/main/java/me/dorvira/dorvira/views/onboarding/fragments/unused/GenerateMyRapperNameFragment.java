@@ -24,6 +24,7 @@ import me.dorvira.dorvira.helpers.RCSessionManagement;
 import me.dorvira.dorvira.rest.requests.CheckUserExistMain;
 import me.dorvira.dorvira.rest.responses.GenerateRapperName;
 import me.dorvira.dorvira.utility.Utils;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.fragments.BaseFragment;
 import me.dorvira.dorvira.views.main.fragments.SignUpFragment;
 
@@ -162,7 +163,7 @@ public class GenerateMyRapperNameFragment extends BaseFragment {
         } else {
             CheckUserExistMain signUpMain = new CheckUserExistMain();
             signUpMain.setName(fFName);
-            Call<GenerateRapperName> generateRapperNameCall = networkManager.generateRapperName(getActivity(), signUpMain, userObject.getUserId());
+            OptionalCall<GenerateRapperName> generateRapperNameCall = networkManager.generateRapperName(getActivity(), signUpMain, userObject.getUserId());
 
             generateRapperNameCall.enqueue(new Callback<GenerateRapperName>() {
                 @Override

@@ -86,8 +86,8 @@ class AllChallengesActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
         })
     }
 
-    override val menu: Menu?
-        get() = null
+    override fun getMenu(): Menu? =
+        null
 
     override fun setToolbarTitle(title: CharSequence?) {}
     override fun onBeatOptionClick(rapOption: RapOption, beat: Beat, avoView: View) {}

@@ -106,7 +106,7 @@ class AllChallengesFragment : BaseMediaFragment() {
                 binding?.progressBar?.visibility = View.VISIBLE
 
                 // The next page starts after the position of the last loaded challenge
-                val tracks = allChallengesAdapter.challenges
+                val tracks = allChallengesAdapter.getChallenges()
                 val skip = tracks[tracks.size - 1].position
                 getAllChallenges(skip)
 
@@ -137,7 +137,7 @@ class AllChallengesFragment : BaseMediaFragment() {
             .subscribe(
                 {
 
-                    onSuccessResponse(it, skip)
+                    onSuccessResponse(it as ArrayList<AllChallengesResponseBean>, skip)
 
                 },
                 {
@@ -169,7 +169,7 @@ class AllChallengesFragment : BaseMediaFragment() {
             .subscribe(
                 {
 
-                    onSuccessResponse(it, skip)
+                    onSuccessResponse(it as ArrayList<AllChallengesResponseBean>, skip)
 
                 },
                 {

@@ -73,6 +73,7 @@ import me.dorvira.dorvira.rest.responses.RCResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
 import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
 import me.dorvira.dorvira.views.main.adapters.ChallengeNewAdapter;
@@ -391,7 +392,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
 
     private void followUser(final FollowRequest followReq, String userAuthToken) {
 
-        Call<FollowResponse> call = networkManager.setUserFollow(followReq, userAuthToken);
+        OptionalCall<FollowResponse> call = networkManager.setUserFollow(followReq, userAuthToken);
         call.enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
@@ -429,7 +430,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
 
     private void unFollowUser(final UnfollowUserRequest unFollowReq, String userAuthToken) {
 
-        Call<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowReq, userAuthToken);
+        OptionalCall<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowReq, userAuthToken);
         call.enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
@@ -481,7 +482,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
 
     @Override
     public void likeMethod(final LikeRapEvent mLikeRapEvent, View mView) {
-        Call<LikeRapResponse> call = networkManager.likeRapVote(new LikeRapRequest(mLikeRapEvent.isLike(), mLikeRapEvent.getRapid()), userObject.getUserId());
+        OptionalCall<LikeRapResponse> call = networkManager.likeRapVote(new LikeRapRequest(mLikeRapEvent.isLike(), mLikeRapEvent.getRapid()), userObject.getUserId());
         call.enqueue(new Callback<LikeRapResponse>() {
             @Override
             public void onResponse(Call<LikeRapResponse> call, Response<LikeRapResponse> response) {
@@ -655,7 +656,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
     @Override
     public void onYesPress(Object mTabRapObj, String param, int position) {
         final Rap mTabRaps = (Rap) mTabRapObj;
-        Call<ReportRapResponse> call = networkManager.reportRap(new ReportRapRequest(mTabRaps.get_id()), userObject.getUserId());
+        OptionalCall<ReportRapResponse> call = networkManager.reportRap(new ReportRapRequest(mTabRaps.get_id()), userObject.getUserId());
         call.enqueue(new Callback<ReportRapResponse>() {
             @Override
             public void onResponse(Call<ReportRapResponse> call, Response<ReportRapResponse> response) {

@@ -65,8 +65,8 @@ class ContestListNotWinningActivity : BaseMediaActivity(), MediaBrowserFragmentL
         super.onBackPressed()
     }
 
-    override val menu: Menu?
-        get() = null
+    override fun getMenu(): Menu? =
+        null
 
     override fun setToolbarTitle(title: CharSequence?) {}
     override fun onBeatOptionClick(rapOption: RapOption, beat: Beat, avoView: View) {}

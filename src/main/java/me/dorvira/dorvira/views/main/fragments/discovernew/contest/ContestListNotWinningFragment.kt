@@ -268,8 +268,8 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                 // beatsCount comes from JoinChallengeBeatInfoEvent. Exactly one beat with a stored
                 // challenge beat downloads the blob of its first option. More than one asks the
                 // user to pick a beat. Otherwise the studio opens with only the contest hashtag.
-                if (it.getChallengeBeat() != null && beatsCount == 1) {
-                    it.getChallengeBeat()?.getOptions()?.get(0)?.let { beatOption ->
+                if (it.challengeBeat != null && beatsCount == 1) {
+                    it.challengeBeat?.getOptions()?.get(0)?.let { beatOption ->
                         mApiPresenter?.downloadBeatMethod(activity, beatOption.getBlobId(), activity)
                     }
                 } else if (beatsCount > 1) {
@@ -289,7 +289,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             // contest maps to GO_STUDIO_WITH_BEAT and an ended one to GO_ACAPELLA.
             challengeDetailsResponse?.let {
                 if(requireActivity() is MainActivity) {
-                    (requireActivity() as MainActivity).studioMode=if(it.isContestActive())
+                    (requireActivity() as MainActivity).studioMode=if(it.isContestActive)
                         Constant.StudioMode.GO_STUDIO_WITH_BEAT
                     else Constant.StudioMode.GO_ACAPELLA
                 }
@@ -510,22 +510,22 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             val studioData = StudioData()
             // The quick upload uses fixed beat values: this id, 182 seconds, and the same id again
             // in makeIntent. Change them together.
-            studioData.mBeatID = "d0ef7efc-8d57-4657-b01b-857fd77acda7"
+            studioData.setmBeatID("d0ef7efc-8d57-4657-b01b-857fd77acda7")
 
             studioData.duration = (182.0).toDouble()
-            studioData.mBeatBlobId = "d0ef7efc-8d57-4657-b01b-857fd77acda7"
-            studioData.mBeatImage = "3FE37580-582F-11EA-9020-9F0B68F9DB5A"
+            studioData.setmBeatBlobId("d0ef7efc-8d57-4657-b01b-857fd77acda7")
+            studioData.setmBeatImage("3FE37580-582F-11EA-9020-9F0B68F9DB5A")
 
-            studioData.mBeatTitle = "Acapella (or use own beat in BG)"
-            studioData.mBeatArtist = "Studio"
-            studioData.mRapMode = RapMode.SOLO_TRACK_RAP_MODE
+            studioData.setmBeatTitle("Acapella (or use own beat in BG)")
+            studioData.setmBeatArtist("Studio")
+            studioData.setmRapMode(RapMode.SOLO_TRACK_RAP_MODE)
             studioData.contestName = challengeDetailsResponse?.tagRef?.name
             studioData.setImportBeat(false)
             // When cloneUri returns a path, it replaces the fixed blob id.
             if (path != null) {
-                studioData.mBeatBlobId = path.toString()
+                studioData.setmBeatBlobId(path.toString())
             }
-            studioData.effectsApplied = AudioEffectType.AUDIO_EFFECT_NONE
+            studioData.setEffectsApplied(AudioEffectType.AUDIO_EFFECT_NONE)
 
             val trackDurationList = ArrayList<Int>()
             trackDurationList.add(182)
@@ -562,7 +562,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
         SuperpoweredPlayer.getPlayer().stop()
         challengeDetailsResponse?.let {
 
-            it.getChallengeBeat()?.let { beat ->
+            it.challengeBeat?.let { beat ->
                 hideProgress()
                 Avo.beatSelected(beat._id, beat.getTitle(), beat.producerObj?.getUsername() ?: "", beat.playedDuration.toDouble(), "studio_launch")
                 val hashTag = HashTag(challengeDetailsResponse?.tagRef?.name,"",isGoldContest)
@@ -604,9 +604,9 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
 
         override fun getItem(position: Int): Fragment {
 
-            val ep = tabsList?.get(position)?.getEndpoint() ?: ""
-            val type = tabsList?.get(position)?.getType() ?: ""
-            var name = tabsList?.get(position)?.getName() ?: ""
+            val ep = tabsList?.get(position)?.endpoint ?: ""
+            val type = tabsList?.get(position)?.type ?: ""
+            var name = tabsList?.get(position)?.name ?: ""
 
             var emptyText = requireActivity().getString(R.string.no_tracks_yet)
 
@@ -659,7 +659,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return tabsList?.get(position)?.getName()
+            return tabsList?.get(position)?.name
         }
 
         override fun getItemPosition(item: Any): Int {
@@ -714,9 +714,9 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                 // if active), share, then cancel.
                 options.clear()
                 challengeDetailsResponse?.let {
-                    val shortDesc = it.getShortDesc() ?: ""
+                    val shortDesc = it.shortDesc ?: ""
                     if (isAdded && activity != null && !requireActivity().isFinishing) {
-                        if (it.isContestActive()) {
+                        if (it.isContestActive) {
                             val enterChallenge = requireActivity().getString(R.string.enter_contest) ?: ""
                             options.add(enterChallenge)
                         }
@@ -729,7 +729,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
 
                         // The chosen row is matched by comparing its text with the same string
                         // resources, so labels in options must equal these resource strings.
-                        openBottomSheetPicture(shortDesc, it.getName()) { selection: String ->
+                        openBottomSheetPicture(shortDesc, it.name) { selection: String ->
                             when (selection) {
                                 requireActivity().getString(R.string.enter_contest) -> {
 
@@ -738,7 +738,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                                     // preference. Otherwise the Superwall paywall is registered
                                     // with an empty callback, and entry does not continue from
                                     // here.
-                                    if (!it.isGoldContest() || isSubscribed!!) {
+                                    if (!it.isGoldContest || isSubscribed!!) {
                                         studioPermission()
                                     } else {
                                         SuperwallManager.register(Avo.Trigger.CHALLENGE_DETAIL.toString(),
@@ -768,11 +768,11 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                     val isSubscribed =
                         Utils.loadPrefrence("isSubscribed", false, activity?.applicationContext)
                     // An ended contest turns this button into sharing instead of entering.
-                    if (!data.isContestActive()) {
+                    if (!data.isContestActive) {
                         shareTopRap()
                     } else {
                         if( isAdded ) {
-                            if (data.isGoldContest() && !isSubscribed!!) {
+                            if (data.isGoldContest && !isSubscribed!!) {
                                 SuperwallManager.register(Avo.Trigger.CHALLENGE_DETAIL.toString(),
                                     completion = { })
                             } else {
@@ -789,25 +789,25 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
 
     private fun shareTopRap() {
         challengeDetailsResponse?.let {
-            val fireBaseUrl = String.format("https://www.share.example/?_branch_match_id", it.get_id())
+            val fireBaseUrl = String.format("https://www.share.example/?_branch_match_id", it._id)
 
             // 140 is only the initial capacity and grows if the message is longer.
             val sb = StringBuilder(140)
             sb.append(requireActivity().getString(R.string.contest_is_lit))
 
             val buo = BranchUniversalObject()
-                .setCanonicalIdentifier(it.get_id() ?: "")
-                .setTitle("#${it.getName()}")
-                .setContentDescription(it.getShortDesc())
-                .setContentImageUrl(it.getImageUrl() ?: "")
+                .setCanonicalIdentifier(it._id ?: "")
+                .setTitle("#${it.name}")
+                .setContentDescription(it.shortDesc)
+                .setContentImageUrl(it.imageUrl ?: "")
                 .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
             val lp: LinkProperties = LinkProperties()
                 .setFeature(requireActivity().getString(R.string.rap_sharing))
                 .addControlParameter("type", "challenge_detail")
-                .addControlParameter("contest_id", it.get_id())
-                .addControlParameter("id", it.get_id())
-                .addControlParameter("_id", it.get_id())
+                .addControlParameter("contest_id", it._id)
+                .addControlParameter("id", it._id)
+                .addControlParameter("_id", it._id)
                 .addControlParameter(requireActivity().getString(R.string.desktop_url), fireBaseUrl)
                 .addControlParameter(requireActivity().getString(R.string.ios_url), fireBaseUrl)
                 .addControlParameter(requireActivity().getString(R.string.android_url), fireBaseUrl)
@@ -826,7 +826,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                 }
             }
 
-            Avo.challengeShared(it.get_id(), it.getName(), "")
+            Avo.challengeShared(it._id, it.name, "")
         }
     }
 
@@ -840,13 +840,13 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             challengeDetailsResponse = data
             // The name from the response replaces the one passed in the arguments and is used for
             // later titles.
-            contestName = (data.getName() ?:"")
+            contestName = (data.name ?:"")
             Avo.pageViewed(contestID, Avo.ContentType.CHALLENGE, contestName, Avo.View.CHALLENGE_DETAIL)
-            isGoldContest = data.isGoldContest()
+            isGoldContest = data.isGoldContest
 
             binding!!.toolbarTitle.text = contestName
-            EventBus.getDefault().post(SetActionBarTitleEvent(contestName, data.isGoldContest(),true))
-            if (data.isGoldContest()) {
+            EventBus.getDefault().post(SetActionBarTitleEvent(contestName, data.isGoldContest,true))
+            if (data.isGoldContest) {
                 context?.let {
                     binding!!.toolbarTitle.setTextColor(ContextCompat.getColor(it, R.color.colorFFE367))
                 }
@@ -857,12 +857,12 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             }
 
             binding!!.clCover.visibility = View.VISIBLE
-            if (data.getImageUrl() != null) {
-                loadPhotoPlaceHolder(binding!!.imgBeats, data.getImageUrl(), true)
+            if (data.imageUrl != null) {
+                loadPhotoPlaceHolder(binding!!.imgBeats, data.imageUrl, true)
             } else {
                 binding!!.imgBeats.setImageResource(R.drawable.drawable_charcol_round_border)
             }
-            val shortDesc = data.getShortDesc()
+            val shortDesc = data.shortDesc
 
             if (!shortDesc.isNullOrEmpty()) {
                 binding!!.tvContestDetail.visibility = View.VISIBLE
@@ -873,10 +873,10 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
 
             // The date line becomes visible when a start date exists, but text is only set when
             // the end date is also present.
-            if (data.getContestStartDate() != null && data.getContestStartDate().toString().isNotEmpty()) {
+            if (data.contestStartDate != null && data.contestStartDate.toString().isNotEmpty()) {
                 binding!!.tvContestDate.visibility = View.VISIBLE
 
-                if (data.getContestStartDate() != null && data.getContestEndDate() != null) {
+                if (data.contestStartDate != null && data.contestEndDate != null) {
 
                     var parseStartDate = SimpleDateFormat("MMM. d, yyyy")
                     var parseEndDate = SimpleDateFormat("MMM. d, yyyy")
@@ -886,8 +886,8 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                     // SimpleDateFormat and DateFormat use the device locale. The "May" check only
                     // matches where the abbreviation is exactly "May". Start and end are checked
                     // separately, so one range can mix both patterns.
-                    val mStartMonth = DateFormat.format("MMM", data.getContestStartDate()).toString()
-                    val mEndMonth = DateFormat.format("MMM", data.getContestEndDate()).toString()
+                    val mStartMonth = DateFormat.format("MMM", data.contestStartDate).toString()
+                    val mEndMonth = DateFormat.format("MMM", data.contestEndDate).toString()
 
                     // "May" needs no abbreviation dot
                     if (mStartMonth.equals("May",true)) {
@@ -901,21 +901,21 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                         parseEndDate = SimpleDateFormat("MMM. d, yyyy")
                     }
 
-                    formattedStartDate = parseStartDate.format(data.getContestStartDate())
-                    formattedEndDate = parseEndDate.format(data.getContestEndDate())
+                    formattedStartDate = parseStartDate.format(data.contestStartDate)
+                    formattedEndDate = parseEndDate.format(data.contestEndDate)
 
                     binding!!.tvContestDate.text = "${requireActivity().getString(R.string.entries)} $formattedStartDate - $formattedEndDate"
                 }
             }
-            if (data.getPrizeDesc() != null && data.getPrizeDesc()!!.isNotEmpty()) {
+            if (data.prizeDesc != null && data.prizeDesc!!.isNotEmpty()) {
                 binding!!.tvContestAward.visibility = View.VISIBLE
                 // Prize entries are joined with "+". A list of "Cash" and "Beat" shows as
                 // "Cash+Beat".
-                binding!!.tvContestAward.text = data.getPrizeDesc()?.joinToString("+")
+                binding!!.tvContestAward.text = data.prizeDesc?.joinToString("+")
             } else {
                 binding!!.tvContestAward.visibility = View.GONE
             }
-            if(data.isContest()){
+            if(data.isContest){
                 binding!!.btnEnter.visibility = View.VISIBLE
                 binding!!.imgInfo.visibility = View.VISIBLE
             }else{
@@ -925,10 +925,10 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             if (isAdded && requireActivity() != null && !requireActivity().isFinishing)
                 // The button label follows isContestActive, matching the btn_enter handler: "join"
                 // for active contests and "share" for ended ones.
-                binding!!.btnEnter.text = if (data.isContestActive()) requireActivity().getString(R.string.str_join_challenge) else requireActivity().getString(R.string.share_title)
+                binding!!.btnEnter.text = if (data.isContestActive) requireActivity().getString(R.string.str_join_challenge) else requireActivity().getString(R.string.share_title)
 
             binding!!.btnEnter.setBackgroundResource(
-                if (data.isGoldContest()) R.drawable.btn_rounded_gold
+                if (data.isGoldContest) R.drawable.btn_rounded_gold
                 else R.drawable.btn_rounded_corner_white
             )
 
@@ -970,7 +970,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
     fun onEvent(event: JoinChallengeBeatInfoEvent) {
         // The selected beat and the count are stored here, and studioPermission branches on them
         // later.
-        challengeDetailsResponse?.setChallengeBeat(event.selectedBeat)
+        challengeDetailsResponse?.challengeBeat = event.selectedBeat
 
         beatsCount = event.beatsCount
     }

@@ -49,7 +49,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
         binding?.progressBar?.visibility = View.VISIBLE
         getAllChallenges(0.0)
 
-        viewmodel.getSearchLiveData().observe(this, { searchString ->
+        viewmodel.searchLiveData.observe(this, { searchString ->
 
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
@@ -86,7 +86,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { challengeResponse -> onSuccessResponse(challengeResponse, offset) },
+                { challengeResponse -> onSuccessResponse(challengeResponse as ArrayList<AllChallengesResponseBean>, offset) },
                 { e ->
                     e.printStackTrace()
                     binding?.progressBar?.visibility = View.GONE
@@ -111,7 +111,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
             override fun loadNextPage(offset: Int, limit: Int) {
                 binding?.progressBar?.visibility = View.VISIBLE
                 // the next page starts after the position of the last loaded challenge
-                val position: Double = allChallengesAdapter.challenges[allChallengesAdapter.challenges.size - 1].position
+                val position: Double = allChallengesAdapter.getChallenges()[allChallengesAdapter.getChallenges().size - 1].position
                 getAllChallenges(position)
             }
         }
@@ -129,7 +129,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { challengeResponse -> onSuccessResponse(challengeResponse, offset) },
+                { challengeResponse -> onSuccessResponse(challengeResponse as ArrayList<AllChallengesResponseBean>, offset) },
                 { e ->
                     e.printStackTrace()
                     binding?.progressBar?.visibility = View.GONE

@@ -93,7 +93,7 @@ class LiveChallengesFragment : BaseMediaFragment() {
             disposable = fetchService.getFetcherService(requireContext()).searchChallenges(offset, query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onSuccessResponse(it, offset) }, {
+                .subscribe({ onSuccessResponse(it as ArrayList<AllChallengesResponseBean>, offset) }, {
                     it.printStackTrace()
                     binding?.progressBar?.visibility = View.GONE
                 })
@@ -120,7 +120,7 @@ class LiveChallengesFragment : BaseMediaFragment() {
                 // Paging continues from the position of the last loaded challenge, not from the
                 // offset and limit passed in, so at least one challenge must already be in the
                 // adapter.
-                var lastCount = allChallengesAdapter.challenges[allChallengesAdapter.challenges.size-1].position
+                var lastCount = allChallengesAdapter.getChallenges()[allChallengesAdapter.getChallenges().size-1].position
                 getAllChallenges(lastCount)
             }
 
@@ -138,7 +138,7 @@ class LiveChallengesFragment : BaseMediaFragment() {
             disposable = fetchService.getFetcherService(requireContext()).getLiveChallenges(offset, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ onSuccessResponse(it, offset) }, {
+                .subscribe({ onSuccessResponse(it as ArrayList<AllChallengesResponseBean>, offset) }, {
                     it.printStackTrace()
                     binding?.progressBar?.visibility = View.GONE
                 })

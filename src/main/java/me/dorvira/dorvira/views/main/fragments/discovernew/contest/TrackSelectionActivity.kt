@@ -76,9 +76,9 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
     private fun callLinkTracksEntry() {
         var strRapIds = ArrayList<String>()
         // Collects the _id of every selected track. With nothing selected, an empty list is sent.
-        for (i in 0..tracksNotSubmittedListAdapter.getTracks().size - 1) {
-            if ((tracksNotSubmittedListAdapter.getTracks()[i] as Rap).isSelected) {
-                strRapIds.add((tracksNotSubmittedListAdapter.getTracks()[i] as Rap)._id)
+        for (i in 0..tracksNotSubmittedListAdapter.tracks.size - 1) {
+            if ((tracksNotSubmittedListAdapter.tracks[i] as Rap).isSelected) {
+                strRapIds.add((tracksNotSubmittedListAdapter.tracks[i] as Rap)._id)
             }
         }
         // The analytics event is sent before the network check, so it is logged even when the
@@ -142,7 +142,7 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
         // The page size of 20 must match the limit given to the loading strategy and the full-page
         // check in onSuccessRemixes.
         disposable = service.getTracksNotSubmitted(id, skip, 20).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe({ onSuccessRemixes(it, skip) }, {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({ onSuccessRemixes(it as ArrayList<Rap>, skip) }, {
                 it.printStackTrace()
                 binding?.lnrEmpty?.visibility = View.VISIBLE
                 binding?.btnSubmitTrack?.visibility = View.GONE
