@@ -2,14 +2,23 @@ package me.dorvira.dorvira;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import android.service.media.MediaBrowserService;
+
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import de.greenrobot.event.EventBus;
+import me.dorvira.dorvira.helpers.RCSessionManagement;
 import me.dorvira.dorvira.media.RapService;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.rest.requests.ValidateUnameLoginRequest;
+import me.dorvira.dorvira.rest.responses.ValidateLoginResponse;
+import me.dorvira.dorvira.utility.Utils;
 
 /** Base of the app's tests: the app as installed on a device, its backend the stand-in (see Backend). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +62,23 @@ public abstract class AppTest {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Signs in as a user of the backend stand-in and keeps the session as the login screen does. */
+    protected static UserObject signIn(String user, String password) throws Exception {
+        String body = Backend.call("POST", "api/v2/auth/validateLoginRequest", new Gson().toJson(new ValidateUnameLoginRequest("EM", user, password)));
+        UserObject signedIn = new Gson().fromJson(body, ValidateLoginResponse.class).getData();
+        Utils.saveUserObjectData(Robolectric.buildActivity(Activity.class).create().get(), signedIn);
+        new RCSessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(signedIn.getId(), signedIn.getToken());
+        return signedIn;
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds (answers come from other threads); fails after 10 s. */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
