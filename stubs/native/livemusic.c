@@ -15,12 +15,20 @@
  * device: a playing track's position advances with the monotonic clock. When a track that does
  * not repeat reaches its end it stops at the end and StatusCallBack(100 = EndOfFile, track) is
  * called, on the thread whose call noticed it. Open calls StatusCallBack(10 = Opened) or
- * (2 = OpenFailed). Stop pauses and rewinds. Effects are accepted and ignored (audio passes).
- * Recorder: the device recorder records the microphone by itself (no PCM is handed to it from
- * Java). There is no microphone here, so the take is silence: Stop(stopMs, true) writes the
- * vocal path given to Start as a stereo 44100 WAV in which [startMs, stopMs) of the beat
- * timeline (clamped to beatmLen) is silence and any existing audio of that file outside that
- * range is kept; then OnRecordFinish(0) is called. Stop(.., false) and Reset drop the take.
+ * (2 = OpenFailed). Stop pauses where the track is (the studio reads the end position after a
+ * stop and sets the position itself before playing again). Effects are accepted and ignored
+ * (audio passes).
+ * Recorder: the device recorder captures the microphone by itself (no PCM is handed to it from
+ * Java). Here the microphone is the host's android.media.AudioRecord, reached through JNI from
+ * the recorder's own Start/Stop (they are called on app threads, so FindClass resolves through
+ * the app's class loader; no native thread calls Java). Start opens a mono 16-bit 44100 Hz
+ * AudioRecord whose buffer holds the take up to the end of the beat (beatmLen from Initialise)
+ * and starts it. Stop(stopMs, true) drains it without blocking: the samples the host delivered
+ * fill [startMs, stopMs) of the beat timeline (clamped to beatmLen), copied to both channels,
+ * and the rest of that range is silence (all of it when no AudioRecord could be opened). It
+ * writes the vocal path given to Start as a stereo 44100 WAV, keeping any existing audio of that
+ * file outside that range; then OnRecordFinish(0) is called. Stop(.., false), Reset,
+ * EndRecordingSession and Deinitialise drop the take; every path releases the AudioRecord.
  * Waveform: W peaks (0..255) of equal slices of the file; key/BPM/beat grid are not analysed (0).
  * Decode: WAV -> raw working PCM (reverb flag ignored). encodePcm2Wav: raw -> WAV (header rate
  * from the call, stereo, 16-bit). Mix16BitPCMSamples: sums tracks with volume, delay in ms
@@ -286,7 +294,7 @@ static void set_playing(track_t *t, int on) {
 FN(void, helpers_SuperpoweredPlayer, Play)(JNIEnv *env, jobject o, jint id) { LOCKED_TRACK(id); if (t && !t->playing) set_playing(t, 1); UNLOCK_EOF(id); }
 FN(void, helpers_SuperpoweredPlayer, Pause)(JNIEnv *env, jobject o, jint id) { LOCKED_TRACK(id); set_playing(t, 0); UNLOCK_EOF(id); }
 FN(void, helpers_SuperpoweredPlayer, PlayPause)(JNIEnv *env, jobject o, jint id) { LOCKED_TRACK(id); if (t) set_playing(t, !t->playing); UNLOCK_EOF(id); }
-FN(void, helpers_SuperpoweredPlayer, Stop)(JNIEnv *env, jobject o, jint id) { LOCKED_TRACK(id); if (t) { set_playing(t, 0); t->pos = 0; } UNLOCK_EOF(id); }
+FN(void, helpers_SuperpoweredPlayer, Stop)(JNIEnv *env, jobject o, jint id) { LOCKED_TRACK(id); set_playing(t, 0); UNLOCK_EOF(id); }
 
 FN(void, helpers_SuperpoweredPlayer, Seek)(JNIEnv *env, jobject o, jint id, jfloat pct) {
     LOCKED_TRACK(id);
@@ -363,6 +371,71 @@ static struct { int init, recording, beat_ms, start_ms; char *vocal; } rec;
 static jobject rec_obj;
 static jmethodID rec_cb;
 
+/* The microphone: android.media.AudioRecord (MIC source, mono, 16-bit PCM, RATE). */
+static jclass mic_cls;
+static jmethodID mic_new, mic_state, mic_start, mic_read, mic_stop, mic_release;
+static jobject mic; /* global ref to the AudioRecord of the running take, or NULL */
+
+static int mic_failed(JNIEnv *env) {
+    if (!(*env)->ExceptionCheck(env)) return 0;
+    (*env)->ExceptionClear(env);
+    return 1;
+}
+
+static void mic_close(JNIEnv *env) {
+    if (!mic) return;
+    (*env)->CallVoidMethod(env, mic, mic_stop);
+    mic_failed(env);
+    (*env)->CallVoidMethod(env, mic, mic_release);
+    mic_failed(env);
+    (*env)->DeleteGlobalRef(env, mic);
+    mic = NULL;
+}
+
+static void mic_open(JNIEnv *env, long frames) {
+    mic_close(env);
+    if (!mic_cls) {
+        jclass c = (*env)->FindClass(env, "android/media/AudioRecord");
+        if (mic_failed(env) || !c) return;
+        mic_new = (*env)->GetMethodID(env, c, "<init>", "(IIIII)V");
+        mic_state = (*env)->GetMethodID(env, c, "getState", "()I");
+        mic_start = (*env)->GetMethodID(env, c, "startRecording", "()V");
+        mic_read = (*env)->GetMethodID(env, c, "read", "([SIII)I");
+        mic_stop = (*env)->GetMethodID(env, c, "stop", "()V");
+        mic_release = (*env)->GetMethodID(env, c, "release", "()V");
+        if (mic_failed(env)) return;
+        mic_cls = (*env)->NewGlobalRef(env, c);
+    }
+    if (frames < RATE) frames = RATE;
+    /* MediaRecorder.AudioSource.MIC = 1, AudioFormat.CHANNEL_IN_MONO = 16, ENCODING_PCM_16BIT = 2 */
+    jobject r = (*env)->NewObject(env, mic_cls, mic_new, 1, RATE, 16, 2, (jint)(frames * 2));
+    if (mic_failed(env) || !r) return;
+    mic = (*env)->NewGlobalRef(env, r);
+    (*env)->DeleteLocalRef(env, r);
+    /* AudioRecord.STATE_INITIALIZED = 1; not initialised without the microphone (permission) */
+    if ((*env)->CallIntMethod(env, mic, mic_state) != 1 || mic_failed(env)) { mic_close(env); return; }
+    (*env)->CallVoidMethod(env, mic, mic_start);
+    if (mic_failed(env)) mic_close(env);
+}
+
+/* Reads up to n mono samples into stereo frames s[0..n); returns how many the host delivered. */
+static long mic_drain(JNIEnv *env, int16_t *s, long n) {
+    long got = 0;
+    jshortArray buf = mic ? (*env)->NewShortArray(env, 4096) : NULL;
+    while (buf && got < n) {
+        jint want = n - got < 4096 ? (jint)(n - got) : 4096;
+        /* AudioRecord.READ_NON_BLOCKING = 1: what has been captured, no waiting */
+        jint r = (*env)->CallIntMethod(env, mic, mic_read, buf, 0, want, 1);
+        if (mic_failed(env) || r <= 0) break;
+        jshort *m = (*env)->GetShortArrayElements(env, buf, NULL);
+        for (jint i = 0; i < r; i++) s[2 * (got + i)] = s[2 * (got + i) + 1] = m[i];
+        (*env)->ReleaseShortArrayElements(env, buf, m, JNI_ABORT);
+        got += r;
+    }
+    if (buf) (*env)->DeleteLocalRef(env, buf);
+    return got;
+}
+
 FN(jboolean, helpers_SuperpoweredRecorder, Initialise)(JNIEnv *env, jobject o, jint rate, jint buf, jstring outDir, jstring tmp, jint beatMs, jboolean headphones) {
     pthread_mutex_lock(&mu);
     rec.init = 1; rec.recording = 0; rec.beat_ms = beatMs;
@@ -385,7 +458,9 @@ FN(jboolean, helpers_SuperpoweredRecorder, Start)(JNIEnv *env, jobject o, jstrin
     int ok = rec.init;
     if (ok) { free(rec.vocal); rec.vocal = p; rec.start_ms = startMs > 0 ? startMs : 0; rec.recording = 1; }
     else free(p);
+    long left = ok ? (long)(rec.beat_ms - rec.start_ms) * RATE / 1000 : 0;
     pthread_mutex_unlock(&mu);
+    if (ok) mic_open(env, left);
     return ok;
 }
 
@@ -393,30 +468,39 @@ FN(void, helpers_SuperpoweredRecorder, Stop)(JNIEnv *env, jobject o, jint stopMs
     pthread_mutex_lock(&mu);
     int was = rec.recording, ok = 0;
     rec.recording = 0;
+    long a = 0, b = 0;
+    int16_t *take = NULL;
     if (was && save) {
         long stop = stopMs;
         if (rec.beat_ms > 0 && stop > rec.beat_ms) stop = rec.beat_ms;
-        long a = (long)rec.start_ms * RATE / 1000, b = stop * RATE / 1000;
+        a = (long)rec.start_ms * RATE / 1000; b = stop * RATE / 1000;
         if (b < a) b = a;
+        take = calloc((size_t)(b - a ? b - a : 1), 4); /* silence where the host delivers none */
+    }
+    pthread_mutex_unlock(&mu);
+    if (take) mic_drain(env, take, b - a);
+    mic_close(env);
+    pthread_mutex_lock(&mu);
+    if (take) {
         pcm_t old;
         load(rec.vocal, 0, &old); /* earlier takes on this track, if any */
         long n = old.frames > b ? old.frames : b;
         int16_t *s = calloc((size_t)(n ? n : 1), 4);
         if (s) {
             if (old.frames) memcpy(s, old.s, (size_t)old.frames * 4);
-            memset(s + 2 * a, 0, (size_t)(b - a) * 4); /* the take: no microphone, silence */
+            memcpy(s + 2 * a, take, (size_t)(b - a) * 4);
             ok = write_wav(rec.vocal, s, n, RATE);
         }
-        free(s); free(old.s);
+        free(s); free(old.s); free(take);
     }
     pthread_mutex_unlock(&mu);
     if (ok && rec_obj && rec_cb) (*env)->CallVoidMethod(env, rec_obj, rec_cb, 0);
 }
 
-FN(void, helpers_SuperpoweredRecorder, Reset)(JNIEnv *env, jobject o) { rec.recording = 0; }
-FN(void, helpers_SuperpoweredRecorder, EndRecordingSession)(JNIEnv *env, jobject o) { rec.recording = 0; }
-FN(void, helpers_SuperpoweredRecorder, Deinitialise)(JNIEnv *env, jobject o) { rec.init = 0; rec.recording = 0; }
-FN(void, helpers_SuperpoweredRecorder, CheckAndDeleteRecorder)(JNIEnv *env, jobject o) { rec.init = 0; rec.recording = 0; }
+FN(void, helpers_SuperpoweredRecorder, Reset)(JNIEnv *env, jobject o) { rec.recording = 0; mic_close(env); }
+FN(void, helpers_SuperpoweredRecorder, EndRecordingSession)(JNIEnv *env, jobject o) { rec.recording = 0; mic_close(env); }
+FN(void, helpers_SuperpoweredRecorder, Deinitialise)(JNIEnv *env, jobject o) { rec.init = 0; rec.recording = 0; mic_close(env); }
+FN(void, helpers_SuperpoweredRecorder, CheckAndDeleteRecorder)(JNIEnv *env, jobject o) { rec.init = 0; rec.recording = 0; mic_close(env); }
 
 /* ---------- waveform, decoder, mixer ---------- */
 

@@ -1,0 +1,154 @@
+package me.dorvira.dorvira.studio;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.AudioRecord;
+import android.media.MediaFormat;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.rest.responses.ValidateLoginResponse;
+import me.dorvira.dorvira.utility.RapMode;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.waveview.WaveView;
+
+/** What the studio tests share: the device's microphone and media extractor, a seed beat, users of their own. */
+final class Studio {
+    /** Seed beat "Night Drive": the backend serves it as 2.5 s of 44.1 kHz stereo WAV. */
+    static final String BEAT_ID = "610000000000000000000001", BEAT_BLOB = "beat-night-drive";
+
+    /**
+     * The microphone delivers a 440 Hz tone of this amplitude: each AudioRecord the app opens
+     * (Robolectric's) reads the tone from its own start.
+     */
+    static final int TONE = 8000;
+
+    static short tone(long i) {
+        return (short) (TONE * Math.sin(2 * Math.PI * 440 * i / 44100.0));
+    }
+
+    static void singIntoTheMicrophone() {
+        Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = new ConcurrentHashMap<>();
+        ShadowAudioRecord.setSourceProvider(record -> sources.computeIfAbsent(record, r -> new ShadowAudioRecord.AudioRecordSource() {
+            long t;
+
+            @Override
+            public int readInShortArray(short[] a, int off, int n, boolean blocking) {
+                for (int i = 0; i < n; i++) a[off + i] = tone(t++);
+                return n;
+            }
+        }));
+    }
+
+    /**
+     * Opens the studio on the seed beat with the extras a beat list's "record" passes; the studio
+     * downloads the beat itself. The device's media extractor reports the downloaded file as
+     * 44.1 kHz stereo audio.
+     */
+    static RapStudioActivity open() {
+        String beat = RuntimeEnvironment.getApplication().getFilesDir() + "/beats/" + BEAT_BLOB + ".m4a";
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(beat), MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
+        Bundle bundle = new Bundle();
+        bundle.putInt("rapmode", RapMode.SOLO_TRACK_RAP_MODE.ordinal());
+        bundle.putString("beatID", BEAT_ID);
+        bundle.putString("beatName", "Night Drive");
+        bundle.putString("beatArtist", "beatsmith");
+        bundle.putString("beatImage", "art-night-drive");
+        bundle.putString("blobID", BEAT_BLOB);
+        bundle.putBoolean("isRapNow", true);
+        bundle.putBoolean("isStudio", true);
+        bundle.putBoolean("isCollection", false);
+        bundle.putString("tagName", "");
+        bundle.putDouble("duration", 150);
+        bundle.putString("lastFragment", "allFragment");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RapStudioActivity.class)
+                .putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
+        return Robolectric.buildActivity(RapStudioActivity.class, intent).setup().get();
+    }
+
+    /** The studio has the beat: downloaded, decoded and its waveform drawn. */
+    static BooleanSupplier loaded(RapStudioActivity studio) {
+        File decoded = new File(studio.getFilesDir(), "decodedbeat.pcm");
+        WaveView beat = studio.findViewById(me.dorvira.dorvira.R.id.mBeatWave);
+        // The record button ignores taps in the first second of SystemClock.elapsedRealtime(): on a
+        // device that clock has long passed it, Robolectric's starts at 0.1 s.
+        return () -> decoded.length() > 0 && beat.getData().length > 100 && SystemClock.elapsedRealtime() > 1000;
+    }
+
+    /** The activity's fragment of this class, or null. */
+    static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    /** Taps the option of a bottom-sheet list (the studio's exit sheet) that shows this text. */
+    static void choose(android.app.Dialog sheet, String option) {
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(me.dorvira.dorvira.R.id.rvContent);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView text = list.getChildAt(i).findViewById(me.dorvira.dorvira.R.id.tvValue);
+            if (option.contentEquals(text.getText())) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    /** The 16-bit samples (interleaved stereo) of a WAV file, or of a raw PCM file. */
+    static short[] samples(File file) throws IOException {
+        byte[] b = Files.readAllBytes(file.toPath());
+        int off = b.length >= 44 && new String(b, 0, 4).equals("RIFF") ? 44 : 0;
+        short[] s = new short[(b.length - off) / 2];
+        ByteBuffer.wrap(b, off, b.length - off).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(s);
+        return s;
+    }
+
+    /** A new user of the backend stand-in (its own data); returns the signed-in answer. */
+    static UserObject register(String prefix) throws Exception {
+        String name = prefix + System.nanoTime() % 100000000;
+        String body = Backend.call("POST", "api/v2/auth/email",
+                "{\"username\":\"" + name + "\",\"email\":\"" + name + "@example.com\",\"password\":\"pass" + name + "\"}");
+        return new Gson().fromJson(body, ValidateLoginResponse.class).getData();
+    }
+
+    /** A request to the backend stand-in as a user. */
+    static String call(UserObject as, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + as.getToken());
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes("UTF-8"));
+            }
+        }
+        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), "UTF-8");
+    }
+
+    private Studio() {
+    }
+}

@@ -1,0 +1,100 @@
+package me.dorvira.dorvira.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.SeekBar;
+import android.widget.ToggleButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.activities.InviteFriendsBottomSheet;
+import me.dorvira.dorvira.views.waveview.WaveView;
+
+/** Job 34: the recording session, from the studio opened on a picked beat. */
+public class StudioRecordingTest extends AppTest {
+
+    @After
+    public void quiet() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void recordsALayerOverTheBeatPlaysItBackAndInvitesAFriendWithTheMixOfBoth() throws Exception {
+        UserObject friend = Studio.register("sjfriend"), rapper = Studio.register("sjrapper");
+        Studio.call(rapper, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
+        Studio.call(friend, "POST", "api/follow", "{\"id\":\"" + rapper.getId() + "\"}");
+        signIn(rapper.getUsername(), "pass" + rapper.getUsername());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Studio.singIntoTheMicrophone();
+        RapStudioActivity studio = Studio.open();
+        File vocal = new File(studio.getFilesDir(), "track_1.wav"), beat = new File(studio.getFilesDir(), "decodedbeat.pcm");
+        waitFor(Studio.loaded(studio));
+
+        // Record until the beat ends: the take is the microphone's tone from the take's start.
+        ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
+        waitFor(() -> vocal.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        short[] take = Studio.samples(vocal);
+        assertTrue(take.length > 2 * 44100);
+        for (int i = 0; i < take.length / 2; i++) {
+            assertEquals(Studio.tone(i), take[2 * i]);
+            assertEquals(Studio.tone(i), take[2 * i + 1]);
+        }
+        // Its waveform shows the microphone's level (bars above the silence floor of 10).
+        Integer[] bars = ((WaveView) studio.findViewById(R.id.mVocalWave)).getWaveforms().get(0).getData();
+        assertTrue(Arrays.stream(bars).filter(b -> b > 10).count() >= 10);
+        // Playback plays the layer's file (player track 1) with the beat.
+        ToggleButton play = studio.findViewById(R.id.playButton);
+        play.performClick();
+        assertTrue(SuperpoweredPlayer.getPlayer().IsPlaying(0) && SuperpoweredPlayer.getPlayer().IsPlaying(1));
+        assertEquals(take.length / 2 / 44100, SuperpoweredPlayer.getPlayer().GetDurationSeconds(1));
+        play.performClick();
+
+        // The mixer: the layer's volume to 0.5.
+        studio.findViewById(R.id.mixer).performClick();
+        RecyclerView layers = ShadowDialog.getLatestDialog().findViewById(R.id.container);
+        waitFor(() -> layers.getChildCount() == 1);
+        SeekBar layerVolume = layers.getChildAt(0).findViewById(R.id.volume);
+        layerVolume.setProgress(5);
+        shadowOf(layerVolume).getOnSeekBarChangeListener().onStopTrackingTouch(layerVolume);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dismiss).performClick();
+
+        // Save → Invite Collaborators → the friend: the mix is made and the group rap is created.
+        studio.findViewById(R.id.save_rap).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
+        Studio.choose(ShadowDialog.getLatestDialog(), "Invite Collaborators");
+        waitFor(() -> Studio.fragment(studio, InviteFriendsBottomSheet.class) != null);
+        InviteFriendsBottomSheet sheet = Studio.fragment(studio, InviteFriendsBottomSheet.class);
+        RecyclerView friends = sheet.requireView().findViewById(R.id.invites_listview);
+        waitFor(() -> friends.getChildCount() == 1);
+        friends.getChildAt(0).findViewById(R.id.rl_mainlayout).performClick();
+        sheet.requireView().findViewById(R.id.rl_send_invite).performClick();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_featuredesc) != null));
+
+        // The mix holds the beat plus the layer at half volume.
+        short[] mix = Studio.samples(new File(studio.getFilesDir(), "temprap.pcm")), beats = Studio.samples(beat);
+        assertEquals(take.length, mix.length);
+        for (int k = 0; k < mix.length; k++) {
+            assertEquals(Math.max(-32768, Math.min(32767, Math.round(beats[k] + take[k] * 0.5))), mix[k], 1);
+        }
+        String invites = Studio.call(friend, "GET", "api/rapinvites", null);
+        assertTrue(invites, invites.contains(rapper.getId()) && invites.contains(Studio.BEAT_ID));
+    }
+}
