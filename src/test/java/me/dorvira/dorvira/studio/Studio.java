@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.AudioRecord;
 import android.media.MediaFormat;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -25,7 +27,9 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import me.dorvira.dorvira.Backend;
@@ -96,6 +100,33 @@ final class Studio {
         // The record button ignores taps in the first second of SystemClock.elapsedRealtime(): on a
         // device that clock has long passed it, Robolectric's starts at 0.1 s.
         return () -> decoded.length() > 0 && beat.getData().length > 100 && SystemClock.elapsedRealtime() > 1000;
+    }
+
+    /**
+     * Runs the main looper in step with real time until the condition holds (at most 15 s): the
+     * studio records and plays in real time, and its buttons compare SystemClock times (a take
+     * lasts as long on that clock as it does on the audio clock).
+     */
+    static void live(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
+        boolean reached = false;
+        for (int after = 0; after < 1000; after += reached ? 1 : 0) {
+            long real = (System.nanoTime() - start) / 1000000;
+            if (real > 15000) throw new AssertionError("not reached in 15 s");
+            long behind = real - (SystemClock.uptimeMillis() - clock);
+            if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
+            Duration next = main.getNextScheduledTaskTime();
+            boolean due = !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis();
+            reached = reached || condition.getAsBoolean();
+            if (due) {
+                main.runOneTask();
+            } else if (reached) {
+                return; // and what was due then has run
+            } else {
+                Thread.sleep(2);
+            }
+        }
     }
 
     /** The activity's fragment of this class, or null. */

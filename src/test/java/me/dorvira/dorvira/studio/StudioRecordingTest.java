@@ -1,17 +1,22 @@
 package me.dorvira.dorvira.studio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.SeekBar;
 import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -26,6 +31,8 @@ import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.activities.InviteFriendsBottomSheet;
+import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
+import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
 import me.dorvira.dorvira.views.waveview.WaveView;
 
 /** Job 34: the recording session, from the studio opened on a picked beat. */
@@ -50,7 +57,7 @@ public class StudioRecordingTest extends AppTest {
 
         // Record until the beat ends: the take is the microphone's tone from the take's start.
         ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
-        waitFor(() -> vocal.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        Studio.live(() -> vocal.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
         short[] take = Studio.samples(vocal);
         assertTrue(take.length > 2 * 44100);
         for (int i = 0; i < take.length / 2; i++) {
@@ -96,5 +103,62 @@ public class StudioRecordingTest extends AppTest {
         }
         String invites = Studio.call(friend, "GET", "api/rapinvites", null);
         assertTrue(invites, invites.contains(rapper.getId()) && invites.contains(Studio.BEAT_ID));
+    }
+
+    @Test
+    public void aSecondLayerKeepsItsTakeWhenTheFirstIsDeletedAndTheStudioLeavesByCancelOrPublish() throws Exception {
+        signIn("quietfox", "foxpass12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Studio.singIntoTheMicrophone();
+        RapStudioActivity studio = Studio.open();
+        waitFor(Studio.loaded(studio));
+        ToggleButton record = studio.findViewById(R.id.recordButton);
+        WaveView layers = studio.findViewById(R.id.mVocalWave);
+        File first = new File(studio.getFilesDir(), "track_1.wav"), second = new File(studio.getFilesDir(), "track_2.wav");
+        record.performClick();
+        Studio.live(() -> first.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+
+        // Add a layer and record it (a second after the first take: the record button ignores
+        // quicker taps): its own file, wave and player track.
+        long stopped = SystemClock.elapsedRealtime();
+        studio.findViewById(R.id.add_track_container).performClick();
+        waitFor(() -> layers.getWaveforms().size() == 2 && SystemClock.elapsedRealtime() > stopped + 1000);
+        record.performClick();
+        Studio.live(() -> second.length() > 44 && !record.isChecked() && studio.findViewById(R.id.save_rap).isEnabled());
+        assertEquals(3, SuperpoweredPlayer.getPlayer().getTrackCount());
+        short[] take = Studio.samples(second);
+
+        // Delete layer 1: its files, wave and player track go, layer 2's take stays.
+        layers.getWaveformIcons().get(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done1).performClick();
+        assertFalse(first.exists());
+        assertEquals(1, layers.getWaveforms().size());
+        assertEquals(2, SuperpoweredPlayer.getPlayer().getTrackCount());
+        assertArrayEquals(take, Studio.samples(second));
+
+        // Save → Cancel closes the sheet; Save → Publish Song opens the share screen with the session.
+        studio.findViewById(R.id.save_rap).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
+        Studio.choose(ShadowDialog.getLatestDialog(), "Cancel");
+        assertTrue(studio.findViewById(R.id.save_rap).isEnabled() && record.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // save ignores a second tap within 0.5 s
+        studio.findViewById(R.id.save_rap).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
+        Studio.choose(ShadowDialog.getLatestDialog(), "Publish Song");
+        Intent share = shadowOf(studio).getNextStartedActivity();
+        assertEquals(StudioShareActivityNew.class.getName(), share.getComponent().getClassName());
+        assertTrue(share.getStringExtra("studioSession").contains(second.getPath()));
+
+        // Change beat opens the beat picker over the studio.
+        studio.findViewById(R.id.change_beat).performClick();
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("pickbeat") instanceof PickBeatFragment);
+    }
+
+    @Test
+    public void withoutTheMicrophonePermissionTheStudioAsksForIt() throws Exception {
+        signIn("quietfox", "foxpass12");
+        RapStudioActivity studio = Studio.open();
+        assertTrue(Arrays.asList(shadowOf(studio).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
     }
 }
