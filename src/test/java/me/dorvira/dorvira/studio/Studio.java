@@ -129,6 +129,14 @@ final class Studio {
         }
     }
 
+    /** The laid-out row of a list (scrolled to it). */
+    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(list.getWidth() | android.view.View.MeasureSpec.EXACTLY, list.getHeight() | android.view.View.MeasureSpec.EXACTLY);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The activity's fragment of this class, or null. */
     static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
