@@ -1,0 +1,85 @@
+package me.dorvira.dorvira.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.fragments.studio.LyricsDetailFragment;
+import me.dorvira.dorvira.views.main.fragments.studio.LyricsListFragment;
+
+/** Job 37: the studio's lyrics notebook, kept on the server. */
+public class StudioLyricsTest extends AppTest {
+
+    @Test
+    public void createsEditsAndDeletesLyricsOnTheServer() throws Exception {
+        UserObject writer = Studio.register("sjlyrics");
+        signIn(writer.getUsername(), "pass" + writer.getUsername());
+        RapStudioActivity studio = Studio.open();
+        waitFor(Studio.loaded(studio));
+
+        // The studio's lyrics icon opens the notebook; "+" asks for a title and opens the new lyric.
+        studio.findViewById(R.id.edit_lyric).performClick();
+        waitFor(() -> Studio.fragment(studio, LyricsListFragment.class) != null);
+        LyricsListFragment notebook = Studio.fragment(studio, LyricsListFragment.class);
+        notebook.requireView().findViewById(R.id.addlr_fab).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.title)).setText("Night verse");
+        ShadowDialog.getLatestDialog().findViewById(R.id.done1).performClick();
+        waitFor(() -> lyrics(writer).size() == 1 && Studio.fragment(studio, LyricsDetailFragment.class) != null);
+        assertEquals("Night verse", lyrics(writer).get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals(Studio.BEAT_ID, lyrics(writer).get(0).getAsJsonObject().get("beat").getAsString());
+
+        // Edit and save: the server holds the text.
+        LyricsDetailFragment page = Studio.fragment(studio, LyricsDetailFragment.class);
+        page.requireView().findViewById(R.id.edit_lyric).performClick();
+        ((EditText) page.requireView().findViewById(R.id.mTextPad)).setText("City lights on the dashboard");
+        page.requireView().findViewById(R.id.save).performClick();
+        waitFor(() -> "City lights on the dashboard".equals(lyrics(writer).get(0).getAsJsonObject().get("lyrics").getAsString()));
+
+        // Back to the list, which shows it; a swipe deletes it on the server and from the list.
+        page.requireView().findViewById(R.id.back).performClick();
+        waitFor(() -> Studio.fragment(studio, LyricsDetailFragment.class) == null);
+        RecyclerView list = notebook.requireView().findViewById(R.id.recycler_view);
+        assertEquals("Night verse", ((TextView) Studio.row(list, 0).findViewById(R.id.lr_name)).getText().toString());
+        swipe(list, 0);
+        waitFor(() -> lyrics(writer).size() == 0 && list.getAdapter().getItemCount() == 0);
+    }
+
+    private static JsonArray lyrics(UserObject as) {
+        try {
+            return JsonParser.parseString(Studio.call(as, "GET", "api/lyrics/list/" + as.getId(), null)).getAsJsonObject().getAsJsonArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The end of a swipe of the list's row: what its ItemTouchHelper reports to the list's callback. */
+    private static void swipe(RecyclerView list, int position) throws Exception {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i)))
+                        .onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
+                return;
+            }
+        }
+        throw new AssertionError("no swipe on this list");
+    }
+}
