@@ -17,7 +17,6 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
@@ -25,28 +24,28 @@ import me.dorvira.dorvira.views.main.fragments.studio.LyricsDetailFragment;
 import me.dorvira.dorvira.views.main.fragments.studio.LyricsListFragment;
 
 /** Job 37: the studio's lyrics notebook, kept on the server. */
-public class StudioLyricsTest extends AppTest {
+public class StudioLyricsTest extends StudioTest {
 
     @Test
     public void createsEditsAndDeletesLyricsOnTheServer() throws Exception {
-        UserObject writer = Studio.register("sjlyrics");
+        UserObject writer = register("sjlyrics");
         signIn(writer.getUsername(), "pass" + writer.getUsername());
-        RapStudioActivity studio = Studio.open();
-        waitFor(Studio.loaded(studio));
+        RapStudioActivity studio = open();
+        waitFor(loaded(studio));
 
         // The studio's lyrics icon opens the notebook; "+" asks for a title and opens the new lyric.
         studio.findViewById(R.id.edit_lyric).performClick();
-        waitFor(() -> Studio.fragment(studio, LyricsListFragment.class) != null);
-        LyricsListFragment notebook = Studio.fragment(studio, LyricsListFragment.class);
+        waitFor(() -> fragment(studio, LyricsListFragment.class) != null);
+        LyricsListFragment notebook = fragment(studio, LyricsListFragment.class);
         notebook.requireView().findViewById(R.id.addlr_fab).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.title)).setText("Night verse");
         ShadowDialog.getLatestDialog().findViewById(R.id.done1).performClick();
-        waitFor(() -> lyrics(writer).size() == 1 && Studio.fragment(studio, LyricsDetailFragment.class) != null);
+        waitFor(() -> lyrics(writer).size() == 1 && fragment(studio, LyricsDetailFragment.class) != null);
         assertEquals("Night verse", lyrics(writer).get(0).getAsJsonObject().get("title").getAsString());
-        assertEquals(Studio.BEAT_ID, lyrics(writer).get(0).getAsJsonObject().get("beat").getAsString());
+        assertEquals(BEAT_ID, lyrics(writer).get(0).getAsJsonObject().get("beat").getAsString());
 
         // Edit and save: the server holds the text.
-        LyricsDetailFragment page = Studio.fragment(studio, LyricsDetailFragment.class);
+        LyricsDetailFragment page = fragment(studio, LyricsDetailFragment.class);
         page.requireView().findViewById(R.id.edit_lyric).performClick();
         ((EditText) page.requireView().findViewById(R.id.mTextPad)).setText("City lights on the dashboard");
         page.requireView().findViewById(R.id.save).performClick();
@@ -54,16 +53,16 @@ public class StudioLyricsTest extends AppTest {
 
         // Back to the list, which shows it; a swipe deletes it on the server and from the list.
         page.requireView().findViewById(R.id.back).performClick();
-        waitFor(() -> Studio.fragment(studio, LyricsDetailFragment.class) == null);
+        waitFor(() -> fragment(studio, LyricsDetailFragment.class) == null);
         RecyclerView list = notebook.requireView().findViewById(R.id.recycler_view);
-        assertEquals("Night verse", ((TextView) Studio.row(list, 0).findViewById(R.id.lr_name)).getText().toString());
+        assertEquals("Night verse", ((TextView) row(list, 0).findViewById(R.id.lr_name)).getText().toString());
         swipe(list, 0);
         waitFor(() -> lyrics(writer).size() == 0 && list.getAdapter().getItemCount() == 0);
     }
 
     private static JsonArray lyrics(UserObject as) {
         try {
-            return JsonParser.parseString(Studio.call(as, "GET", "api/lyrics/list/" + as.getId(), null)).getAsJsonObject().getAsJsonArray("data");
+            return JsonParser.parseString(call(as, "GET", "api/lyrics/list/" + as.getId(), null)).getAsJsonObject().getAsJsonArray("data");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

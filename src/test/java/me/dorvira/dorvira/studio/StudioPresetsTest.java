@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -25,36 +24,36 @@ import me.dorvira.dorvira.studio.audioeffects.AudioEffectType;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 
 /** Job 35: effect-chain presets in the studio's carousel. */
-public class StudioPresetsTest extends AppTest {
+public class StudioPresetsTest extends StudioTest {
     static final String ESSENTIALS = "650000000000000000000001", RADIO_VOICE = "660000000000000000000002";
 
     @Test
     public void appliesLikesAndSharesAPresetAndAPremiumOneAsksToPayAndIsNotApplied() throws Exception {
-        UserObject friend = Studio.register("sjfxfriend"), singer = Studio.register("sjfx");
-        Studio.call(singer, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
-        Studio.call(friend, "POST", "api/follow", "{\"id\":\"" + singer.getId() + "\"}");
+        UserObject friend = register("sjfxfriend"), singer = register("sjfx");
+        call(singer, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
+        call(friend, "POST", "api/follow", "{\"id\":\"" + singer.getId() + "\"}");
         signIn(singer.getUsername(), "pass" + singer.getUsername());
-        RapStudioActivity studio = Studio.open();
-        waitFor(Studio.loaded(studio));
+        RapStudioActivity studio = open();
+        waitFor(loaded(studio));
         StudioViewModel studioModel = new ViewModelProvider(studio, new StudioViewModelFactory()).get(StudioViewModel.class);
         RecyclerView collections = studio.findViewById(R.id.preset_carousel_collection_recycler);
         RecyclerView chains = studio.findViewById(R.id.preset_carousel_effect_chain_recycler);
         waitFor(() -> chains.getAdapter().getItemCount() == 2);
 
         // "Radio Voice" on layer 1 (player track 1): the layer's chain, an autotune effect.
-        Studio.row(chains, 1).findViewById(R.id.inner_frame).performClick();
+        row(chains, 1).findViewById(R.id.inner_frame).performClick();
         waitFor(() -> studioModel.getTrackEffectChains().getValue().get(1) != null);
         assertEquals(RADIO_VOICE, studioModel.getTrackEffectChains().getValue().get(1).getId());
         assertEquals(AudioEffectType.AUDIO_EFFECT_AUTOTUNE, studioModel.getStudioSession().getValue().getVocalEffects().get(0));
 
         // Like: the server holds it.
-        Studio.row(chains, 1).findViewById(R.id.img_preset_like).performClick();
+        row(chains, 1).findViewById(R.id.img_preset_like).performClick();
         waitFor(() -> liked(singer, ESSENTIALS, RADIO_VOICE));
 
         // Share with a friend: the settings of the chosen preset → friends → send.
-        Studio.row(chains, 1).findViewById(R.id.img_preset_setting).performClick();
-        waitFor(() -> Studio.fragment(studio, BottomSheetSharePresets.class) != null);
-        Studio.fragment(studio, BottomSheetSharePresets.class).requireView().findViewById(R.id.img_friends).performClick();
+        row(chains, 1).findViewById(R.id.img_preset_setting).performClick();
+        waitFor(() -> fragment(studio, BottomSheetSharePresets.class) != null);
+        fragment(studio, BottomSheetSharePresets.class).requireView().findViewById(R.id.img_friends).performClick();
         SelectFriendsActivity select = Robolectric.buildActivity(SelectFriendsActivity.class, shadowOf(studio).getNextStartedActivity()).setup().get();
         RecyclerView friends = select.findViewById(R.id.invites_listview);
         waitFor(() -> friends.getChildCount() == 1);
@@ -65,16 +64,16 @@ public class StudioPresetsTest extends AppTest {
         assertTrue(shares, shares.contains("{\"from\":\"" + singer.getId() + "\",\"chain\":\"" + RADIO_VOICE + "\",\"to\":[\"" + friend.getId() + "\"]"));
 
         // A premium preset of "Pro Pack": the paywall opens (unpaid) and layer 1 keeps Radio Voice.
-        Studio.row(collections, 1).performClick();
-        waitFor(() -> chains.getAdapter().getItemCount() == 2 && Studio.row(chains, 0).findViewById(R.id.img_lock).getVisibility() == View.VISIBLE);
-        Studio.row(chains, 0).findViewById(R.id.inner_frame).performClick();
+        row(collections, 1).performClick();
+        waitFor(() -> chains.getAdapter().getItemCount() == 2 && row(chains, 0).findViewById(R.id.img_lock).getVisibility() == View.VISIBLE);
+        row(chains, 0).findViewById(R.id.inner_frame).performClick();
         waitFor(() -> ShadowLog.getLogsForTag("SuperwallManager").stream().anyMatch(l -> l.msg.contains("paywall_open") && l.msg.contains("LOCKED_PRESET")));
         assertEquals(RADIO_VOICE, studioModel.getTrackEffectChains().getValue().get(1).getId());
     }
 
     private static boolean liked(UserObject as, String collection, String chain) {
         try {
-            for (JsonElement c : JsonParser.parseString(Studio.call(as, "GET", "api/audio/effectchain/collection/" + collection, null))
+            for (JsonElement c : JsonParser.parseString(call(as, "GET", "api/audio/effectchain/collection/" + collection, null))
                     .getAsJsonObject().getAsJsonArray("data")) {
                 if (chain.equals(c.getAsJsonObject().get("_id").getAsString())) return c.getAsJsonObject().get("isLiked").getAsBoolean();
             }

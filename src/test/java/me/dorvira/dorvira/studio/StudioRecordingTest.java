@@ -19,13 +19,10 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
-import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -36,33 +33,28 @@ import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
 import me.dorvira.dorvira.views.waveview.WaveView;
 
 /** Job 34: the recording session, from the studio opened on a picked beat. */
-public class StudioRecordingTest extends AppTest {
-
-    @After
-    public void quiet() {
-        ShadowAudioRecord.clearSource();
-    }
+public class StudioRecordingTest extends StudioTest {
 
     @Test
     public void recordsALayerOverTheBeatPlaysItBackAndInvitesAFriendWithTheMixOfBoth() throws Exception {
-        UserObject friend = Studio.register("sjfriend"), rapper = Studio.register("sjrapper");
-        Studio.call(rapper, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
-        Studio.call(friend, "POST", "api/follow", "{\"id\":\"" + rapper.getId() + "\"}");
+        UserObject friend = register("sjfriend"), rapper = register("sjrapper");
+        call(rapper, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
+        call(friend, "POST", "api/follow", "{\"id\":\"" + rapper.getId() + "\"}");
         signIn(rapper.getUsername(), "pass" + rapper.getUsername());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Studio.singIntoTheMicrophone();
-        RapStudioActivity studio = Studio.open();
+        singIntoTheMicrophone();
+        RapStudioActivity studio = open();
         File vocal = new File(studio.getFilesDir(), "track_1.wav"), beat = new File(studio.getFilesDir(), "decodedbeat.pcm");
-        waitFor(Studio.loaded(studio));
+        waitFor(loaded(studio));
 
         // Record until the beat ends: the take is the microphone's tone from the take's start.
         ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
-        Studio.live(() -> vocal.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
-        short[] take = Studio.samples(vocal);
+        live(() -> vocal.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        short[] take = samples(vocal);
         assertTrue(take.length > 2 * 44100);
         for (int i = 0; i < take.length / 2; i++) {
-            assertEquals(Studio.tone(i), take[2 * i]);
-            assertEquals(Studio.tone(i), take[2 * i + 1]);
+            assertEquals(tone(i), take[2 * i]);
+            assertEquals(tone(i), take[2 * i + 1]);
         }
         // Its waveform shows the microphone's level (bars above the silence floor of 10).
         Integer[] bars = ((WaveView) studio.findViewById(R.id.mVocalWave)).getWaveforms().get(0).getData();
@@ -86,9 +78,9 @@ public class StudioRecordingTest extends AppTest {
         // Save → Invite Collaborators → the friend: the mix is made and the group rap is created.
         studio.findViewById(R.id.save_rap).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
-        Studio.choose(ShadowDialog.getLatestDialog(), "Invite Collaborators");
-        waitFor(() -> Studio.fragment(studio, InviteFriendsBottomSheet.class) != null);
-        InviteFriendsBottomSheet sheet = Studio.fragment(studio, InviteFriendsBottomSheet.class);
+        choose(ShadowDialog.getLatestDialog(), "Invite Collaborators");
+        waitFor(() -> fragment(studio, InviteFriendsBottomSheet.class) != null);
+        InviteFriendsBottomSheet sheet = fragment(studio, InviteFriendsBottomSheet.class);
         RecyclerView friends = sheet.requireView().findViewById(R.id.invites_listview);
         waitFor(() -> friends.getChildCount() == 1);
         friends.getChildAt(0).findViewById(R.id.rl_mainlayout).performClick();
@@ -96,27 +88,27 @@ public class StudioRecordingTest extends AppTest {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_featuredesc) != null));
 
         // The mix holds the beat plus the layer at half volume.
-        short[] mix = Studio.samples(new File(studio.getFilesDir(), "temprap.pcm")), beats = Studio.samples(beat);
+        short[] mix = samples(new File(studio.getFilesDir(), "temprap.pcm")), beats = samples(beat);
         assertEquals(take.length, mix.length);
         for (int k = 0; k < mix.length; k++) {
             assertEquals(Math.max(-32768, Math.min(32767, Math.round(beats[k] + take[k] * 0.5))), mix[k], 1);
         }
-        String invites = Studio.call(friend, "GET", "api/rapinvites", null);
-        assertTrue(invites, invites.contains(rapper.getId()) && invites.contains(Studio.BEAT_ID));
+        String invites = call(friend, "GET", "api/rapinvites", null);
+        assertTrue(invites, invites.contains(rapper.getId()) && invites.contains(BEAT_ID));
     }
 
     @Test
     public void aSecondLayerKeepsItsTakeWhenTheFirstIsDeletedAndTheStudioLeavesByCancelOrPublish() throws Exception {
         signIn("quietfox", "foxpass12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Studio.singIntoTheMicrophone();
-        RapStudioActivity studio = Studio.open();
-        waitFor(Studio.loaded(studio));
+        singIntoTheMicrophone();
+        RapStudioActivity studio = open();
+        waitFor(loaded(studio));
         ToggleButton record = studio.findViewById(R.id.recordButton);
         WaveView layers = studio.findViewById(R.id.mVocalWave);
         File first = new File(studio.getFilesDir(), "track_1.wav"), second = new File(studio.getFilesDir(), "track_2.wav");
         record.performClick();
-        Studio.live(() -> first.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        live(() -> first.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
 
         // Add a layer and record it (a second after the first take: the record button ignores
         // quicker taps): its own file, wave and player track.
@@ -124,9 +116,9 @@ public class StudioRecordingTest extends AppTest {
         studio.findViewById(R.id.add_track_container).performClick();
         waitFor(() -> layers.getWaveforms().size() == 2 && SystemClock.elapsedRealtime() > stopped + 1000);
         record.performClick();
-        Studio.live(() -> second.length() > 44 && !record.isChecked() && studio.findViewById(R.id.save_rap).isEnabled());
+        live(() -> second.length() > 44 && !record.isChecked() && studio.findViewById(R.id.save_rap).isEnabled());
         assertEquals(3, SuperpoweredPlayer.getPlayer().getTrackCount());
-        short[] take = Studio.samples(second);
+        short[] take = samples(second);
 
         // Delete layer 1: its files, wave and player track go, layer 2's take stays.
         layers.getWaveformIcons().get(0).performClick();
@@ -135,17 +127,17 @@ public class StudioRecordingTest extends AppTest {
         assertFalse(first.exists());
         assertEquals(1, layers.getWaveforms().size());
         assertEquals(2, SuperpoweredPlayer.getPlayer().getTrackCount());
-        assertArrayEquals(take, Studio.samples(second));
+        assertArrayEquals(take, samples(second));
 
         // Save → Cancel closes the sheet; Save → Publish Song opens the share screen with the session.
         studio.findViewById(R.id.save_rap).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
-        Studio.choose(ShadowDialog.getLatestDialog(), "Cancel");
+        choose(ShadowDialog.getLatestDialog(), "Cancel");
         assertTrue(studio.findViewById(R.id.save_rap).isEnabled() && record.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // save ignores a second tap within 0.5 s
         studio.findViewById(R.id.save_rap).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
-        Studio.choose(ShadowDialog.getLatestDialog(), "Publish Song");
+        choose(ShadowDialog.getLatestDialog(), "Publish Song");
         Intent share = shadowOf(studio).getNextStartedActivity();
         assertEquals(StudioShareActivityNew.class.getName(), share.getComponent().getClassName());
         assertTrue(share.getStringExtra("studioSession").contains(second.getPath()));
@@ -158,7 +150,7 @@ public class StudioRecordingTest extends AppTest {
     @Test
     public void withoutTheMicrophonePermissionTheStudioAsksForIt() throws Exception {
         signIn("quietfox", "foxpass12");
-        RapStudioActivity studio = Studio.open();
+        RapStudioActivity studio = open();
         assertTrue(Arrays.asList(shadowOf(studio).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.RECORD_AUDIO));
     }
 }

@@ -12,40 +12,32 @@ import android.widget.ToggleButton;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAudioRecord;
 
-import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.SyncAssistFragment;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 
 /** Job 36: the vocal-sync (latency) adjustment, opened from the mixer. */
-public class StudioSyncTest extends AppTest {
-
-    @After
-    public void quiet() {
-        ShadowAudioRecord.clearSource();
-    }
+public class StudioSyncTest extends StudioTest {
 
     @Test
     public void theSyncSliderSetsTheLatencyThatPlaybackShiftsTheLayersBy() throws Exception {
         signIn("quietfox", "foxpass12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Studio.singIntoTheMicrophone();
-        RapStudioActivity studio = Studio.open();
-        waitFor(Studio.loaded(studio));
+        singIntoTheMicrophone();
+        RapStudioActivity studio = open();
+        waitFor(loaded(studio));
         File vocal = new File(studio.getFilesDir(), "track_1.wav");
         ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
-        Studio.live(() -> vocal.length() > 44 && studio.findViewById(R.id.mixer).isEnabled());
+        live(() -> vocal.length() > 44 && studio.findViewById(R.id.mixer).isEnabled());
 
         // A long press on the mixer opens the sync slider; 25 steps are 250 ms.
         studio.findViewById(R.id.mixer).performLongClick();
-        waitFor(() -> Studio.fragment(studio, SyncAssistFragment.class) != null);
-        SyncAssistFragment sync = Studio.fragment(studio, SyncAssistFragment.class);
+        waitFor(() -> fragment(studio, SyncAssistFragment.class) != null);
+        SyncAssistFragment sync = fragment(studio, SyncAssistFragment.class);
         SeekBar slider = sync.requireView().findViewById(R.id.seekBar);
         assertEquals(0, slider.getProgress());
         shadowOf(slider).getOnSeekBarChangeListener().onStartTrackingTouch(slider);
@@ -54,7 +46,7 @@ public class StudioSyncTest extends AppTest {
         assertEquals("250 ms", ((TextView) sync.requireView().findViewById(R.id.sync_latency_tv)).getText().toString());
         assertEquals(250, studio.getSharedPreferences("me.dorvira.dorvira", Context.MODE_PRIVATE).getInt("latency", 0));
         sync.requireView().findViewById(R.id.dismiss).performClick();
-        waitFor(() -> Studio.fragment(studio, SyncAssistFragment.class) == null);
+        waitFor(() -> fragment(studio, SyncAssistFragment.class) == null);
 
         // Playback starts the layer 250 ms behind the beat.
         ((ToggleButton) studio.findViewById(R.id.playButton)).performClick();

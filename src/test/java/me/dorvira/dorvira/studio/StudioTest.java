@@ -24,6 +24,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -32,15 +34,22 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.eventhandler.EventController;
+import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.rest.responses.ValidateLoginResponse;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.waveview.WaveView;
 
-/** What the studio tests share: the device's microphone and media extractor, a seed beat, users of their own. */
-final class Studio {
+/**
+ * What the studio tests share: each starts as a new app process would (no player tracks or event
+ * listeners left by an earlier test in this JVM), with the device's microphone and media
+ * extractor, a seed beat and users of its own.
+ */
+public abstract class StudioTest extends AppTest {
     /** Seed beat "Night Drive": the backend serves it as 2.5 s of 44.1 kHz stereo WAV. */
     static final String BEAT_ID = "610000000000000000000001", BEAT_BLOB = "beat-night-drive";
 
@@ -188,6 +197,15 @@ final class Studio {
         return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), "UTF-8");
     }
 
-    private Studio() {
+    @Before
+    public void freshProcess() {
+        EventController.getEventController().reset();
+        SuperpoweredPlayer player = SuperpoweredPlayer.getPlayer();
+        while (player.getTrackCount() > 0) player.removeTrack(0);
+    }
+
+    @After
+    public void quietMicrophone() {
+        ShadowAudioRecord.clearSource();
     }
 }
