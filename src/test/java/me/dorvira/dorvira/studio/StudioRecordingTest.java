@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.dialogs.UseHeadphonesDialog;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
@@ -46,6 +47,7 @@ public class StudioRecordingTest extends StudioTest {
         RapStudioActivity studio = open();
         File vocal = new File(studio.getFilesDir(), "track_1.wav"), beat = new File(studio.getFilesDir(), "decodedbeat.pcm");
         waitFor(loaded(studio));
+        assertTrue(fragment(studio, UseHeadphonesDialog.class) != null); // no headset plugged in
 
         // Record until the beat ends: the take is the microphone's tone from the take's start.
         ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
@@ -148,6 +150,18 @@ public class StudioRecordingTest extends StudioTest {
     }
 
     @Test
+    public void aLayerWithoutATakeGetsNoNextLayerAndNothingToSave() throws Exception {
+        signIn("quietfox", "foxpass12");
+        RapStudioActivity studio = open();
+        waitFor(loaded(studio));
+        studio.findViewById(R.id.add_track_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((WaveView) studio.findViewById(R.id.mVocalWave)).getWaveforms().size());
+        assertTrue(shows(studio.getWindow().getDecorView(), studio.getString(R.string.str_pls_record_verse_text)));
+        assertFalse(studio.findViewById(R.id.save_rap).isEnabled());
+    }
+
+        @Test
     public void withoutTheMicrophonePermissionTheStudioAsksForIt() throws Exception {
         signIn("quietfox", "foxpass12");
         RapStudioActivity studio = open();

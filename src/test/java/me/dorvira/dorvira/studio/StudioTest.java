@@ -2,12 +2,19 @@ package me.dorvira.dorvira.studio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioRecord;
 import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -36,6 +43,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.eventhandler.EventController;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -58,6 +66,18 @@ public abstract class StudioTest extends AppTest {
      * (Robolectric's) reads the tone from its own start.
      */
     static final int TONE = 8000;
+
+    @Before
+    public void freshProcess() {
+        EventController.getEventController().reset();
+        SuperpoweredPlayer player = SuperpoweredPlayer.getPlayer();
+        while (player.getTrackCount() > 0) player.removeTrack(0);
+    }
+
+    @After
+    public void quietMicrophone() {
+        ShadowAudioRecord.clearSource();
+    }
 
     static short tone(long i) {
         return (short) (TONE * Math.sin(2 * Math.PI * 440 * i / 44100.0));
@@ -105,7 +125,7 @@ public abstract class StudioTest extends AppTest {
     /** The studio has the beat: downloaded, decoded and its waveform drawn. */
     static BooleanSupplier loaded(RapStudioActivity studio) {
         File decoded = new File(studio.getFilesDir(), "decodedbeat.pcm");
-        WaveView beat = studio.findViewById(me.dorvira.dorvira.R.id.mBeatWave);
+        WaveView beat = studio.findViewById(R.id.mBeatWave);
         // The record button ignores taps in the first second of SystemClock.elapsedRealtime(): on a
         // device that clock has long passed it, Robolectric's starts at 0.1 s.
         return () -> decoded.length() > 0 && beat.getData().length > 100 && SystemClock.elapsedRealtime() > 1000;
@@ -120,18 +140,17 @@ public abstract class StudioTest extends AppTest {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
         boolean reached = false;
-        for (int after = 0; after < 1000; after += reached ? 1 : 0) {
+        while (true) {
             long real = (System.nanoTime() - start) / 1000000;
             if (real > 15000) throw new AssertionError("not reached in 15 s");
             long behind = real - (SystemClock.uptimeMillis() - clock);
             if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
-            Duration next = main.getNextScheduledTaskTime();
-            boolean due = !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis();
             reached = reached || condition.getAsBoolean();
-            if (due) {
+            Duration next = main.getNextScheduledTaskTime();
+            if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) {
                 main.runOneTask();
             } else if (reached) {
-                return; // and what was due then has run
+                return; // once what was due by then has run
             } else {
                 Thread.sleep(2);
             }
@@ -139,24 +158,35 @@ public abstract class StudioTest extends AppTest {
     }
 
     /** The laid-out row of a list (scrolled to it). */
-    static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(list.getWidth() | android.view.View.MeasureSpec.EXACTLY, list.getHeight() | android.view.View.MeasureSpec.EXACTLY);
+        list.measure(list.getWidth() | View.MeasureSpec.EXACTLY, list.getHeight() | View.MeasureSpec.EXACTLY);
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A view under root shows this text (a snackbar's, say). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The activity's fragment of this class, or null. */
-    static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+    static <T> T fragment(FragmentActivity activity, Class<T> type) {
         return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** Taps the option of a bottom-sheet list (the studio's exit sheet) that shows this text. */
-    static void choose(android.app.Dialog sheet, String option) {
-        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(me.dorvira.dorvira.R.id.rvContent);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+    static void choose(Dialog sheet, String option) {
+        RecyclerView list = sheet.findViewById(R.id.rvContent);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
-            android.widget.TextView text = list.getChildAt(i).findViewById(me.dorvira.dorvira.R.id.tvValue);
+            TextView text = list.getChildAt(i).findViewById(R.id.tvValue);
             if (option.contentEquals(text.getText())) {
                 list.getChildAt(i).performClick();
                 return;
@@ -197,15 +227,4 @@ public abstract class StudioTest extends AppTest {
         return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), "UTF-8");
     }
 
-    @Before
-    public void freshProcess() {
-        EventController.getEventController().reset();
-        SuperpoweredPlayer player = SuperpoweredPlayer.getPlayer();
-        while (player.getTrackCount() > 0) player.removeTrack(0);
-    }
-
-    @After
-    public void quietMicrophone() {
-        ShadowAudioRecord.clearSource();
-    }
 }
