@@ -22,8 +22,8 @@
  * Java). Here the microphone is the host's android.media.AudioRecord, reached through JNI from
  * the recorder's own Start/Stop (they are called on app threads, so FindClass resolves through
  * the app's class loader; no native thread calls Java). Start opens a mono 16-bit 44100 Hz
- * AudioRecord whose buffer holds the take up to the end of the beat (beatmLen from Initialise)
- * and starts it. Stop(stopMs, true) drains it without blocking: the samples the host delivered
+ * AudioRecord whose buffer holds the take up to the end of the beat (beatmLen from Initialise,
+ * at least a second) and starts it. Stop(stopMs, true) drains it without blocking: the samples the host delivered
  * fill [startMs, stopMs) of the beat timeline (clamped to beatmLen), copied to both channels,
  * and the rest of that range is silence (all of it when no AudioRecord could be opened). It
  * writes the vocal path given to Start as a stereo 44100 WAV, keeping any existing audio of that
