@@ -737,10 +737,30 @@ def h_email_validate(r):
     if not rec or str(arg(r.body, 'code', default='')).strip() != rec['code']:
         return refuse('That code is not valid. Please check it and try again.', 400)
     rec['verified'] = True
-    u = find_user(email)
+    u = r.user or find_user(email)  # signed in: the verified address becomes the account's (change email)
     if u:
-        u['isEmailVerified'] = True
+        u['email'], u['isEmailVerified'] = email, True
     return ok('Email verified')
+
+def name_taken(name):
+    n = name.lower()
+    return any(n in (u['username'].lower(), (u.get('fullName') or '').lower()) for u in S.users.values())
+
+def h_rapper_name(r):
+    """A rapper name made from the given first name that no account uses yet (GenerateRapperName)."""
+    first = re.sub(r'[^A-Za-z0-9]', '', arg(r.body, 'name', default=''))
+    if not first:
+        return refuse('Please provide your first name.', 400)
+    for i in itertools.count():
+        name = 'Lil %s%s' % (first.capitalize(), i or '')
+        if not name_taken(name):
+            return ok(data={'rapperName': name})
+
+def h_check_rapper_name(r):
+    name = (arg(r.body, 'name', default='')).strip()
+    if not name or name_taken(name):
+        return refuse('That rapper name is already taken.', 400, data={'isValid': False})
+    return ok(data={'isValid': True})
 
 def h_password_reset(r):
     email = (arg(r.body, 'email') or '').strip().lower()
@@ -1876,6 +1896,9 @@ ROUTES = [
     ('POST', 'api/v2/auth/verifyEmailAddress', h_email_code),
     ('POST', 'api/v2/auth/validateEmailCode', h_email_validate),
     ('POST', 'api/passwordreset', h_password_reset),
+    ('POST', 'api/rappername', h_rapper_name),
+    ('POST', 'api/v2/auth/generateRappername', h_rapper_name),
+    ('POST', 'api/checkRapperName', h_check_rapper_name),
     ('GET', 'api/verifytoken', h_verify),
     ('GET', 'api/verifysession', h_verify),
     ('GET', 'api/users/sync', h_verify),

@@ -1,0 +1,88 @@
+package me.dorvira.dorvira.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import me.dorvira.dorvira.Backend;
+
+/** Small helpers of the account tests: own users on the backend stand-in, and what a screen shows. */
+final class Accounts {
+    private Accounts() {
+    }
+
+    /** A username of the stand-in's form that no other test uses. */
+    static String newName(String prefix) {
+        return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
+    }
+
+    /** Registers a user on the stand-in (as the email sign-up endpoint does) and returns the body. */
+    static JsonObject register(String username, String email, String password) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("username", username);
+        body.addProperty("fullName", username);
+        body.addProperty("email", email);
+        body.addProperty("password", password);
+        return JsonParser.parseString(Backend.call("POST", "api/v2/auth/email", body.toString())).getAsJsonObject();
+    }
+
+    /** The stand-in's record of a user (see _debug/state). */
+    static JsonObject serverUser(String username) throws Exception {
+        for (var u : JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject().getAsJsonArray("users")) {
+            if (u.getAsJsonObject().get("username").getAsString().equals(username)) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The stand-in's mails to an address, as "kind" values. */
+    static List<String> mailsTo(String email) throws Exception {
+        List<String> kinds = new ArrayList<>();
+        for (var m : JsonParser.parseString(Backend.call("GET", "_debug/emails", null)).getAsJsonArray()) {
+            if (m.getAsJsonObject().get("to").getAsString().equals(email)) kinds.add(m.getAsJsonObject().get("kind").getAsString());
+        }
+        return kinds;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts shown in the latest dialog that is showing, or an empty list. */
+    static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The activity the screen started last (null if none). */
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
