@@ -986,6 +986,11 @@ def h_possible_friends(r):
     cand.sort(key=lambda x: (not x.get('suggested'), -len(S.followers(x['_id'])), x['username']))
     return ok(data=[uj(x, u) for x in page(cand, r)])
 
+def h_suggested_artists(r):
+    """SuggestedArtistResponceBean: the accounts flagged as suggested, most followed first."""
+    us = sorted((x for x in others(r.viewer) if x.get('suggested')), key=lambda x: (-len(S.followers(x['_id'])), x['username']))
+    return ok(data=[artist_json(x, r.viewer) for x in us])
+
 def h_friends(r):
     u = r.need()
     return ok(users=[uj(S.users[x], u) for x in S.followees(u['_id']) if S.following(x, u['_id'])])
@@ -1922,6 +1927,7 @@ ROUTES = [
     ('GET', 'api/getblockedlist', h_blocked_list),
     ('POST', 'api/users/contacts', h_contacts),
     ('GET', 'api/possiblefriends', h_possible_friends),
+    ('GET', 'api/suggestedartists', h_suggested_artists),
     ('GET', 'api/friendsget', h_friends),
     ('GET', 'api/users/profilevisited', h_profile_visited),
     ('GET', 'api/feed/{kind:followingv3|featuredv2}', h_feed),

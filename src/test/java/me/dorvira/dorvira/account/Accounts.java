@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,8 +62,9 @@ final class Accounts {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Runs the main looper through the next frames (data binding binds its views on a frame). */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** The texts shown in the latest dialog that is showing, or an empty list. */

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.apibase.FetchServiceBase
+import me.dorvira.dorvira.newonbording.SignupActivity
 import me.dorvira.dorvira.databinding.FragmentEmailVerificationBinding
 import me.dorvira.dorvira.newonbording.model.VerifyEmailRequestBean
 import me.dorvira.dorvira.newonbording.model.VerifyEmailResponseBean
@@ -188,7 +189,7 @@ class EmailVerificationCodeFragment : Fragment(), View.OnClickListener {
     }
 
     private fun goToCompleteSignupScreen() {
-        val intent = Intent(requireContext(), CompleteSignupFragment::class.java)
+        val intent = Intent(requireContext(), SignupActivity::class.java)
         intent.putExtra(getString(R.string.intent_display_name), binding.txtHitSong.text?.toString())
         intent.putExtra(getString(R.string.intent_email), email)
         startActivity(intent)
