@@ -14,9 +14,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +26,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
@@ -94,7 +97,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
     }
 
     @Test
-    public void appleSignInFailsWithoutTheProviderAndLogsInTheLinkedAccountWithIt() throws Exception {
+    public void appleSignInFailsWithoutTheProviderSendsAnUnlinkedAccountToSignUpAndLogsInALinkedOne() throws Exception {
         String name = Accounts.newName("apple_");
         Backend.call("POST", "api/v2/auth/apple", "{\"userId\":\"" + name + "-sub\",\"idToken\":\"t\",\"username\":\"" + name + "\"}");
         Activity login = openLogin();
@@ -102,11 +105,48 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
         idle();
         assertEquals(List.of(login.getString(R.string.oops), login.getString(R.string.failed_sign_in), "OK"), dialogTexts());
 
-        com.google.firebase.auth.FirebaseAuth.setNextSignInResultForTest("apple-id-token", Map.of("sub", name + "-sub"));
+        ShadowDialog.getLatestDialog().dismiss();
+        FirebaseAuth.setNextSignInResultForTest("apple-id-token", Map.of("sub", name + "-unlinked"));
         login.findViewById(R.id.container_apple).performClick();
+        waitFor(() -> dialogTexts().contains("No account is linked to this sign-in yet. Please sign up first."));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(SignupActivity.class.getName(), started(login).getComponent().getClassName());
+
+        Activity again = openLogin();
+        FirebaseAuth.setNextSignInResultForTest("apple-id-token", Map.of("sub", name + "-sub"));
+        again.findViewById(R.id.container_apple).performClick();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), started(again).getComponent().getClassName());
+        assertTrue(Accounts.serverUser(name).getAsJsonArray("tokens").toString().contains(new RCSessionManagement(again).getAuthToken()));
+    }
+
+    /** Google's sign-in screen finds no Play services here (as on a device without them) and answers cancelled. */
+    @Test
+    public void googleSignInWithoutPlayServicesComesBackCancelledAndLeavesTheUserOnTheLoginScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Activity login = openLogin();
+        login.findViewById(R.id.container_google).performClick();
+        idle();
+        Intent google = started(login);
+        Activity hub = Robolectric.buildActivity(Class.forName(google.getComponent().getClassName()).asSubclass(Activity.class), google).setup().get();
+        idle();
+        assertTrue(hub.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
+        shadowOf(login).receiveResult(google, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        idle();
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertFalse(new RCSessionManagement(login).isLoggedIn());
+    }
+
+    @Test
+    public void logInFromTheWalkthroughWithAStoredSessionGoesStraightToTheMainScreen() throws Exception {
+        String name = Accounts.newName("auto_");
+        Accounts.register(name, name + "@mail.test", "autopass1");
+        signIn(name, "autopass1");
+        Activity login = openLogin();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
-        assertTrue(Accounts.serverUser(name).getAsJsonArray("tokens").toString().contains(new RCSessionManagement(login).getAuthToken()));
     }
 
     @Test
@@ -133,7 +173,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
             forgot.findViewById(R.id.btn_send_email).performClick();
             idle();
             assertEquals(List.of("INVALID EMAIL", "The email address you entered is invalid", "OKAY"), dialogTexts());
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            ShadowDialog.getLatestDialog().dismiss();
         }
         assertTrue(Accounts.mailsTo("nova@").isEmpty());
     }
