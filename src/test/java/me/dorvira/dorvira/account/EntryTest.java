@@ -166,7 +166,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
     }
 
     @Test
-    public void forgotPasswordRefusesAnEmptyOrMalformedAddress() throws Exception {
+    public void forgotPasswordRefusesAnEmptyOrMalformedAddressAndShowsTheServersAnswerToAnUnknownOne() throws Exception {
         Activity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         for (String email : new String[] {"", "   ", "nova@", "nova.mail.test"}) {
             type(forgot, R.id.edt_email, email);
@@ -176,6 +176,9 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
             ShadowDialog.getLatestDialog().dismiss();
         }
         assertTrue(Accounts.mailsTo("nova@").isEmpty());
+        type(forgot, R.id.edt_email, "nobody@mail.test");
+        forgot.findViewById(R.id.btn_send_email).performClick();
+        waitFor(() -> Accounts.texts(forgot.getWindow().getDecorView()).contains("No account is registered with this email."));
     }
 
     private static Activity openLogin() {
