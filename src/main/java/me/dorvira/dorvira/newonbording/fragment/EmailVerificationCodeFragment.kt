@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.apibase.FetchServiceBase
-import me.dorvira.dorvira.newonbording.SignupActivity
 import me.dorvira.dorvira.databinding.FragmentEmailVerificationBinding
+import me.dorvira.dorvira.newonbording.SignupActivity
 import me.dorvira.dorvira.newonbording.model.VerifyEmailRequestBean
 import me.dorvira.dorvira.newonbording.model.VerifyEmailResponseBean
 import me.dorvira.dorvira.utility.Utils
