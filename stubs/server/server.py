@@ -737,10 +737,30 @@ def h_email_validate(r):
     if not rec or str(arg(r.body, 'code', default='')).strip() != rec['code']:
         return refuse('That code is not valid. Please check it and try again.', 400)
     rec['verified'] = True
-    u = find_user(email)
+    u = r.user or find_user(email)  # signed in: the verified address becomes the account's (change email)
     if u:
-        u['isEmailVerified'] = True
+        u['email'], u['isEmailVerified'] = email, True
     return ok('Email verified')
+
+def name_taken(name):
+    n = name.lower()
+    return any(n in (u['username'].lower(), (u.get('fullName') or '').lower()) for u in S.users.values())
+
+def h_rapper_name(r):
+    """A rapper name made from the given first name that no account uses yet (GenerateRapperName)."""
+    first = re.sub(r'[^A-Za-z0-9]', '', arg(r.body, 'name', default=''))
+    if not first:
+        return refuse('Please provide your first name.', 400)
+    for i in itertools.count():
+        name = 'Lil %s%s' % (first.capitalize(), i or '')
+        if not name_taken(name):
+            return ok(data={'rapperName': name})
+
+def h_check_rapper_name(r):
+    name = (arg(r.body, 'name', default='')).strip()
+    if not name or name_taken(name):
+        return refuse('That rapper name is already taken.', 400, data={'isValid': False})
+    return ok(data={'isValid': True})
 
 def h_password_reset(r):
     email = (arg(r.body, 'email') or '').strip().lower()
@@ -965,6 +985,11 @@ def h_possible_friends(r):
     cand = [x for x in others(u) if not S.following(u['_id'], x['_id'])]
     cand.sort(key=lambda x: (not x.get('suggested'), -len(S.followers(x['_id'])), x['username']))
     return ok(data=[uj(x, u) for x in page(cand, r)])
+
+def h_suggested_artists(r):
+    """SuggestedArtistResponceBean: the accounts flagged as suggested, most followed first."""
+    us = sorted((x for x in others(r.viewer) if x.get('suggested')), key=lambda x: (-len(S.followers(x['_id'])), x['username']))
+    return ok(data=[artist_json(x, r.viewer) for x in us])
 
 def h_friends(r):
     u = r.need()
@@ -1876,6 +1901,9 @@ ROUTES = [
     ('POST', 'api/v2/auth/verifyEmailAddress', h_email_code),
     ('POST', 'api/v2/auth/validateEmailCode', h_email_validate),
     ('POST', 'api/passwordreset', h_password_reset),
+    ('POST', 'api/rappername', h_rapper_name),
+    ('POST', 'api/v2/auth/generateRappername', h_rapper_name),
+    ('POST', 'api/checkRapperName', h_check_rapper_name),
     ('GET', 'api/verifytoken', h_verify),
     ('GET', 'api/verifysession', h_verify),
     ('GET', 'api/users/sync', h_verify),
@@ -1899,6 +1927,7 @@ ROUTES = [
     ('GET', 'api/getblockedlist', h_blocked_list),
     ('POST', 'api/users/contacts', h_contacts),
     ('GET', 'api/possiblefriends', h_possible_friends),
+    ('GET', 'api/suggestedartists', h_suggested_artists),
     ('GET', 'api/friendsget', h_friends),
     ('GET', 'api/users/profilevisited', h_profile_visited),
     ('GET', 'api/feed/{kind:followingv3|featuredv2}', h_feed),
