@@ -65,8 +65,7 @@ public class MusicProvider {
 
     /**
      * Stores the raps under the category, after the ones already there, and returns their
-     * playable media items in the same order. A null entry is skipped. A rap whose type is not
-     * "beat" is marked "rap", the type the play counter looks for.
+     * playable media items in the same order. A null entry is skipped.
      */
     public List<MediaBrowserCompat.MediaItem> convertRaptoMediaItems(List<Rap> raps, String category) {
         List<MediaBrowserCompat.MediaItem> mediaItems = new ArrayList<>();
@@ -81,9 +80,6 @@ public class MusicProvider {
         for (Rap rap : raps) {
             if (rap == null) {
                 continue;
-            }
-            if (!"beat".equalsIgnoreCase(rap.getType())) {
-                rap.setType("rap");
             }
             String musicId = getMusicId(rap);
             mRapsByMusicId.put(musicId, rap);

@@ -1,79 +1,37 @@
 package me.dorvira.dorvira.media.playback;
 
 import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
 import android.support.v4.media.session.PlaybackStateCompat;
-
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import timber.log.Timber;
 
 /**
- * Plays one stream URL on an ExoPlayer on this device. The player is made on the first play and
+ * Plays one stream URL on a MediaPlayer on this device. The player is made on each new URL and
  * released by stop. Its states reach the callback as PlaybackStateCompat codes; the end of a
  * stream reaches it as onCompletion only.
  */
-public class LocalPlayback implements Playback {
+public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+        MediaPlayer.OnErrorListener {
 
     private final Context mContext;
-    private SimpleExoPlayer mExoPlayer;
+    private MediaPlayer mMediaPlayer;
     private Callback mCallback;
     private String mCurrentMediaId;
     private String mCurrentUrl;
     private int mState = PlaybackStateCompat.STATE_NONE;
     private long mCurrentPosition;
-
-    private final Player.Listener mEventListener = new Player.Listener() {
-        @Override
-        public void onPlaybackStateChanged(int playbackState) {
-            if (playbackState == Player.STATE_ENDED) {
-                if (mCallback != null) {
-                    mCallback.onCompletion();
-                }
-            } else {
-                updateState();
-            }
-        }
-
-        @Override
-        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-            updateState();
-        }
-
-        @Override
-        public void onPlayerError(ExoPlaybackException error) {
-            Timber.e(error, "ExoPlayer error");
-            mState = PlaybackStateCompat.STATE_ERROR;
-            if (mCallback != null) {
-                mCallback.onError("ExoPlayer error " + error.getMessage());
-            }
-        }
-    };
+    /**
+     * False once the player was paused while it was still preparing, so it then stays paused.
+     */
+    private boolean mPlayOnPrepared;
 
     public LocalPlayback(Context context) {
         mContext = context.getApplicationContext();
     }
 
-    private void updateState() {
-        if (mExoPlayer == null) {
-            return;
-        }
-        int state;
-        switch (mExoPlayer.getPlaybackState()) {
-            case Player.STATE_BUFFERING:
-                state = mExoPlayer.getPlayWhenReady() ? PlaybackStateCompat.STATE_BUFFERING : PlaybackStateCompat.STATE_PAUSED;
-                break;
-            case Player.STATE_READY:
-                state = mExoPlayer.getPlayWhenReady() ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
-                break;
-            case Player.STATE_ENDED:
-                state = PlaybackStateCompat.STATE_PAUSED;
-                break;
-            default:
-                return;
-        }
+    private void setState(int state) {
         if (state != mState) {
             mState = state;
             if (mCallback != null) {
@@ -84,18 +42,20 @@ public class LocalPlayback implements Playback {
 
     @Override
     public void start() {
-        if (mExoPlayer != null) {
-            mExoPlayer.setPlayWhenReady(true);
+        mPlayOnPrepared = true;
+        if (mMediaPlayer != null && mState == PlaybackStateCompat.STATE_PAUSED) {
+            mMediaPlayer.start();
+            setState(PlaybackStateCompat.STATE_PLAYING);
         }
     }
 
     @Override
     public void stop(boolean notifyListeners) {
         mCurrentPosition = getCurrentStreamPosition();
-        if (mExoPlayer != null) {
-            mExoPlayer.removeListener(mEventListener);
-            mExoPlayer.release();
-            mExoPlayer = null;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.reset();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         mCurrentUrl = null;
         mState = PlaybackStateCompat.STATE_STOPPED;
@@ -111,43 +71,86 @@ public class LocalPlayback implements Playback {
 
     @Override
     public boolean isPlaying() {
-        return mExoPlayer != null && mExoPlayer.getPlayWhenReady() && mExoPlayer.getPlaybackState() == Player.STATE_READY;
+        return mMediaPlayer != null && mState == PlaybackStateCompat.STATE_PLAYING;
     }
 
     @Override
     public long getCurrentStreamPosition() {
-        return mExoPlayer != null ? mExoPlayer.getCurrentPosition() : mCurrentPosition;
+        return mMediaPlayer != null && mState != PlaybackStateCompat.STATE_BUFFERING ? mMediaPlayer.getCurrentPosition() : mCurrentPosition;
     }
 
     @Override
     public void play(String url) {
-        if (mExoPlayer != null && url.equals(mCurrentUrl)) {
-            mExoPlayer.setPlayWhenReady(true);
+        if (mMediaPlayer != null && url.equals(mCurrentUrl)) {
+            start();
             return;
         }
         stop(false);
         mCurrentUrl = url;
         mCurrentPosition = 0;
-        mExoPlayer = new SimpleExoPlayer.Builder(mContext).build();
-        mExoPlayer.addListener(mEventListener);
-        mExoPlayer.setMediaItem(MediaItem.fromUri(url));
-        mExoPlayer.prepare();
-        mExoPlayer.setPlayWhenReady(true);
+        mPlayOnPrepared = true;
+        mMediaPlayer = new MediaPlayer();
+        mMediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                .setUsage(AudioAttributes.USAGE_MEDIA).build());
+        mMediaPlayer.setOnPreparedListener(this);
+        mMediaPlayer.setOnCompletionListener(this);
+        mMediaPlayer.setOnErrorListener(this);
+        try {
+            mMediaPlayer.setDataSource(url);
+        } catch (Exception e) {
+            Timber.e(e, "Cannot play %s", url);
+            onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            return;
+        }
+        setState(PlaybackStateCompat.STATE_BUFFERING);
+        mMediaPlayer.prepareAsync();
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer player) {
+        if (mCurrentPosition > 0) {
+            player.seekTo((int) mCurrentPosition);
+        }
+        if (mPlayOnPrepared) {
+            player.start();
+            setState(PlaybackStateCompat.STATE_PLAYING);
+        } else {
+            setState(PlaybackStateCompat.STATE_PAUSED);
+        }
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer player) {
+        if (mCallback != null) {
+            mCallback.onCompletion();
+        }
+    }
+
+    @Override
+    public boolean onError(MediaPlayer player, int what, int extra) {
+        Timber.e("MediaPlayer error %d (%d) on %s", what, extra, mCurrentUrl);
+        mState = PlaybackStateCompat.STATE_ERROR;
+        if (mCallback != null) {
+            mCallback.onError("MediaPlayer error " + what + " (" + extra + ")");
+        }
+        return true;
     }
 
     @Override
     public void pause() {
-        if (mExoPlayer != null) {
-            mExoPlayer.setPlayWhenReady(false);
-            mCurrentPosition = mExoPlayer.getCurrentPosition();
+        mPlayOnPrepared = false;
+        if (mMediaPlayer != null && mState == PlaybackStateCompat.STATE_PLAYING) {
+            mMediaPlayer.pause();
+            mCurrentPosition = mMediaPlayer.getCurrentPosition();
+            setState(PlaybackStateCompat.STATE_PAUSED);
         }
     }
 
     @Override
     public void seekTo(int position) {
         mCurrentPosition = position;
-        if (mExoPlayer != null) {
-            mExoPlayer.seekTo(position);
+        if (mMediaPlayer != null && mState != PlaybackStateCompat.STATE_BUFFERING) {
+            mMediaPlayer.seekTo(position);
         }
     }
 
@@ -169,7 +172,7 @@ public class LocalPlayback implements Playback {
     /**
      * The player of the loaded stream, or null before the first play and after stop.
      */
-    public SimpleExoPlayer getPlayer() {
-        return mExoPlayer;
+    public MediaPlayer getPlayer() {
+        return mMediaPlayer;
     }
 }

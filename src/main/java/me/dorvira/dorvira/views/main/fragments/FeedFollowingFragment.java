@@ -835,15 +835,9 @@ public class FeedFollowingFragment extends BaseMediaFragment implements FeedFeat
                         return;
                     }
                     Timber.d("Received metadata change to media:%s", metadata.getDescription().getMediaId());
+                    // The play itself is counted once, by FeedFeaturedFragment, which sits in the
+                    // same pager and counts every rap played.
                     mAdapter.notifyDataSetChanged();
-                    // lastId stops one media item from counting as several plays when its metadata
-                    // arrives repeatedly. Because lastId starts as "", the first metadata received
-                    // always counts.
-                    if (!lastId.equalsIgnoreCase(metadata.getDescription().getMediaId())) {
-                        increaseRapPlayCount(mMusicProvider.getRapByRapId(metadata.getDescription().getMediaId()));
-                        lastId = metadata.getDescription().getMediaId();
-                    }
-
                 }
 
                 @Override
@@ -856,8 +850,6 @@ public class FeedFollowingFragment extends BaseMediaFragment implements FeedFeat
 
                 }
             };
-
-    private String lastId = "";
 
     protected String getMediaId() {
         Bundle args = getArguments();

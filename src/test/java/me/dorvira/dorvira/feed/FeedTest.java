@@ -1,0 +1,56 @@
+package me.dorvira.dorvira.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.fragments.FeedFollowingFragment;
+import me.dorvira.dorvira.views.main.fragments.userprofile.FeedFragment;
+
+/** Job 10: the home feed's tabs list what the server holds, and a row's like reaches the server. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class FeedTest extends MediaAppTest {
+
+    @Test
+    public void theTabsListTheServersBeatsAndRapsAndALikeRaisesTheCount() throws Exception {
+        JsonObject author = Server.register("author");
+        JsonObject viewer = Server.register("viewer");
+        String name = "Verse of " + author.get("username").getAsString();
+        String rapId = Server.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"" + name + "\",\"isPublic\":true}",
+                author.get("token").getAsString()).getAsJsonObject("data").get("_id").getAsString();
+        Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
+        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> Server.text(root, "Night Drive") != null);
+        root.findViewById(R.id.tab_songs).performClick();
+        waitFor(() -> Server.text(root, "Block Party") != null);
+        root.findViewById(R.id.tab_artist).performClick();
+        waitFor(() -> Server.text(root, name) != null);
+
+        View row = (View) Server.text(root, name).getParent();
+        // the row drops taps within a second of the clock's start (a device's clock has run since boot)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.findViewById(R.id.likeButtonTarget).performClick();
+        waitFor(() -> Server.text(row, "1 like") != null);
+        assertEquals(1, Server.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("likes").getAsInt());
+    }
+}

@@ -1,0 +1,61 @@
+package me.dorvira.dorvira.feed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.views.main.MainActivity;
+
+/** Job 11: a tapped feed row plays through the media browser; the mini player shows and drives it; plays are counted. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class PlaybackTest extends MediaAppTest {
+
+    @Test
+    public void aTappedRapPlaysInTheMiniPlayerAndSkippingCountsItsPlay() throws Exception {
+        JsonObject author = Server.register("author");
+        JsonObject viewer = Server.register("viewer");
+        String older = Server.rap(author, "Older verse");
+        String newer = Server.rap(author, "Newer verse");
+        Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
+        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        root.findViewById(R.id.tab_artist).performClick();
+        waitFor(() -> Server.text(root, "Newer verse") != null);
+        View row = (View) Server.text(root, "Newer verse").getParent();
+        row.findViewById(R.id.iv_rap_beat_img).performClick();
+
+        View player = main.findViewById(R.id.fragment_player);
+        waitFor(() -> state(main) == PlaybackStateCompat.STATE_PLAYING && Server.text(player, "Newer verse") != null);
+        assertEquals(author.get("username").getAsString(), ((android.widget.TextView) player.findViewById(R.id.artist)).getText().toString());
+        player.findViewById(R.id.play_pause).performClick();
+        waitFor(() -> state(main) == PlaybackStateCompat.STATE_PAUSED);
+        player.findViewById(R.id.skip_next).performClick();
+        waitFor(() -> state(main) == PlaybackStateCompat.STATE_PLAYING && Server.text(player, "Older verse") != null);
+        waitFor(() -> plays(newer) == 1);
+        assertEquals(0, plays(older));
+    }
+
+    private static int state(MainActivity main) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(main);
+        return controller == null || controller.getPlaybackState() == null ? -1 : controller.getPlaybackState().getState();
+    }
+
+    private static int plays(String rapId) {
+        try {
+            return Server.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("plays").getAsInt();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
