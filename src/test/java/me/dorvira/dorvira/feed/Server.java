@@ -33,7 +33,12 @@ public final class Server {
 
     /** Creates a public rap of the user over a seed beat, its audio uploaded as the app does (to the SAS URL); returns its id. */
     public static String rap(JsonObject owner, String name) throws Exception {
-        JsonObject rap = json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"" + name + "\",\"isPublic\":true}",
+        return rap(owner, name, "");
+    }
+
+    /** As rap(owner, name), with more fields of the insert request (JSON members, each followed by a comma). */
+    public static String rap(JsonObject owner, String name, String more) throws Exception {
+        JsonObject rap = json("POST", "api/rapinsert", "{" + more + "\"beat\":\"610000000000000000000001\",\"name\":\"" + name + "\",\"isPublic\":true}",
                 owner.get("token").getAsString()).getAsJsonObject("data");
         String id = rap.get("_id").getAsString();
         byte[] audio = bytes("beats/beat-night-drive.m4a");

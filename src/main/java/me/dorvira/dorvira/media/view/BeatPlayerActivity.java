@@ -161,7 +161,7 @@ public class BeatPlayerActivity extends BaseMediaActivity implements BottomSheet
     private void setData() {
         // Playback and download always use the first option's blob id, so a beat needs at least
         // one option.
-        localPlayback.play("https://cdn.media-host.example/beats/"+ mBeat.getOptions().get(0).getBlobId() + ".m4a");
+        localPlayback.play(Constant.BEATS_BASE_URL + mBeat.getOptions().get(0).getBlobId() + ".m4a");
         RequestOptions requestOptions = new RequestOptions().
                 placeholder(R.drawable.drawable_rect_fill_grey);
 

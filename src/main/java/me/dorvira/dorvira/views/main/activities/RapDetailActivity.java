@@ -451,15 +451,15 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
         if (mRaps != null && (mRaps.getType() == null || mRaps.getType().equals("rap"))) {
             if (mRaps.getFeaturing() != null && !mRaps.getFeaturing().isEmpty()) {
                 // Group raps are addressed by rap id and owner id
-                String uri = "https://cdn.media-host.example/raps/" + mRaps.get_id() + ":" + mRaps.getOwner().get_id();
+                String uri = Constant.RAPS_BASE_URL + mRaps.get_id() + ":" + mRaps.getOwner().get_id();
                 localPlayback.play(uri);
             } else {
-                localPlayback.play("https://cdn.media-host.example/raps/" + mRaps.get_id());
+                localPlayback.play(Constant.RAPS_BASE_URL + mRaps.get_id());
             }
         } else {
             if (mBeat != null) {
 
-                localPlayback.play("https://cdn.media-host.example/beats/" + mBeat.getBlobname() + ".m4a");
+                localPlayback.play(Constant.BEATS_BASE_URL + mBeat.getBlobname() + ".m4a");
             }
         }
     }
@@ -474,14 +474,14 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                 }
                 if (mRaps != null && (mRaps.getType() == null || mRaps.getType().equals("rap"))) {
                     if (mRaps.getFeaturing() != null && !mRaps.getFeaturing().isEmpty()) {
-                        String uri = "https://cdn.media-host.example/raps/" + mRaps.get_id() + ":" + mRaps.getOwner().get_id();
+                        String uri = Constant.RAPS_BASE_URL + mRaps.get_id() + ":" + mRaps.getOwner().get_id();
                         localPlayback.play(uri);
                     } else {
-                        localPlayback.play("https://cdn.media-host.example/raps/" + mRaps.get_id());
+                        localPlayback.play(Constant.RAPS_BASE_URL + mRaps.get_id());
                     }
                 } else {
                     if (mBeat != null) {
-                        localPlayback.play("https://cdn.media-host.example/beats/" + mBeat.getBlobname() + ".m4a");
+                        localPlayback.play(Constant.BEATS_BASE_URL + mBeat.getBlobname() + ".m4a");
                     }
                 }
             } else {

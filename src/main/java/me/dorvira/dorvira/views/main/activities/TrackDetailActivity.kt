@@ -428,12 +428,12 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
             // A rap with featured users is addressed as "<rapId>:<ownerId>". A solo rap uses the
             // rap id alone.
             if (mRaps?.featuring != null && !(mRaps?.featuring.isNullOrEmpty())) {
-                localPlayback?.play("https://cdn.music-app.example/raps/" + mRaps?._id + ':' + mRaps?.owner?._id)
+                localPlayback?.play(Constant.RAPS_BASE_URL + mRaps?._id + ':' + mRaps?.owner?._id)
             } else {
-                localPlayback?.play("https://cdn.music-app.example/raps/" + mRaps?._id)
+                localPlayback?.play(Constant.RAPS_BASE_URL + mRaps?._id)
             }
         } else {
-            localPlayback?.play("https://cdn.music-app.example/beats/" + mBeat?.blobname + ".m4a")
+            localPlayback?.play(Constant.BEATS_BASE_URL + mBeat?.blobname + ".m4a")
         }
     }
 
@@ -449,14 +449,14 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                 }
                 if (mRaps != null && (mRaps!!.type == "rap" || mRaps?.type == null)) {
                     if (mRaps!!.featuring != null && !mRaps!!.featuring.isEmpty()) {
-                        localPlayback!!.play("https://cdn.music-app.example/raps/" + mRaps!!._id + ':' + mRaps!!.owner._id)
+                        localPlayback!!.play(Constant.RAPS_BASE_URL + mRaps!!._id + ':' + mRaps!!.owner._id)
                     } else {
                         if (localPlayback != null)
-                        localPlayback?.play("https://cdn.music-app.example/raps/" + mRaps!!._id)
+                        localPlayback?.play(Constant.RAPS_BASE_URL + mRaps!!._id)
                     }
                 } else {
                     if (mBeat != null)
-                    localPlayback?.play("https://cdn.music-app.example/beats/" + mBeat!!.blobname + ".m4a")
+                    localPlayback?.play(Constant.BEATS_BASE_URL + mBeat!!.blobname + ".m4a")
                 }
             } else {
                 localPlayback?.pause()

@@ -1,0 +1,58 @@
+package me.dorvira.dorvira.beats;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.feed.MediaAppTest;
+import me.dorvira.dorvira.feed.Server;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
+
+/** Job 32: the record button opens the beat picker; recording on a beat downloads its audio into the beats folder and opens the studio. */
+@Config(qualifiers = "w400dp-h3000dp")
+public class PickBeatTest extends MediaAppTest {
+
+    @Test
+    public void aPickedBeatLandsInTheBeatsFolderWithTheServersBytesAndOpensTheStudio() throws Exception {
+        JsonObject user = Server.register("picker");
+        signIn(user.get("username").getAsString(), Server.password(user));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, pick).setup().get();
+        assertTrue(studio.getSupportFragmentManager().findFragmentByTag("pickbeat") instanceof PickBeatFragment);
+
+        View page = studio.getWindow().getDecorView();
+        waitFor(() -> Server.text(page, "Golden Hour") != null);
+        View row = (View) Server.text(page, "Golden Hour").getParent();
+        row.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> shadowOf(studio).peekNextStartedActivity() != null);
+
+        Bundle open = shadowOf(studio).getNextStartedActivity().getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE);
+        assertTrue(open.getBoolean("isRapNow") && open.getBoolean("isStudio"));
+        assertEquals("beat-golden-hour", open.getString("blobID"));
+        File beat = new File(studio.getFilesDir(), "beats/beat-golden-hour.m4a");
+        assertArrayEquals(Server.bytes("beats/beat-golden-hour.m4a"), Files.readAllBytes(beat.toPath()));
+    }
+}
