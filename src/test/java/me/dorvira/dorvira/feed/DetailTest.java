@@ -27,8 +27,8 @@ public class DetailTest extends MediaAppTest {
     public void theTrackPageOpensFromAFeedRowWithTheRapItsBeatTagsCountsAndRemixes() throws Exception {
         JsonObject author = Server.register("author");
         JsonObject viewer = Server.register("viewer");
-        String rapId = Server.rap(author, "Detail verse", "\"tags\":[\"freestyle\"],");
-        Server.rap(Server.register("remixer"), "Detail remix", "\"isRemix\":true,\"originalRapId\":\"" + rapId + "\",");
+        String rapId = Server.rap(author, "Detail verse", ",\"tags\":[\"freestyle\"]");
+        Server.rap(Server.register("remixer"), "Detail remix", ",\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
         Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
         signIn(viewer.get("username").getAsString(), Server.password(viewer));
 
@@ -53,7 +53,7 @@ public class DetailTest extends MediaAppTest {
     @Test
     public void theRapPageShowsTheRapAndItsBeatFromTheServer() throws Exception {
         JsonObject author = Server.register("author");
-        String rapId = Server.rap(author, "Rap page verse", "\"tags\":[\"freestyle\"],");
+        String rapId = Server.rap(author, "Rap page verse", ",\"tags\":[\"freestyle\"]");
         signIn(author.get("username").getAsString(), Server.password(author));
         Rap rap = new Rap();
         rap.set_id(rapId);

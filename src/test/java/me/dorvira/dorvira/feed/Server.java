@@ -36,9 +36,9 @@ public final class Server {
         return rap(owner, name, "");
     }
 
-    /** As rap(owner, name), with more fields of the insert request (JSON members, each followed by a comma). */
+    /** As rap(owner, name), with more members of the insert request (JSON, each after a comma; a "beat" replaces the seed beat). */
     public static String rap(JsonObject owner, String name, String more) throws Exception {
-        JsonObject rap = json("POST", "api/rapinsert", "{" + more + "\"beat\":\"610000000000000000000001\",\"name\":\"" + name + "\",\"isPublic\":true}",
+        JsonObject rap = json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"" + name + "\",\"isPublic\":true" + more + "}",
                 owner.get("token").getAsString()).getAsJsonObject("data");
         String id = rap.get("_id").getAsString();
         byte[] audio = bytes("beats/beat-night-drive.m4a");

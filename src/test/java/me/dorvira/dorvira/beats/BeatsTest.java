@@ -1,0 +1,73 @@
+package me.dorvira.dorvira.beats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.feed.MediaAppTest;
+import me.dorvira.dorvira.feed.Server;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
+
+/** Job 33: a beat's page, and beat favourites (marked on the home feed, listed in the picker's Liked tab). */
+@Config(qualifiers = "w400dp-h3000dp")
+public class BeatsTest extends MediaAppTest {
+    private static final String GOLDEN_HOUR = "610000000000000000000005";
+
+    @Test
+    public void aFavouritedBeatShowsInTheLikedTabAndItsPageShowsTheBeatAndItsRaps() throws Exception {
+        JsonObject user = Server.register("beatfan");
+        Server.rap(user, "Verse on gold", ",\"beat\":\"" + GOLDEN_HOUR + "\"");
+        signIn(user.get("username").getAsString(), Server.password(user));
+        String token = user.get("token").getAsString();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View root = main.getWindow().getDecorView();
+            waitFor(() -> Server.text(root, "Golden Hour") != null);
+            View row = (View) Server.text(root, "Golden Hour").getParent();
+            row.findViewById(R.id.iv_markbeat).performClick();
+            waitFor(() -> favourites(token).contains(GOLDEN_HOUR));
+
+            Server.text(row, "Golden Hour").performClick();
+            waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.home_beat_details) instanceof BeatsDetailFragment);
+            View page = main.getSupportFragmentManager().findFragmentById(R.id.home_beat_details).getView();
+            waitFor(() -> Server.text(page, "Verse on gold") != null);
+            assertEquals("Golden Hour", ((TextView) page.findViewById(R.id.tv_beat_title)).getText().toString());
+            assertEquals("beatsmith", ((TextView) page.findViewById(R.id.tv_beats_desc)).getText().toString());
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            main.findViewById(R.id.fab).performClick();
+            RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            View picker = studio.getWindow().getDecorView();
+            ((TabLayout) picker.findViewById(R.id.tabs)).getTabAt(3).select();
+            Fragment liked = studio.getSupportFragmentManager().findFragmentByTag("pickbeat").getChildFragmentManager().getFragments().get(3);
+            waitFor(() -> liked.getView() != null && Server.text(liked.getView(), "Golden Hour") != null);
+        } finally {
+            Server.call("POST", "api/beats/favorite", "{\"beatId\":\"" + GOLDEN_HOUR + "\",\"favorite\":false}", token);
+        }
+    }
+
+    private static String favourites(String token) {
+        try {
+            return Server.call("GET", "api/beats/favorite", null, token);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
