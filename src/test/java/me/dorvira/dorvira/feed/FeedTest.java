@@ -32,9 +32,11 @@ public class FeedTest extends MediaAppTest {
     public void theTabsListTheServersBeatsAndRapsAndALikeRaisesTheCount() throws Exception {
         JsonObject author = Server.register("author");
         JsonObject viewer = Server.register("viewer");
+        for (int i = 1; i <= 20; i++) {
+            Server.rap(author, "Old verse " + i);
+        }
         String name = "Verse of " + author.get("username").getAsString();
-        String rapId = Server.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"" + name + "\",\"isPublic\":true}",
-                author.get("token").getAsString()).getAsJsonObject("data").get("_id").getAsString();
+        String rapId = Server.rap(author, name);
         Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
         signIn(viewer.get("username").getAsString(), Server.password(viewer));
 
@@ -52,5 +54,37 @@ public class FeedTest extends MediaAppTest {
         row.findViewById(R.id.likeButtonTarget).performClick();
         waitFor(() -> Server.text(row, "1 like") != null);
         assertEquals(1, Server.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("likes").getAsInt());
+
+        // the first page holds 20 raps; scrolling to its end loads the next
+        RecyclerView list = (RecyclerView) row.getParent().getParent();
+        list.scrollToPosition(19);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return Server.text(list, "Old verse 1") != null;
+        });
+    }
+
+    @Test
+    public void aBeatRowFollowsAndUnfollowsItsProducer() throws Exception {
+        JsonObject viewer = Server.register("viewer");
+        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+        String follow = "[\"" + viewer.get("_id").getAsString() + "\", \"600000000000000000000002\"]";
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> Server.text(root, "Golden Hour") != null);
+        View row = (View) Server.text(root, "Golden Hour").getParent();
+        Server.text(row, "Follow").performClick();
+        waitFor(() -> state().contains(follow) && Server.text(row, "Following") != null);
+        Server.text(row, "Following").performClick();
+        waitFor(() -> !state().contains(follow) && Server.text(row, "Following") == null);
+    }
+
+    private static String state() {
+        try {
+            return Server.call("GET", "_debug/state", null, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

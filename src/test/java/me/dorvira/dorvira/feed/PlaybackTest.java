@@ -1,6 +1,7 @@
 package me.dorvira.dorvira.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -13,9 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.media.view.PlayerActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 
-/** Job 11: a tapped feed row plays through the media browser; the mini player shows and drives it; plays are counted. */
+/** Job 11: a tapped feed row plays through the media browser; the mini and full players show and drive it; plays are counted. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class PlaybackTest extends MediaAppTest {
 
@@ -44,9 +46,15 @@ public class PlaybackTest extends MediaAppTest {
         waitFor(() -> state(main) == PlaybackStateCompat.STATE_PLAYING && Server.text(player, "Older verse") != null);
         waitFor(() -> plays(newer) == 1);
         assertEquals(0, plays(older));
+
+        player.performClick();
+        PlayerActivity full = Robolectric.buildActivity(PlayerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> Server.text(full.getWindow().getDecorView(), "Older verse") != null);
+        full.findViewById(R.id.tb_play_pause).performClick();
+        waitFor(() -> state(full) == PlaybackStateCompat.STATE_PAUSED);
     }
 
-    private static int state(MainActivity main) {
+    private static int state(android.app.Activity main) {
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(main);
         return controller == null || controller.getPlaybackState() == null ? -1 : controller.getPlaybackState().getState();
     }

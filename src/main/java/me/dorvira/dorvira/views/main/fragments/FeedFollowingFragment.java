@@ -190,7 +190,7 @@ public class FeedFollowingFragment extends BaseMediaFragment implements FeedFeat
                         // (e.g. 20 then 40). A shorter batch is treated as the last page.
                         if (!children.isEmpty() && (children.size() >= 20)) {
                             showResultUI();
-                            mLoadingStrategy.addOffset(children.size());
+                            mLoadingStrategy.setOffset(options.getInt("page_number") + children.size());
                             mLoadingStrategy.showLoading();
                         } else {
                             // On a short last page the empty state only shows if nothing at all
