@@ -43,6 +43,7 @@ import me.dorvira.dorvira.network.NetworkService;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.requests.LikeRapRequest;
 import me.dorvira.dorvira.rest.responses.LikeRapResponse;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.BaseActivity;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
@@ -144,7 +145,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
 
         // The stream address is the CDN prefix followed by the rap id.
-        Uri uri = Uri.parse("https://cdn.sampleapp.example/raps/"+mRap.get_id());
+        Uri uri = Uri.parse(Constant.RAPS_BASE_URL + mRap.get_id());
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
 
         DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(this);

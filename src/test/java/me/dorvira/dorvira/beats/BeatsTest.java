@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,11 +24,13 @@ import org.robolectric.annotation.Config;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.feed.MediaAppTest;
 import me.dorvira.dorvira.feed.Server;
+import me.dorvira.dorvira.media.view.BeatPlayerActivity;
+import me.dorvira.dorvira.rest.objects.Beat;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
 
-/** Job 33: a beat's page, and beat favourites (marked on the home feed, listed in the picker's Liked tab). */
+/** Job 33: a beat's page, beat favourites (marked on the home feed, listed in the picker's Liked tab), the beat player. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class BeatsTest extends MediaAppTest {
     private static final String GOLDEN_HOUR = "610000000000000000000005";
@@ -61,6 +66,23 @@ public class BeatsTest extends MediaAppTest {
         } finally {
             Server.call("POST", "api/beats/favorite", "{\"beatId\":\"" + GOLDEN_HOUR + "\",\"favorite\":false}", token);
         }
+    }
+
+    /** The full beat player, opened (by the beat mini player) on a beat: it shows and plays it, and pauses. */
+    @Test
+    public void theBeatPlayerPlaysTheBeatItIsOpenedOn() throws Exception {
+        JsonObject user = Server.register("listener");
+        signIn(user.get("username").getAsString(), Server.password(user));
+        Beat beat = new Gson().fromJson(Server.json("GET", "api/beat/610000000000000000000001", null, null).get("data"), Beat.class);
+
+        BeatPlayerActivity player = Robolectric.buildActivity(BeatPlayerActivity.class,
+                new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_beat_obj), beat)).setup().get();
+        ToggleButton playPause = player.findViewById(R.id.tb_play_pause);
+        waitFor(playPause::isChecked);
+        assertEquals("Night Drive", ((TextView) player.findViewById(R.id.tv_rap_title)).getText().toString());
+        assertEquals("beatsmith", ((TextView) player.findViewById(R.id.txt_producer_name)).getText().toString());
+        playPause.performClick();
+        waitFor(() -> !playPause.isChecked() && !player.localPlayback.isPlaying());
     }
 
     private static String favourites(String token) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Rap;
+import me.dorvira.dorvira.videostudio.VideoPlayerActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.RapDetailActivity;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
@@ -65,6 +67,19 @@ public class DetailTest extends MediaAppTest {
         assertEquals(author.get("username").getAsString(), text(page, R.id.rapview_username));
         assertEquals("beatsmith", text(page, R.id.txt_producer));
         assertEquals("0 plays \u2022 0 likes", text(page, R.id.rapview_likes_count_rv));
+    }
+
+    /** Job 12's orphan: VideoPlayerActivity has no route, but runs on a rap handed to it. */
+    @Test
+    public void theVideoPlayerShowsTheRapItIsHanded() throws Exception {
+        JsonObject author = Server.register("author");
+        String rapId = Server.rap(author, "Video verse");
+        signIn(author.get("username").getAsString(), Server.password(author));
+        Rap rap = new Gson().fromJson(Server.json("GET", "api/raps/" + rapId, null, null).get("data"), Rap.class);
+
+        VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent().putExtra("rap", rap)).setup().get();
+        assertEquals("Video verse", text(video.getWindow().getDecorView(), R.id.rapview_name));
+        assertEquals(author.get("username").getAsString(), text(video.getWindow().getDecorView(), R.id.rapview_username));
     }
 
     private static String text(View root, int id) {
