@@ -25,6 +25,7 @@ import me.dorvira.dorvira.feed.MediaAppTest;
 import me.dorvira.dorvira.feed.Server;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.activities.AllBeatPlaylistsActivity;
 import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
 
 /** Job 32: the record button opens the beat picker; recording on a beat downloads its audio into the beats folder and opens the studio. */
@@ -54,5 +55,32 @@ public class PickBeatTest extends MediaAppTest {
         assertEquals("beat-golden-hour", open.getString("blobID"));
         File beat = new File(studio.getFilesDir(), "beats/beat-golden-hour.m4a");
         assertArrayEquals(Server.bytes("beats/beat-golden-hour.m4a"), Files.readAllBytes(beat.toPath()));
+    }
+
+    @Test
+    public void collectionsAndSearchLeadToTheirBeats() throws Exception {
+        JsonObject user = Server.register("browser");
+        signIn(user.get("username").getAsString(), Server.password(user));
+        Bundle args = new Bundle();
+        args.putBoolean("isRapNow", true);
+        RapStudioActivity picker = Robolectric.buildActivity(RapStudioActivity.class,
+                new Intent().putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, args)).setup().get();
+        View page = picker.getWindow().getDecorView();
+        waitFor(() -> Server.text(page, "Chill Vibes") != null);
+
+        ((View) Server.text(page, "Chill Vibes").getParent()).performClick();
+        RapStudioActivity collection = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        waitFor(() -> Server.text(collection.getWindow().getDecorView(), "Night Drive") != null);
+
+        page.findViewById(R.id.btn_view_all).performClick();
+        AllBeatPlaylistsActivity all = Robolectric.buildActivity(AllBeatPlaylistsActivity.class, shadowOf(picker).getNextStartedActivity()).setup().get();
+        waitFor(() -> Server.text(all.getWindow().getDecorView(), "Hard Hitters") != null);
+
+        page.findViewById(R.id.toolbar_search).performClick();
+        waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("beat_search") != null
+                && picker.getSupportFragmentManager().findFragmentByTag("beat_search").getView() != null);
+        View search = picker.getSupportFragmentManager().findFragmentByTag("beat_search").getView();
+        ((androidx.appcompat.widget.SearchView) search.findViewById(R.id.following_searchView)).setQuery("cold", false);
+        waitFor(() -> Server.text(search, "Cold Steel") != null && Server.text(search, "Night Drive") == null);
     }
 }
