@@ -190,7 +190,7 @@ public class FeedFollowingFragment extends BaseMediaFragment implements FeedFeat
                         // (e.g. 20 then 40). A shorter batch is treated as the last page.
                         if (!children.isEmpty() && (children.size() >= 20)) {
                             showResultUI();
-                            mLoadingStrategy.addOffset(children.size());
+                            mLoadingStrategy.setOffset(options.getInt("page_number") + children.size());
                             mLoadingStrategy.showLoading();
                         } else {
                             // On a short last page the empty state only shows if nothing at all
@@ -835,15 +835,9 @@ public class FeedFollowingFragment extends BaseMediaFragment implements FeedFeat
                         return;
                     }
                     Timber.d("Received metadata change to media:%s", metadata.getDescription().getMediaId());
+                    // The play itself is counted once, by FeedFeaturedFragment, which sits in the
+                    // same pager and counts every rap played.
                     mAdapter.notifyDataSetChanged();
-                    // lastId stops one media item from counting as several plays when its metadata
-                    // arrives repeatedly. Because lastId starts as "", the first metadata received
-                    // always counts.
-                    if (!lastId.equalsIgnoreCase(metadata.getDescription().getMediaId())) {
-                        increaseRapPlayCount(mMusicProvider.getRapByRapId(metadata.getDescription().getMediaId()));
-                        lastId = metadata.getDescription().getMediaId();
-                    }
-
                 }
 
                 @Override
@@ -856,8 +850,6 @@ public class FeedFollowingFragment extends BaseMediaFragment implements FeedFeat
 
                 }
             };
-
-    private String lastId = "";
 
     protected String getMediaId() {
         Bundle args = getArguments();
