@@ -591,13 +591,13 @@ private fun createVideoFromDorvira(rap: Rap?, activity: Activity, dest: String, 
         // small image, then the beat's small image.
         val beatImage: String = when {
             (!rap.artworkUrl.isNullOrEmpty()) -> {
-                "https://cdn.app.example/images/" + rap.artworkUrl
+                Constant.IMAGE_BASE_URL + rap.artworkUrl
             }
             rap.beat.imagefilesmall.isEmpty() -> {
-                "https://cdn.app.example/images/3FE37580-582F-11EA-9020-9F0B68F9DB5A"
+                Constant.IMAGE_BASE_URL + "3FE37580-582F-11EA-9020-9F0B68F9DB5A"
             }
             else -> {
-                "https://cdn.app.example/images/" + rap.beat.imagefilesmall
+                Constant.IMAGE_BASE_URL + rap.beat.imagefilesmall
             }
         }
 
@@ -621,7 +621,7 @@ private fun createVideoFromDorvira(rap: Rap?, activity: Activity, dest: String, 
                     if (rap.owner?.profilephoto != null) {
                         Glide.with(activity)
                             .asBitmap()
-                            .load("https://cdn.app.example/images/" + rap.owner?.profilephoto)
+                            .load(Constant.IMAGE_BASE_URL + rap.owner?.profilephoto)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     userImage: Bitmap,

@@ -326,12 +326,12 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
                     }
                     // The video needs both the artwork and the owner's photo loaded before
                     // downloadAndCreate starts, so the loads are nested.
-                    Glide.with(context).asBitmap().load("https://cdn.example/images/" + rap.getImage()).into(new CustomTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(Constant.IMAGE_BASE_URL + rap.getImage()).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             // Owners with the default photo id get the bundled placeholder image
                             if (rap.getOwner().getProfilephoto() != null && !rap.getOwner().getProfilephoto().equalsIgnoreCase("49A18270-F56D-11E5-A258-75A3B953CBD0")) {
-                                Glide.with(context).asBitmap().load("https://cdn.example/images/" + rap.getOwner().getProfilephoto()).into(new CustomTarget<Bitmap>() {
+                                Glide.with(context).asBitmap().load(Constant.IMAGE_BASE_URL + rap.getOwner().getProfilephoto()).into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap profile, @Nullable Transition<? super Bitmap> transition) {
                                         downloadAndCreate(bitmap, profile, expFile, destination);
