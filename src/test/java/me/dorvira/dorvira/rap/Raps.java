@@ -89,6 +89,8 @@ final class Raps {
 
     /** Opens the options sheet with the page's "…" and returns what it shows. */
     static View optionsSheet(FragmentActivity page, View more) {
+        // a page takes a tap on "…" once a second (Constant.CLICKTIME_1000)
+        idle(Duration.ofSeconds(1));
         more.performClick();
         idle(Duration.ofMillis(200));
         DialogFragment sheet = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("Bottom Sheet Dialog Rap Option");

@@ -1,0 +1,143 @@
+package me.dorvira.dorvira.rap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.activities.RemixesActivity;
+import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
+import me.dorvira.dorvira.views.main.fragments.BottomSheetFragment;
+
+/** Jobs 16-18 from a rap's options sheet: share (link, chooser, video export), download (Gold only), remixes. */
+@Config(qualifiers = "h1000dp")
+public class ShareDownloadRemixTest extends AppTest {
+    private static final String FIRST_LIGHT = "620000000000000000000001";
+    private static final String BLOCK_PARTY = "620000000000000000000002";
+
+    @Test
+    public void aRapIsSharedAsALinkAndExportedAsAVideo() throws Exception {
+        String me = Raps.newUser("sha");
+        UserObject user = signIn(me, me);
+        TrackDetailActivity page = Raps.trackPage(FIRST_LIGHT, user.getToken());
+        View share = shareSheet(page);
+        // no Branch service here: the short link never comes, so its spinner stays and the link stays empty
+        assertEquals(View.VISIBLE, share.findViewById(R.id.share_spinner_options).getVisibility());
+        Screen.click(share, page.getString(R.string.share_copy_link));
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertNull(clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertEquals(page.getString(R.string.share_link_copied).toUpperCase(), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
+
+        share = shareSheet(page);
+        Screen.click(share, page.getString(R.string.share_more));
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        // the video for YouTube: artwork from the stand-in, the rap's audio downloaded and decoded,
+        // then the encoder finds no video track in the base clip under Robolectric and the export ends unsaved
+        Screen.click(share, page.getString(R.string.share_youtube));
+        File audio = new File(page.getCacheDir(), "vocals/" + FIRST_LIGHT + ".m4a");
+        File pcm = new File(page.getCacheDir(), "vocals/temprap.pcm");
+        waitFor(pcm::exists);
+        assertTrue(audio.length() > 1000);
+        Raps.idle(Duration.ofSeconds(2));
+        File video = new File(page.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Dorvira/" + FIRST_LIGHT + ".mp4");
+        assertEquals(0, video.length());
+        assertEquals(View.VISIBLE, share.findViewById(R.id.container).getVisibility());
+        assertEquals(View.GONE, share.findViewById(R.id.export_detail).getVisibility());
+    }
+
+    @Test
+    public void onlyAGoldUserDownloadsTheAudioOfTheirRap() throws Exception {
+        String me = Raps.newUser("dlf");
+        UserObject user = signIn(me, me);
+        String rapId = Raps.newRap(user.getToken(), "\"name\":\"My Cut\",\"isPublic\":true");
+        TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
+        waitFor(() -> "My Cut".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
+        Dialog options = downloadOptions(page);
+        assertEquals(View.VISIBLE, options.findViewById(R.id.img_gold).getVisibility());
+        options.findViewById(R.id.img_audio_wav).performClick();
+        Raps.idle(Duration.ofSeconds(1));
+        DownloadManager downloads = (DownloadManager) page.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+        assertTrue(ShadowDialog.getLatestDialog() == options && !options.isShowing());
+
+        UserObject gold = signIn("rhymewave", "wavepass1");
+        TrackDetailActivity own = Raps.trackPage(BLOCK_PARTY, gold.getToken());
+        waitFor(() -> "Block Party".equals(Raps.text(own.getWindow().getDecorView(), R.id.tv_rap_title)));
+        options = downloadOptions(own);
+        assertEquals(View.GONE, options.findViewById(R.id.img_gold).getVisibility());
+        options.findViewById(R.id.img_audio_wav).performClick();
+        Raps.idle(Duration.ofSeconds(1));
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertEquals(Constant.RAPS_BASE_URL + BLOCK_PARTY, request.getUri().toString());
+        assertTrue(request.getDestination().getPath().endsWith("/Dorvira/Block Party Dorvira.wav"));
+        assertEquals(own.getString(R.string.txt_audio_saved_success), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_title));
+    }
+
+    @Test
+    public void aRapsRemixesAreListedAndARemixOpensTheStudioWithItsVocals() throws Exception {
+        String owner = Raps.newUser("rmo");
+        String rapId = Raps.newRap(signIn(owner, owner).getToken(), "\"name\":\"Open Verse\",\"isPublic\":true,\"isOpenCollab\":true");
+        String me = Raps.newUser("rmx");
+        UserObject user = signIn(me, me);
+        Raps.newRap(user.getToken(), "\"name\":\"Open Verse (my remix)\",\"isPublic\":true,\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
+        TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
+        waitFor(() -> "Open Verse".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
+        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Listen to All Remixes (1)");
+        RemixesActivity remixes = Robolectric.buildActivity(RemixesActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        waitFor(() -> Screen.firstWithText(remixes.findViewById(R.id.recycler_remixes), "Open Verse (my remix)") != null);
+
+        TrackDetailActivity open = Raps.trackPage(BLOCK_PARTY, user.getToken());
+        waitFor(() -> "Block Party".equals(Raps.text(open.getWindow().getDecorView(), R.id.tv_rap_title)));
+        Screen.click(Raps.optionsSheet(open, open.findViewById(R.id.iv_share)), "Remix");
+        waitFor(() -> shadowOf(open).peekNextStartedActivity() != null);
+        Intent studio = shadowOf(open).getNextStartedActivity();
+        assertEquals(RapStudioActivity.class.getName(), studio.getComponent().getClassName());
+        assertTrue(studio.getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE).getBoolean("isRemix"));
+        assertEquals(BLOCK_PARTY, studio.getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE).getString("rapID"));
+        assertTrue(new File(open.getFilesDir(), "vocals/" + BLOCK_PARTY + ".m4a").length() > 1000);
+    }
+
+    private static View shareSheet(TrackDetailActivity page) {
+        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Share");
+        Raps.idle(Duration.ofMillis(500));
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BottomSheetFragment) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        throw new AssertionError("no share sheet");
+    }
+
+    private static Dialog downloadOptions(TrackDetailActivity page) {
+        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Download");
+        Raps.idle(Duration.ofMillis(200));
+        return ShadowDialog.getLatestDialog();
+    }
+}
