@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.service.media.MediaBrowserService;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,22 +24,37 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.fragments.MyProfilePrivateRapsFragment;
+import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 
 /** Jobs 13 and 14: the options sheet of a rap (report; one's own rap made public/private, edited, deleted), likes and votes. */
 @Config(qualifiers = "h1000dp")
 public class RapOptionsTest extends AppTest {
+    /** The screens' media browser binds to it; the framework's binder holds its service only weakly, so the test keeps it. */
+    private RapService rapService;
+
+    @Before
+    public void keepRapService() {
+        Application app = RuntimeEnvironment.getApplication();
+        rapService = Robolectric.buildService(RapService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
+                rapService.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
+    }
 
     @Test
     public void anotherUsersRapIsReportedFromTheOptionsSheetOfItsPage() throws Exception {
@@ -58,6 +77,54 @@ public class RapOptionsTest extends AppTest {
         DialogFragment answer = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(page.getString(R.string.dialog_tag));
         assertEquals("The rap has been reported to our squad!", Raps.text(answer.getDialog().getWindow().getDecorView(), R.id.tv_dialogmesg));
         assertTrue(Raps.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
+    }
+
+    @Test
+    public void ownRapIsMadePublicAndPrivateEditedAndDeletedFromTheProfileLists() throws Exception {
+        String me = Raps.newUser("mine");
+        UserObject user = signIn(me, me);
+        String rapId = Raps.newRap(user.getToken(), "\"name\":\"Night Draft\",\"isPublic\":false");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_profile).performClick();
+        TabLayout tabs = main.findViewById(R.id.tabs);
+
+        tabs.getTabAt(1).select();
+        View sheet = Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft"));
+        assertNull(Screen.firstWithText(sheet, "Report"));
+        Screen.click(sheet, "Make Public");
+        waitFor(() -> rap(rapId, user).get("isPublic").getAsBoolean());
+
+        tabs.getTabAt(0).select();
+        Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePublicRapsFragment.class, "Night Draft")), "Make Private");
+        waitFor(() -> !rap(rapId, user).get("isPublic").getAsBoolean());
+
+        tabs.getTabAt(1).select();
+        Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Edit");
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(StudioShareActivityNew.class.getName(), edit.getComponent().getClassName());
+        assertEquals(rapId, edit.getStringExtra("arg_rap_id"));
+        assertTrue(edit.getBooleanExtra("is_edit_rap_name", false));
+
+        Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Delete");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> Raps.api("GET", "api/raps/" + rapId, user.getToken(), null).toString().contains("Rap not found"));
+        waitFor(() -> Screen.firstWithText(main.getWindow().getDecorView(), "Night Draft") == null);
+    }
+
+    /** The "…" of the row of the profile's list (a tab's fragment) showing the rap's name, once the list shows it. */
+    private static View moreOf(MainActivity main, Class<? extends Fragment> list, String name) throws InterruptedException {
+        View[] row = new View[1];
+        waitFor(() -> {
+            for (Fragment profile : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment tab : profile.isAdded() ? profile.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                    View v = list.isInstance(tab) && tab.getView() != null ? Screen.firstWithText(tab.getView(), name) : null;
+                    while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+                    if (v != null && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != RecyclerView.NO_POSITION) row[0] = v;
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0].findViewById(R.id.rapview_more_button);
     }
 
     @Test

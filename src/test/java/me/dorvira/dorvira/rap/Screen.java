@@ -24,7 +24,7 @@ final class Screen {
     /** Clicks the row (the nearest clickable view) that shows the text. */
     static void click(View root, String text) {
         View v = firstWithText(root, text);
-        if (v == null) throw new AssertionError("nothing shows \"" + text + "\"");
+        if (v == null) throw new AssertionError("nothing shows \"" + text + "\" in " + texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
