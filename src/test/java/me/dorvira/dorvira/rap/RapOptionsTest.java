@@ -37,6 +37,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.fragments.LikedRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePrivateRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
@@ -153,7 +154,12 @@ public class RapOptionsTest extends AppTest {
         main.findViewById(R.id.navigation_profile).performClick();
         TabLayout tabs = main.findViewById(R.id.tabs);
         tabs.getTabAt(2).select();
-        waitFor(() -> Screen.firstWithText(main.getWindow().getDecorView(), "Clash Entry") != null);
+        // the liked list's options sheet reports through the main screen, which tells the lists the outcome
+        Screen.click(Raps.optionsSheet(main, moreOf(main, LikedRapsFragment.class, "Clash Entry")), "Report");
+        ShadowDialog.getLatestDialog().findViewById(R.id.pos_button).performClick();
+        waitFor(() -> Raps.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && "The rap has been reported to our squad!".equals(Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialogmesg)));
     }
 
     private static JsonObject rap(String rapId, UserObject viewer) {

@@ -73,7 +73,7 @@ final class Raps {
     }
 
     /** The stand-in's state (GET _debug/state). */
-    static JsonObject state() throws Exception {
+    static JsonObject state() {
         return api("GET", "_debug/state", null, null).getAsJsonObject();
     }
 
