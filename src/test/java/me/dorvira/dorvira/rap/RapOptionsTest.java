@@ -33,11 +33,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
+import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.events.discovernew.NavigateToContestEvent;
 import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.fragments.LikedRapsFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.SubmissionsTabFragment;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePrivateRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
@@ -46,6 +49,7 @@ import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 /** Jobs 13 and 14: the options sheet of a rap (report; one's own rap made public/private, edited, deleted), likes and votes. */
 @Config(qualifiers = "h1000dp")
 public class RapOptionsTest extends AppTest {
+    private static final String SUMMER_CLASH = "630000000000000000000002";
     /** The screens' media browser binds to it; the framework's binder holds its service only weakly, so the test keeps it. */
     private RapService rapService;
 
@@ -110,6 +114,21 @@ public class RapOptionsTest extends AppTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> Raps.api("GET", "api/raps/" + rapId, user.getToken(), null).toString().contains("Rap not found"));
         waitFor(() -> Screen.firstWithText(main.getWindow().getDecorView(), "Night Draft") == null);
+    }
+
+    @Test
+    public void ownChallengeSubmissionIsRemovedFromTheChallengesList() throws Exception {
+        String me = Raps.newUser("sub");
+        UserObject user = signIn(me, me);
+        Raps.newRap(user.getToken(), "\"name\":\"Clash Take\",\"isPublic\":true,\"tags\":[\"summerclash\"]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // as a challenge tapped on the discover screen asks the main screen
+        EventBus.getDefault().post(new NavigateToContestEvent(null, null, "contestData", -1, SUMMER_CLASH));
+        Screen.click(Raps.optionsSheet(main, moreOf(main, SubmissionsTabFragment.class, "Clash Take")), "Remove Submission");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_remove).performClick();
+        waitFor(() -> !Raps.api("GET", "api/challenges/" + SUMMER_CLASH + "/submissions", user.getToken(), null).toString().contains("Clash Take"));
+        waitFor(() -> !confirm.isShowing());
     }
 
     /** The "…" of the row of the profile's list (a tab's fragment) showing the rap's name, once the list shows it. */
