@@ -21,6 +21,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -31,6 +32,8 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.activities.RemixesActivity;
+import me.dorvira.dorvira.views.main.activities.ShareLinkFragment;
+import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 import me.dorvira.dorvira.views.main.fragments.BottomSheetFragment;
 
@@ -100,6 +103,30 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(Constant.RAPS_BASE_URL + BLOCK_PARTY, request.getUri().toString());
         assertTrue(request.getDestination().getPath().endsWith("/Dorvira/Block Party Dorvira.wav"));
         assertEquals(own.getString(R.string.txt_audio_saved_success), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_title));
+    }
+
+    @Test
+    public void afterPublishingTheAudioDownloadsAreForGoldUsersOnly() throws Exception {
+        String me = Raps.newUser("pub");
+        UserObject user = signIn(me, me);
+        String rapId = Raps.newRap(user.getToken(), "\"name\":\"Fresh Cut\",\"isPublic\":true");
+        StudioShareActivityNew studio = Robolectric.buildActivity(StudioShareActivityNew.class,
+                StudioShareActivityNew.Companion.makeIntent(RuntimeEnvironment.getApplication(), rapId, false, null, true, "", "", false, false, "")).setup().get();
+        String link = "{\"mMetaRap\":{\"id\":\"" + rapId + "\",\"title\":\"Fresh Cut\"},\"username\":\"" + me + "\",\"URL\":\"\",\"shareStringTemp\":\"\",\"shareText\":\"\",\"rapLink\":\"\",\"mRapName\":\"Fresh Cut\",\"isMetaRapFinal\":true,\"rapIsPublic\":true}";
+        ShareLinkFragment shareLink = ShareLinkFragment.Companion.newInstance(link);
+        studio.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareLink).commitNow();
+        Raps.idle(Duration.ofSeconds(1));
+        shareLink.requireView().findViewById(R.id.img_audio_wav).performClick();
+        Raps.idle(Duration.ofSeconds(1));
+        DownloadManager downloads = (DownloadManager) studio.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        // the stored user's Gold flag is read on each tap
+        signIn("rhymewave", "wavepass1");
+        shareLink.requireView().findViewById(R.id.img_audio_wav).performClick();
+        Raps.idle(Duration.ofSeconds(1));
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(Constant.RAPS_BASE_URL + rapId, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
     @Test
