@@ -1,0 +1,51 @@
+package me.dorvira.dorvira.people;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
+import me.dorvira.dorvira.views.main.activities.FollowSuggestScreenActivity;
+
+/** Job 19: follow from who-to-follow, then unfollow from one's own following list. */
+public class FollowTest extends PeopleTest {
+
+    @Test
+    public void followASuggestedUserThenUnfollowFromTheFollowingList() throws Exception {
+        String name = unique("sugg");
+        String suggested = newUser(name);
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + name + "\",\"suggested\":true}");
+        UserObject me = signInNew(unique("fan"));
+
+        Activity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
+        find.findViewById(R.id.rl_whofollow).performClick();
+        Activity suggest = Robolectric.buildActivity(FollowSuggestScreenActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        RecyclerView grid = suggest.findViewById(R.id.suggestedArtistsRecyler);
+        waitFor(() -> row(grid, name) != null);
+        row(grid, name).findViewById(R.id.userview_follow_button).performClick();
+        waitFor(() -> follows(me.getId(), suggested));
+
+        MainActivity main = startApp();
+        main.selectTab(MainActivity.TAB_PROFILE);
+        waitFor(() -> main.findViewById(R.id.profile_following_count) != null
+                && shows(main.findViewById(R.id.profile_following_count), "1"));
+        main.findViewById(R.id.profile_following).performClick();
+        waitFor(() -> main.followingUsersListFragment != null && main.followingUsersListFragment.getView() != null);
+        RecyclerView list = main.followingUsersListFragment.getView().findViewById(R.id.following_listview);
+        waitFor(() -> row(list, name) != null);
+        row(list, name).findViewById(R.id.userview_follow_button).performClick();
+        waitFor(() -> !follows(me.getId(), suggested));
+        waitFor(() -> row(list, name) == null);
+        assertFalse(follows(me.getId(), suggested));
+    }
+}

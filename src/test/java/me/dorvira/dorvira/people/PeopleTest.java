@@ -1,0 +1,110 @@
+package me.dorvira.dorvira.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.MainActivity;
+
+/** Users of these tests are made on the backend stand-in as sign-up makes them, one set per test. */
+abstract class PeopleTest extends AppTest {
+    private static int count;
+
+    /** Registers a new user through the sign-up endpoint; returns its id. */
+    static String newUser(String name) throws Exception {
+        Map<String, String> body = new HashMap<>();
+        body.put("username", name);
+        body.put("email", name + "@example.com");
+        body.put("password", name + "pass");
+        return JsonParser.parseString(Backend.call("POST", "api/v2/auth/email", new Gson().toJson(body)))
+                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
+    }
+
+    /** A user name no other test run of this JVM has. */
+    static String unique(String prefix) {
+        return prefix + (System.currentTimeMillis() % 100000) + "_" + (++count);
+    }
+
+    /** Registers a new user and signs in as that user. */
+    static UserObject signInNew(String name) throws Exception {
+        newUser(name);
+        return signIn(name, name + "pass");
+    }
+
+    static JsonObject state() {
+        try {
+            return JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the app from its launcher activity, as a cold start does, and returns the main screen it reaches. */
+    static MainActivity startApp() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static boolean follows(String a, String b) {
+        for (JsonElement pair : state().getAsJsonArray("follows")) {
+            JsonArray p = pair.getAsJsonArray();
+            if (p.get(0).getAsString().equals(a) && p.get(1).getAsString().equals(b)) return true;
+        }
+        return false;
+    }
+
+    /** The row of a list that shows the text, brought on screen; null when no row shows it. */
+    static View row(RecyclerView list, String text) {
+        if (list.getAdapter() == null) return null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) return holder.itemView;
+        }
+        return null;
+    }
+
+    /** Whether a visible text view under the view shows the text. */
+    static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
