@@ -28,22 +28,22 @@ public class FollowTest extends PeopleTest {
         UserObject me = signInNew(unique("fan"));
 
         Activity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
-        find.findViewById(R.id.rl_whofollow).performClick();
+        click(find.findViewById(R.id.rl_whofollow));
         Activity suggest = Robolectric.buildActivity(FollowSuggestScreenActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
         RecyclerView grid = suggest.findViewById(R.id.suggestedArtistsRecyler);
         waitFor(() -> row(grid, name) != null);
-        row(grid, name).findViewById(R.id.userview_follow_button).performClick();
+        click(row(grid, name).findViewById(R.id.userview_follow_button));
         waitFor(() -> follows(me.getId(), suggested));
 
         MainActivity main = startApp();
         main.selectTab(MainActivity.TAB_PROFILE);
         waitFor(() -> main.findViewById(R.id.profile_following_count) != null
                 && shows(main.findViewById(R.id.profile_following_count), "1"));
-        main.findViewById(R.id.profile_following).performClick();
+        click(main.findViewById(R.id.profile_following));
         waitFor(() -> main.followingUsersListFragment != null && main.followingUsersListFragment.getView() != null);
         RecyclerView list = main.followingUsersListFragment.getView().findViewById(R.id.following_listview);
         waitFor(() -> row(list, name) != null);
-        row(list, name).findViewById(R.id.userview_follow_button).performClick();
+        click(row(list, name).findViewById(R.id.userview_follow_button));
         waitFor(() -> !follows(me.getId(), suggested));
         waitFor(() -> row(list, name) == null);
         assertFalse(follows(me.getId(), suggested));

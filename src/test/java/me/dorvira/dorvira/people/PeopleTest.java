@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,14 +21,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 
@@ -33,14 +43,64 @@ import me.dorvira.dorvira.views.main.MainActivity;
 abstract class PeopleTest extends AppTest {
     private static int count;
 
+    /**
+     * The media browser service that screens bind to. The framework's service binder holds its
+     * service only weakly, so the service AppTest binds can be collected during a test and the
+     * screens' media browsers then never connect; this one is held for the whole test.
+     */
+    private RapService mediaService;
+
+    @Before
+    public void keepMediaService() {
+        Application app = RuntimeEnvironment.getApplication();
+        mediaService = Robolectric.buildService(RapService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
+                mediaService.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
+    }
+
     /** Registers a new user through the sign-up endpoint; returns its id. */
     static String newUser(String name) throws Exception {
+        return register(name).get("_id").getAsString();
+    }
+
+    /** Registers a new user through the sign-up endpoint; returns the user with its session token. */
+    static JsonObject register(String name) throws Exception {
         Map<String, String> body = new HashMap<>();
         body.put("username", name);
         body.put("email", name + "@example.com");
         body.put("password", name + "pass");
         return JsonParser.parseString(Backend.call("POST", "api/v2/auth/email", new Gson().toJson(body)))
-                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
+                .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** A request to the backend stand-in in the session of the user whose token is given; returns the answer. */
+    static JsonObject api(String token, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Scanner s = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** Verifies the email with the code the backend stand-in sends, as the verify-email screen does. */
+    static void verifyEmail(String email) throws Exception {
+        Backend.call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");
+        String code = JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("code").getAsString();
+        Backend.call("POST", "api/v2/auth/validateEmailCode", "{\"email\":\"" + email + "\",\"code\":\"" + code + "\"}");
+    }
+
+    /** A public rap on a seed beat, published by the user whose token is given; returns its id. */
+    static String newRap(String token, String name) throws Exception {
+        return api(token, "POST", "api/rapinsert", "{\"name\":\"" + name + "\",\"beat\":\"610000000000000000000001\",\"isPublic\":true}")
+                .getAsJsonObject("data").get("_id").getAsString();
     }
 
     /** A user name no other test run of this JVM has. */
@@ -82,6 +142,16 @@ abstract class PeopleTest extends AppTest {
         return false;
     }
 
+    /**
+     * Clicks the view as a person does: after the screen has handled what came before (Butter
+     * Knife drops a click that comes before the main looper has run since the last one).
+     */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The row of a list that shows the text, brought on screen; null when no row shows it. */
     static View row(RecyclerView list, String text) {
         if (list.getAdapter() == null) return null;
@@ -106,5 +176,13 @@ abstract class PeopleTest extends AppTest {
             }
         }
         return false;
+    }
+
+    static void dump(View v, String indent) {
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        String extra = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        if (v instanceof RecyclerView) extra = " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) + " children=" + ((RecyclerView) v).getChildCount();
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + extra);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 }

@@ -1,0 +1,132 @@
+package me.dorvira.dorvira.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
+import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
+
+/** Job 20: another user's profile, with its tracks, likes and counts; follow, report and block; message. */
+public class UserProfileTest extends PeopleTest {
+
+    static Activity openProfile(String userId, String username) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_userid), userId)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_user_name), username);
+        return Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+    }
+
+    static Fragment sheet(Activity profile) {
+        return ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("Bottom Sheet profile options");
+    }
+
+    static boolean blocked(String a, String b) {
+        for (JsonElement pair : state().getAsJsonArray("blocks")) {
+            JsonArray p = pair.getAsJsonArray();
+            if (p.get(0).getAsString().equals(a) && p.get(1).getAsString().equals(b)) return true;
+        }
+        return false;
+    }
+
+    static boolean reported(String reporter, String user, String reason) {
+        for (JsonElement r : state().getAsJsonArray("reports")) {
+            JsonObject report = r.getAsJsonObject();
+            if (report.get("reporter").getAsString().equals(reporter) && user.equals(report.get("userId").getAsString())
+                    && reason.equals(report.get("reason").getAsString())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void profileShowsTracksLikesAndCountsThenFollowAndBlock() throws Exception {
+        String name = unique("rapper");
+        JsonObject rapper = register(name);
+        String token = rapper.get("token").getAsString(), rapperId = rapper.get("_id").getAsString();
+        String rapName = "Track " + name;
+        String rap = newRap(token, rapName);
+        api(token, "POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}");
+        UserObject me = signInNew(unique("visitor"));
+
+        Activity profile = openProfile(rapperId, name);
+        waitFor(() -> shows(profile.findViewById(R.id.profile_username), name));
+        assertTrue(shows(profile.findViewById(R.id.tv_profile_rap_likes), "1"));
+        assertTrue(shows(profile.findViewById(R.id.profile_followers_count), "0"));
+        waitFor(() -> profile.findViewById(R.id.profile_public_personal_raps_list) != null
+                && row(profile.findViewById(R.id.profile_public_personal_raps_list), rapName) != null);
+        ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
+        waitFor(() -> profile.findViewById(R.id.profile_personal_raps_list_likes) != null
+                && row(profile.findViewById(R.id.profile_personal_raps_list_likes), rapName) != null);
+
+        click(profile.findViewById(R.id.header_follow_button));
+        waitFor(() -> follows(me.getId(), rapperId));
+
+        click(profile.findViewById(R.id.header_user_settings_button));
+        waitFor(() -> sheet(profile) != null && sheet(profile).getView() != null);
+        click(sheet(profile).getView().findViewById(R.id.tv_report_user));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RadioButton reason = reasons.findViewById(R.id.radio2);
+        reason.setChecked(true);
+        click(reasons.findViewById(R.id.btn_send));
+        waitFor(() -> reported(me.getId(), rapperId, reason.getText().toString()));
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().findViewById(R.id.txt_title), profile.getString(R.string.txt_user_reported)));
+
+        click(profile.findViewById(R.id.header_user_settings_button));
+        waitFor(() -> sheet(profile) != null && sheet(profile).getView() != null);
+        click(sheet(profile).getView().findViewById(R.id.tv_block_user));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.btn_block));
+        waitFor(() -> blocked(me.getId(), rapperId));
+        assertFalse(follows(me.getId(), rapperId));
+        waitFor(() -> shows(ShadowDialog.getLatestDialog().findViewById(R.id.txt_title), "The user has been blocked!"));
+    }
+
+    /** The message button opens the chat only for a user whose email is verified; others are asked to verify it. */
+    @Test
+    public void messageNeedsAVerifiedEmail() throws Exception {
+        String name = unique("listener");
+        String other = newUser(name);
+        String mine = unique("writer");
+        signInNew(mine);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+
+        Activity profile = openProfile(other, name);
+        waitFor(() -> shows(profile.findViewById(R.id.profile_username), name) && prefs.contains("KEY_USER_EMAIL_VERIFIED"));
+        click(profile.findViewById(R.id.txtSocial));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.verify_email_msg)));
+        assertNull(shadowOf(profile).getNextStartedActivity());
+
+        verifyEmail(mine + "@example.com");
+        Activity again = openProfile(other, name);
+        waitFor(() -> shows(again.findViewById(R.id.profile_username), name) && prefs.getBoolean("KEY_USER_EMAIL_VERIFIED", false));
+        click(again.findViewById(R.id.txtSocial));
+        Intent chat = shadowOf(again).getNextStartedActivity();
+        assertEquals(ChatDetailsActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other, chat.getStringExtra("participant_id"));
+    }
+}
