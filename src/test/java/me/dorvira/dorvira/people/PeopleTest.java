@@ -159,7 +159,6 @@ abstract class PeopleTest extends AppTest {
             list.scrollToPosition(i);
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 720, 1280);
-            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null && shows(holder.itemView, text)) return holder.itemView;
         }
