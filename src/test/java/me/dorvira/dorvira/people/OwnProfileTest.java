@@ -1,0 +1,100 @@
+package me.dorvira.dorvira.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.SettingsActivity;
+import me.dorvira.dorvira.views.main.SettingsActivityNew;
+import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
+
+/** Job 22: one's own profile with its track tabs, its menu and a cover photo picked from the gallery. */
+public class OwnProfileTest extends PeopleTest {
+
+    static PersonalProfileFragment profileTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalProfileFragment && f.getView() != null) return (PersonalProfileFragment) f;
+        }
+        return null;
+    }
+
+    static Fragment menu(Fragment profile) {
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void ownProfileShowsTracksOpensItsMenuAndUploadsACoverPhoto() throws Exception {
+        String name = unique("owner");
+        UserObject me = signInNew(name);
+        newRap(me.getToken(), "Public " + name);
+        api(me.getToken(), "POST", "api/rapinsert", "{\"name\":\"Private " + name + "\",\"beat\":\"610000000000000000000002\",\"isPublic\":false}");
+
+        MainActivity main = startApp();
+        main.selectTab(MainActivity.TAB_PROFILE);
+        waitFor(() -> profileTab(main) != null);
+        View profile = profileTab(main).getView();
+        waitFor(() -> shows(profile.findViewById(R.id.toolbar_title), "@" + name) && shows(profile.findViewById(R.id.tv_profile_rap_likes), "1"));
+        waitFor(() -> row(profile.findViewById(R.id.profile_public_personal_raps_list), "Public " + name) != null);
+        ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
+        waitFor(() -> row(profile.findViewById(R.id.profile_private_personal_raps_list), "Private " + name) != null);
+
+        click(profile.findViewById(R.id.toolbar_profile_image));
+        waitFor(() -> menu(profileTab(main)) != null);
+        click(menu(profileTab(main)).getView().findViewById(R.id.txtEditProfile));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(profile.findViewById(R.id.toolbar_profile_image));
+        waitFor(() -> menu(profileTab(main)) != null);
+        click(menu(profileTab(main)).getView().findViewById(R.id.txtSetting));
+        assertEquals(SettingsActivityNew.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(main).getNextStartedActivityForResult(); // the edit screen's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the cover photo takes one tap a second
+        click(profile.findViewById(R.id.background_image_view));
+        ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        File picked = new File(main.getCacheDir(), "picked_cover.png");
+        Bitmap image = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> !coverPhoto(me.getId()).isEmpty());
+        assertTrue(state().getAsJsonObject("blobs").get("images/" + coverPhoto(me.getId())).getAsInt() > 0);
+    }
+
+    static String coverPhoto(String userId) {
+        try {
+            return com.google.gson.JsonParser.parseString(Backend.call("POST", "api/userprofile", "{\"id\":\"" + userId + "\"}"))
+                    .getAsJsonObject().getAsJsonObject("data").get("coverphoto").getAsString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
