@@ -226,7 +226,7 @@ interface FetchServiceInterface {
     @POST("/api/users/profile")
     @Multipart
     fun updateUserProfile(
-        @PartMap params: Map<String?, RequestBody?>?,
+        @PartMap params: Map<String?, @JvmSuppressWildcards RequestBody?>?,
         @Query("version_number") versionNumber: String?,
             @Query("device_type") deviceType: String?
     ): Observable<GetUserDataResponse?>
