@@ -1,23 +1,34 @@
 package me.dorvira.dorvira.people;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import me.dorvira.dorvira.Avo;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.GroupRapMultiUserBottomSheet;
+import me.dorvira.dorvira.utility.RapOption;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
 import me.dorvira.dorvira.views.main.activities.FollowSuggestScreenActivity;
+import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 
-/** Job 19: follow from who-to-follow, then unfollow from one's own following list. */
+/** Job 19: follow from who-to-follow and from a group rap's artists; unfollow from one's own following list. */
 public class FollowTest extends PeopleTest {
 
     @Test
@@ -47,5 +58,36 @@ public class FollowTest extends PeopleTest {
         waitFor(() -> !follows(me.getId(), suggested));
         waitFor(() -> row(list, name) == null);
         assertFalse(follows(me.getId(), suggested));
+    }
+
+    /** A group rap's "view profile" lists its featured artists: follow one, open the other's profile. */
+    @Test
+    public void groupRapSheetFollowsOneFeaturedArtistAndOpensTheOther() throws Exception {
+        JsonObject owner = register(unique("host"));
+        String firstName = unique("verse"), secondName = unique("hook");
+        String first = newUser(firstName), second = newUser(secondName);
+        String rapId = newRap(owner.get("token").getAsString(), "Posse cut");
+        api(owner.get("token").getAsString(), "POST", "api/rapfeaturing", "{\"rapId\":\"" + rapId + "\",\"featuring\":[\"" + first + "\",\"" + second + "\"]}");
+        UserObject me = signInNew(unique("crowd"));
+        Rap rap = new Gson().fromJson(api(me.getToken(), "GET", "api/raps/" + rapId, null).get("data"), Rap.class);
+
+        MainActivity main = startApp();
+        main.onRapOptionClick(RapOption.VIEW_PROFILE, rap, Avo.View.FEATURED_FEED, null);
+        waitFor(() -> featured(main) != null);
+        RecyclerView artists = featured(main).getView().findViewById(R.id.shareraplistoptions);
+        waitFor(() -> row(artists, firstName) != null && row(artists, secondName) != null);
+        click(row(artists, firstName).findViewById(R.id.userview_follow_button));
+        waitFor(() -> follows(me.getId(), first));
+        click(row(artists, secondName).findViewById(R.id.rl_data_view));
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(second, profile.getStringExtra(main.getString(R.string.intent_userid)));
+    }
+
+    static Fragment featured(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GroupRapMultiUserBottomSheet && f.getView() != null) return f;
+        }
+        return null;
     }
 }

@@ -31,6 +31,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
+import me.dorvira.dorvira.views.main.adapters.profile.SocialProfileBottomSheet;
 
 /** Job 20: another user's profile, with its tracks, likes and counts; follow, report and block; message. */
 public class UserProfileTest extends PeopleTest {
@@ -44,6 +45,15 @@ public class UserProfileTest extends PeopleTest {
 
     static Fragment sheet(Activity profile) {
         return ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("Bottom Sheet profile options");
+    }
+
+    static Fragment social(Activity profile) {
+        for (Fragment f : ((FragmentActivity) profile).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof SocialProfileBottomSheet && c.getView() != null) return c;
+            }
+        }
+        return null;
     }
 
     static boolean blocked(String a, String b) {
@@ -71,6 +81,7 @@ public class UserProfileTest extends PeopleTest {
         String rapName = "Track " + name;
         String rap = newRap(token, rapName);
         api(token, "POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}");
+        api(token, "POST", "api/users/profile", "{\"twitter\":\"https://twitter.example/" + name + "\"}");
         UserObject me = signInNew(unique("visitor"));
 
         Activity profile = openProfile(rapperId, name);
@@ -85,6 +96,13 @@ public class UserProfileTest extends PeopleTest {
 
         click(profile.findViewById(R.id.header_follow_button));
         waitFor(() -> follows(me.getId(), rapperId));
+
+        click(profile.findViewById(R.id.txtInsights));
+        waitFor(() -> social(profile) != null);
+        click(social(profile).getView().findViewById(R.id.txt_twitter));
+        Intent twitter = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, twitter.getAction());
+        assertEquals("https://twitter.example/" + name, twitter.getDataString());
 
         click(profile.findViewById(R.id.header_user_settings_button));
         waitFor(() -> sheet(profile) != null && sheet(profile).getView() != null);
