@@ -28,7 +28,7 @@ import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
 import me.dorvira.dorvira.views.main.activities.FollowSuggestScreenActivity;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 
-/** Job 19: follow from who-to-follow and from a group rap's artists; unfollow from one's own following list. */
+/** Job 19: follow from who-to-follow and from a group rap's artists; the followers list; unfollow from one's own following list. */
 public class FollowTest extends PeopleTest {
 
     @Test
@@ -45,6 +45,12 @@ public class FollowTest extends PeopleTest {
         waitFor(() -> row(grid, name) != null);
         click(row(grid, name).findViewById(R.id.userview_follow_button));
         waitFor(() -> follows(me.getId(), suggested));
+
+        Activity profile = UserProfileTest.openProfile(suggested, name);
+        waitFor(() -> shows(profile.findViewById(R.id.profile_followers_count), "1"));
+        click(profile.findViewById(R.id.profile_followers));
+        waitFor(() -> profile.findViewById(R.id.following_listview) != null
+                && row(profile.findViewById(R.id.following_listview), me.getUsername()) != null);
 
         MainActivity main = startApp();
         main.selectTab(MainActivity.TAB_PROFILE);
