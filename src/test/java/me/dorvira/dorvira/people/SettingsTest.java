@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.database.AppDatabase;
 import me.dorvira.dorvira.helpers.RCSessionManagement;
@@ -30,6 +31,7 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.SettingsActivity;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
 import me.dorvira.dorvira.views.main.activities.OnboardingActivity;
+import me.dorvira.dorvira.views.main.activities.WebActivity;
 import me.dorvira.dorvira.views.main.activities.settings.SettingEnum;
 import me.dorvira.dorvira.views.main.activities.settings.SettingNewFragment;
 import me.dorvira.dorvira.views.main.fragments.VerifyEmailFragment;
@@ -53,9 +55,13 @@ public class SettingsTest extends PeopleTest {
         return next;
     }
 
+    /** For a Gold subscriber, who also has the manage-subscription row. */
     @Test
     public void eachRowOpensItsScreen() throws Exception {
-        signInNew(unique("tuner"));
+        String name = unique("tuner");
+        String id = newUser(name);
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + name + "\",\"isGoldSubscriber\":true}");
+        signIn(name, name + "pass");
         FragmentActivity hub = hub();
 
         SettingEnum[] accountScreens = {SettingEnum.EDIT_PROFILE, SettingEnum.CHANGE_PASSWORD, SettingEnum.BLOCKED_USERS, SettingEnum.FANS, SettingEnum.FOLLOWING};
@@ -72,6 +78,11 @@ public class SettingsTest extends PeopleTest {
             tapRow(hub, hub.getString(title));
             assertEquals(Intent.ACTION_VIEW, started(hub).getAction());
         }
+        tapRow(hub, hub.getString(R.string.manage_subscription));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.constraint_cancel_subscription));
+        Intent survey = started(hub);
+        assertEquals(WebActivity.class.getName(), survey.getComponent().getClassName());
+        assertTrue(survey.getStringExtra(hub.getString(R.string.txt_web_url)).contains("user_id=" + id));
         tapRow(hub, "@example.com");
         waitFor(() -> hub.getSupportFragmentManager().findFragmentById(R.id.main_content_area) instanceof VerifyEmailFragment);
 
