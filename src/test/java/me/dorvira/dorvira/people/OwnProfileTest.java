@@ -31,7 +31,7 @@ import me.dorvira.dorvira.views.main.SettingsActivity;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
 import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
 
-/** Job 22: one's own profile with its track tabs, its menu and a cover photo picked from the gallery. */
+/** Job 22: one's own profile with its track tabs, its DMs shortcut, its menu and a cover photo picked from the gallery. */
 public class OwnProfileTest extends PeopleTest {
 
     static PersonalProfileFragment profileTab(MainActivity main) {
@@ -63,6 +63,10 @@ public class OwnProfileTest extends PeopleTest {
         waitFor(() -> row(profile.findViewById(R.id.profile_public_personal_raps_list), "Public " + name) != null);
         ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
         waitFor(() -> row(profile.findViewById(R.id.profile_private_personal_raps_list), "Private " + name) != null);
+
+        click(profile.findViewById(R.id.img_message));
+        waitFor(() -> main.chatsFragment != null && main.chatsFragment.getView() != null);
+        main.onBackPressed();
 
         click(profile.findViewById(R.id.toolbar_profile_image));
         waitFor(() -> menu(profileTab(main)) != null);
