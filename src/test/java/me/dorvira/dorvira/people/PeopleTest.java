@@ -1,0 +1,179 @@
+package me.dorvira.dorvira.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.service.media.MediaBrowserService;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.media.RapService;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.MainActivity;
+
+/** Users of these tests are made on the backend stand-in as sign-up makes them, one set per test. */
+abstract class PeopleTest extends AppTest {
+    private static int count;
+
+    /**
+     * The media browser service that screens bind to. The framework's service binder holds its
+     * service only weakly, so the service AppTest binds can be collected during a test and the
+     * screens' media browsers then never connect; this one is held for the whole test.
+     */
+    private RapService mediaService;
+
+    @Before
+    public void keepMediaService() {
+        Application app = RuntimeEnvironment.getApplication();
+        mediaService = Robolectric.buildService(RapService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
+                mediaService.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
+    }
+
+    /** Registers a new user through the sign-up endpoint; returns its id. */
+    static String newUser(String name) throws Exception {
+        return register(name).get("_id").getAsString();
+    }
+
+    /** Registers a new user through the sign-up endpoint; returns the user with its session token. */
+    static JsonObject register(String name) throws Exception {
+        Map<String, String> body = new HashMap<>();
+        body.put("username", name);
+        body.put("email", name + "@example.com");
+        body.put("password", name + "pass");
+        return JsonParser.parseString(Backend.call("POST", "api/v2/auth/email", new Gson().toJson(body)))
+                .getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** A request to the backend stand-in in the session of the user whose token is given; returns the answer. */
+    static JsonObject api(String token, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) {
+                o.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (Scanner s = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(s.next()).getAsJsonObject();
+        }
+    }
+
+    /** Verifies the email with the code the backend stand-in sends, as the verify-email screen does. */
+    static void verifyEmail(String email) throws Exception {
+        Backend.call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");
+        String code = JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("code").getAsString();
+        Backend.call("POST", "api/v2/auth/validateEmailCode", "{\"email\":\"" + email + "\",\"code\":\"" + code + "\"}");
+    }
+
+    /** A public rap on a seed beat, published by the user whose token is given; returns its id. */
+    static String newRap(String token, String name) throws Exception {
+        return api(token, "POST", "api/rapinsert", "{\"name\":\"" + name + "\",\"beat\":\"610000000000000000000001\",\"isPublic\":true}")
+                .getAsJsonObject("data").get("_id").getAsString();
+    }
+
+    /** A user name no other test run of this JVM has. */
+    static String unique(String prefix) {
+        return prefix + (System.currentTimeMillis() % 100000) + "_" + (++count);
+    }
+
+    /** Registers a new user and signs in as that user. */
+    static UserObject signInNew(String name) throws Exception {
+        newUser(name);
+        return signIn(name, name + "pass");
+    }
+
+    static JsonObject state() {
+        try {
+            return JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the app from its launcher activity, as a cold start does, and returns the main screen it reaches. */
+    static MainActivity startApp() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static boolean follows(String a, String b) {
+        for (JsonElement pair : state().getAsJsonArray("follows")) {
+            JsonArray p = pair.getAsJsonArray();
+            if (p.get(0).getAsString().equals(a) && p.get(1).getAsString().equals(b)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Clicks the view as a person does: after the screen has handled what came before (Butter
+     * Knife drops a click that comes before the main looper has run since the last one).
+     */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list that shows the text, brought on screen; null when no row shows it. */
+    static View row(RecyclerView list, String text) {
+        if (list.getAdapter() == null) return null;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) return holder.itemView;
+        }
+        return null;
+    }
+
+    /** Whether a visible text view under the view shows the text. */
+    static boolean shows(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
