@@ -11,7 +11,8 @@ and takes the SAS-style upload PUTs whose URLs it hands out.
 `--port 0` picks a free port. The first stdout line is `PORT <n>`. Binds 127.0.0.1 only.
 Debug endpoints for tests: GET /_debug/state, GET /_debug/emailcode?email=, GET /_debug/emails,
 POST /_debug/config {"downtime": 503|400|null, "latest": {"android": n}},
-POST /_debug/user {"username": u, "banned": true, ...}, POST /_debug/reset.
+POST /_debug/user {"username": u, "banned": true, ...}, POST /_debug/tag {"name": n, "contest": {...}} (as in seed.json),
+POST /_debug/reset.
 """
 import argparse
 import hashlib
@@ -1577,12 +1578,13 @@ def h_tag_detail(r):
     v = r.viewer
     ph = contest_state(t) if c else 0
     rs = [x for x in S.visible_raps(v) if t['_id'] in x.get('tags', [])]
-    tabs = [{'name': 'Trending', 'type': 'raps', 'endpoint': tab_url('api/tags/%s/tab/trending' % t['_id'])},
+    # TagDetailFragment gives each "raps" tab the same list subscription; the first tab (any other type) gets its own
+    tabs = [{'name': 'Trending', 'type': 'trending', 'endpoint': tab_url('api/tags/%s/tab/trending' % t['_id'])},
             {'name': 'Recent', 'type': 'raps', 'endpoint': tab_url('api/tags/%s/tab/recent' % t['_id'])}]
     if c.get('beat'):
         tabs.append({'name': 'Beat', 'type': 'beats', 'endpoint': tab_url('api/tags/%s/tab/beats' % t['_id'])})
     if c and ph == 3:
-        tabs.insert(0, {'name': 'Winners', 'type': 'raps', 'endpoint': tab_url('api/tags/%s/tab/winners' % t['_id'])})
+        tabs.insert(0, {'name': 'Winners', 'type': 'winners', 'endpoint': tab_url('api/tags/%s/tab/winners' % t['_id'])})
     data = {'_id': t['_id'], 'name': t['name'], 'shortDesc': c.get('title', '#' + t['name']), 'longDesc': c.get('description', ''),
             'isContest': bool(c), 'isGoldContest': bool(c.get('isGold')), 'contestStartDate': iso(c.get('start')),
             'contestEndDate': iso(c.get('end')), 'votingStartDt': iso(c.get('votingStart')), 'votingEndDt': iso(c.get('votingEnd')),
@@ -1861,6 +1863,17 @@ def h_debug_user(r):
             u[k] = bool(r.body[k])
     return {k: u.get(k) for k in ('_id', 'username', 'banned', 'isGoldSubscriber', 'verifiedArtist', 'isProducer', 'suggested')}
 
+def h_debug_tag(r):
+    """A tag of a test's own, made as seed.json makes one (contest dates as *Days from now)."""
+    t = dict(r.body, _id=oid(), createdAt=time.time())
+    if t.get('contest'):
+        c = t['contest'] = dict(t['contest'])
+        for k in ('start', 'end', 'votingStart', 'votingEnd'):
+            if c.get(k + 'Days') is not None:
+                c[k] = time.time() + float(c.pop(k + 'Days')) * DAY
+    S.tags[t['_id']] = t
+    return tag_ref_json(t)
+
 def h_debug_reset(r):
     reset(SEED_PATH)
     return {'reset': True}
@@ -1980,6 +1993,7 @@ ROUTES = [
     ('GET', '_debug/emails', lambda r: S.outbox),
     ('POST', '_debug/config', h_debug_config),
     ('POST', '_debug/user', h_debug_user),
+    ('POST', '_debug/tag', h_debug_tag),
     ('POST', '_debug/reset', h_debug_reset),
 ]
 

@@ -257,9 +257,9 @@ public class MusicProvider {
                 mMusicProviderHelper.getRecentRapsByBeatID(mContext, skip, limit, id, raps, error, userId);
                 break;
             case "_DYNAMIC_TABS__":
+            case "_DYNAMIC_TABS_SECOND__":
                 mMusicProviderHelper.getDynamicTabsApi(url, raps, error, userId);
                 break;
-            case "_DYNAMIC_TABS_SECOND__":
             case "_DYNAMIC_TABS_SUBMISSIONS1__":
             case "_DYNAMIC_TABS_SUBMISSIONS2__":
             case "_DYNAMIC_TABS_SUBMISSIONS3__":

@@ -23,6 +23,7 @@ import java.util.List;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.events.EnterFullScreenEvent;
 import me.dorvira.dorvira.events.NavigateToProfileEvent;
+import me.dorvira.dorvira.events.discovernew.CloseRappersFragment;
 import me.dorvira.dorvira.rest.objects.User;
 import me.dorvira.dorvira.rest.requests.FollowRequest;
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
@@ -254,6 +255,10 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
     public void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
+    }
+
+    public void onEvent(CloseRappersFragment event) {
+        getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
 

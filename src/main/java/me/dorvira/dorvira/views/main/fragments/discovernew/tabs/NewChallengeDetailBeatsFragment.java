@@ -57,6 +57,7 @@ import me.dorvira.dorvira.events.EnterFullScreenEvent;
 import me.dorvira.dorvira.events.EnterProducerProfileFullScreenEvent;
 import me.dorvira.dorvira.events.NavigateToProducerProfileEvent;
 import me.dorvira.dorvira.events.NavigateToProfileEvent;
+import me.dorvira.dorvira.events.beats.JoinChallengeBeatInfoEvent;
 import me.dorvira.dorvira.helpers.RCPermissionUtility;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.listener.DataLoaded;
@@ -794,6 +795,10 @@ public class NewChallengeDetailBeatsFragment extends BaseMediaFragment implement
                     } else {
                         mFeaturedAdapter.addMediaItems(children);
                     }
+                    // The contest screen's record entry downloads the beat when the challenge has
+                    // exactly one, and asks to pick one from this tab when it has more.
+                    int beatsCount = mFeaturedAdapter.mMediaItems.size();
+                    EventBus.getDefault().post(new JoinChallengeBeatInfoEvent(beatsCount, beatsCount > 0 ? mFeaturedAdapter.getItem(0) : null));
                     if (!children.isEmpty()) {
                         if (mFeaturedAdapter != null && mFeaturedAdapter.mMediaItems != null && mFeaturedAdapter.mMediaItems.size() > 0) {
                             Rap obj = mFeaturedAdapter.getItem(mFeaturedAdapter.mMediaItems.size() - 1);

@@ -1,0 +1,65 @@
+package me.dorvira.dorvira.discover;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import de.greenrobot.event.EventBus;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.events.discovernew.NavigateToRappersEvent;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.fragments.RcHotFragment;
+import me.dorvira.dorvira.views.main.fragments.TopArtistFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.ProducerListFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.RcTopBeatsFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.charts.ChartsDetailFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.leaderboard.LeaderBoardFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.RecentTabFragment;
+import me.dorvira.dorvira.views.main.fragments.rappers.RecentRapperTabFragment;
+
+/** Job 27: the Top 100 charts (rappers, producers, beats), the recent chart and the rappers grid. */
+public class ChartsTest extends DiscoverTest {
+
+    @Test
+    public void theChartsShowTheServersRanksAndTheRecentChartTheNewestRapsAndRappers() throws Exception {
+        JsonObject newcomer = Api.register("newcomer");
+        Api.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000002\",\"name\":\"Fresh Bars\",\"isPublic\":true}", newcomer.get("token").getAsString());
+        MainActivity main = discover("mc_nova", "novapass1");
+        RecyclerView sections = main.findViewById(R.id.rv_discover);
+        waitFor(() -> shown(sections).contains("Hot Rappers"));
+
+        row(sections, "Hot Rappers").findViewById(R.id.btn_view_all).performClick();
+        waitFor(() -> overlay(main) instanceof RcHotFragment);
+        Fragment hot = overlay(main);
+        waitFor(() -> shown(child(hot, LeaderBoardFragment.class)).contains("mc_nova")
+                && shown(child(hot, ProducerListFragment.class)).contains("beatsmith")
+                && shown(child(hot, RcTopBeatsFragment.class)).contains("Night Drive"));
+        main.onBackPressed();
+
+        row(sections, "Recent Songs").findViewById(R.id.btn_view_all).performClick();
+        waitFor(() -> overlay(main) instanceof ChartsDetailFragment);
+        Fragment recent = overlay(main);
+        waitFor(() -> shown(child(recent, RecentTabFragment.class)).contains("Fresh Bars")
+                && shown(child(recent, RecentRapperTabFragment.class)).contains(newcomer.get("username").getAsString()));
+    }
+
+    /** The grid the home feed opens when it has nothing to show (it registered no event handler and failed to open). */
+    @Test
+    public void theRappersGridShowsTheTopArtistsAndBackClosesIt() throws Exception {
+        MainActivity main = discover("mc_nova", "novapass1");
+        EventBus.getDefault().post(new NavigateToRappersEvent("Rappers"));
+        waitFor(() -> overlay(main) instanceof TopArtistFragment && shown(overlay(main).getView()).contains("rhymewave"));
+        main.onBackPressed();
+        waitFor(() -> overlay(main) == null);
+    }
+
+    private static android.view.View child(Fragment parent, Class<? extends Fragment> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,113 @@
+package me.dorvira.dorvira.discover;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.service.media.MediaBrowserService;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.media.RapService;
+import me.dorvira.dorvira.views.main.MainActivity;
+
+/** The discover screens as a signed-in user reaches them, with look-ups of what they show. */
+abstract class DiscoverTest extends AppTest {
+    /**
+     * The media browser's service binder holds its service weakly; AppTest keeps no reference to
+     * the RapService it binds, so it can be collected before a screen connects. This one is kept.
+     */
+    private static RapService service;
+
+    @Before
+    public void keepMediaService() {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(RapService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
+                service.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
+    }
+
+    /** The main screen of a signed-in user, on its discover tab. */
+    static MainActivity discover(String user, String password) throws Exception {
+        signIn(user, password);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(MainActivity.TAB_DISCOVER);
+        return main;
+    }
+
+    /** The screen the main screen shows over its tabs (null: none). */
+    static Fragment overlay(MainActivity main) {
+        Fragment top = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_content_area && f.isAdded()) top = f;
+        }
+        return top;
+    }
+
+    /** The texts shown under a view, laid out on a tall screen so that long lists show whole. */
+    static List<String> shown(View root) {
+        if (root == null) return new ArrayList<>();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        return texts(root);
+    }
+
+    static List<String> shown(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the shown text under root (or the clickable view holding it). */
+    static void click(View root, String text) {
+        shown(root);
+        View found = find(root, text);
+        if (found == null) throw new AssertionError("not shown: " + text + " in " + shown(root));
+        while (!found.isClickable()) found = (View) found.getParent();
+        found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a child of a RecyclerView under root) that shows the text. */
+    static View row(View root, String text) {
+        shown(root);
+        View found = find(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView)) found = (View) found.getParent();
+        if (found == null) throw new AssertionError("no row shows " + text + " in " + shown(root));
+        return found;
+    }
+}
