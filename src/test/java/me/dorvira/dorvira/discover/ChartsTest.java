@@ -55,11 +55,4 @@ public class ChartsTest extends DiscoverTest {
         main.onBackPressed();
         waitFor(() -> overlay(main) == null);
     }
-
-    private static android.view.View child(Fragment parent, Class<? extends Fragment> type) {
-        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        return null;
-    }
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -57,6 +58,22 @@ abstract class DiscoverTest extends AppTest {
             if (f.getId() == R.id.main_content_area && f.isAdded()) top = f;
         }
         return top;
+    }
+
+    /** The view of the screen of that type the activity shows (null: none). */
+    static View view(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    /** The view of the page (tab) of that type a screen shows (null: none). */
+    static View child(Fragment parent, Class<? extends Fragment> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
     }
 
     /** The texts shown under a view, laid out on a tall screen so that long lists show whole. */

@@ -1,0 +1,70 @@
+package me.dorvira.dorvira.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.views.main.GlobalFragmentActivity;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.fragments.GlobalBeatSearchFragment;
+import me.dorvira.dorvira.views.main.fragments.GlobalSearchFragment;
+import me.dorvira.dorvira.views.main.fragments.GlobalSearchRappersFragment;
+import me.dorvira.dorvira.views.main.fragments.GlobalSearchRapsFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.contest.TagDetailFragment;
+
+/** Job 28: global search from the discover tab; beats, rappers, tags and raps tabs. */
+public class GlobalSearchTest extends DiscoverTest {
+
+    @Test
+    public void anEmptyQueryListsEachTabsDefaultsAndAQueryNarrowsTheTabItIsTypedIn() throws Exception {
+        MainActivity main = discover("mc_nova", "novapass1");
+        waitFor(() -> main.findViewById(R.id.toolbar_search) != null);
+        main.findViewById(R.id.toolbar_search).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GlobalFragmentActivity.class.getName(), next.getComponent().getClassName());
+        GlobalFragmentActivity search = Robolectric.buildActivity(GlobalFragmentActivity.class, next).setup().get();
+
+        // An empty query: all beats, the top artists, the trending tags and the raps.
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).containsAll(List.of("Night Drive", "Cold Steel"))
+                && tab(search, GlobalSearchRappersFragment.class).containsAll(List.of("mc_nova", "rhymewave"))
+                && tab(search, GlobalSearchFragment.class).containsAll(List.of("#freestyle", "#summerclash"))
+                && tab(search, GlobalSearchRapsFragment.class).containsAll(List.of("First Light", "Block Party")));
+
+        SearchView box = search.findViewById(R.id.search_searchview);
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+        String[] queries = {"cold", "wave", "free", "block"};
+        for (int i = 0; i < queries.length; i++) {
+            tabs.getTabAt(i).select();
+            shadowOf(search.getMainLooper()).idle();
+            box.setQuery(queries[i], true);
+        }
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).contains("Cold Steel") && !tab(search, GlobalBeatSearchFragment.class).contains("Night Drive")
+                && tab(search, GlobalSearchRappersFragment.class).contains("rhymewave") && !tab(search, GlobalSearchRappersFragment.class).contains("mc_nova")
+                && tab(search, GlobalSearchFragment.class).contains("#freestyle") && !tab(search, GlobalSearchFragment.class).contains("#summerclash")
+                && tab(search, GlobalSearchRapsFragment.class).contains("Block Party") && !tab(search, GlobalSearchRapsFragment.class).contains("First Light"));
+        assertFalse(tab(search, GlobalSearchRapsFragment.class).contains("No raps found"));
+
+        // A tag hit opens the tag's screen over the search.
+        tabs.getTabAt(2).select();
+        row(view(search, GlobalSearchFragment.class), "#freestyle").findViewById(R.id.rv_itemclick).performClick();
+        waitFor(() -> view(search, TagDetailFragment.class) != null && tab(search, TagDetailFragment.class).containsAll(List.of("#freestyle", "First Light")));
+    }
+
+    private static List<String> tab(FragmentActivity activity, Class<? extends Fragment> type) {
+        return shown(view(activity, type));
+    }
+}
