@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -31,6 +32,8 @@ public class GlobalSearchTest extends DiscoverTest {
 
     @Test
     public void anEmptyQueryListsEachTabsDefaultsAndAQueryNarrowsTheTabItIsTypedIn() throws Exception {
+        JsonObject author = Api.register("author");
+        Api.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000003\",\"name\":\"Newest Verse\",\"isPublic\":true}", author.get("token").getAsString());
         MainActivity main = discover("mc_nova", "novapass1");
         waitFor(() -> main.findViewById(R.id.toolbar_search) != null);
         main.findViewById(R.id.toolbar_search).performClick();
@@ -38,11 +41,11 @@ public class GlobalSearchTest extends DiscoverTest {
         assertEquals(GlobalFragmentActivity.class.getName(), next.getComponent().getClassName());
         GlobalFragmentActivity search = Robolectric.buildActivity(GlobalFragmentActivity.class, next).setup().get();
 
-        // An empty query: all beats, the top artists, the trending tags and the raps.
+        // An empty query: all beats, the top artists, the trending tags and the newest raps.
         waitFor(() -> tab(search, GlobalBeatSearchFragment.class).containsAll(List.of("Night Drive", "Cold Steel"))
-                && tab(search, GlobalSearchRappersFragment.class).containsAll(List.of("mc_nova", "rhymewave"))
+                && tab(search, GlobalSearchRappersFragment.class).containsAll(List.of("mc_nova", "beatsmith"))
                 && tab(search, GlobalSearchFragment.class).containsAll(List.of("#freestyle", "#summerclash"))
-                && tab(search, GlobalSearchRapsFragment.class).containsAll(List.of("First Light", "Block Party")));
+                && tab(search, GlobalSearchRapsFragment.class).contains("Newest Verse"));
 
         SearchView box = search.findViewById(R.id.search_searchview);
         TabLayout tabs = search.findViewById(R.id.tab_layout);
