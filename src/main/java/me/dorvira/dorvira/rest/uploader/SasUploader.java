@@ -49,8 +49,9 @@ public class SasUploader {
     }
 
     /**
-     * Builds a fresh Retrofit per call. Only scheme and host are passed as base URL, so paths come
-     * entirely from the service annotations, and all calls share the injected OkHttpClient.
+     * Builds a fresh Retrofit per call. Only scheme and host (for uploadRap also the port) are passed
+     * as base URL, so paths come entirely from the service annotations, and all calls share the
+     * injected OkHttpClient.
      */
     private Retrofit getHostAdapter(String host) {
         return new Retrofit.Builder()
@@ -126,7 +127,7 @@ public class SasUploader {
         Log.d(TAG, "URL: " + uri.buildUpon().clearQuery().build());
 
         Set<String> queryParameters = uri.getQueryParameterNames();
-        String host = uri.getHost();
+        String host = uri.getAuthority();
 
 
         Map<String, String> params = new HashMap<>();
