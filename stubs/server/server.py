@@ -10,7 +10,7 @@ and takes the SAS-style upload PUTs whose URLs it hands out.
 
 `--port 0` picks a free port. The first stdout line is `PORT <n>`. Binds 127.0.0.1 only.
 Debug endpoints for tests: GET /_debug/state, GET /_debug/emailcode?email=, GET /_debug/emails,
-POST /_debug/config {"downtime": 503|400|null, "latest": {"android": n}},
+POST /_debug/config {"downtime": 503|400|null, "latest": {"android": n}, "dropUploads": bool (upload PUTs lose their connection)},
 POST /_debug/user {"username": u, "banned": true, ...}, POST /_debug/reset.
 """
 import argparse
@@ -1851,6 +1851,8 @@ def h_debug_code(r):
 def h_debug_config(r):
     if 'downtime' in r.body:
         S.config['downtime'] = r.body['downtime']
+    if 'dropUploads' in r.body:
+        S.config['dropUploads'] = bool(r.body['dropUploads'])
     S.config['latest'].update(r.body.get('latest') or {})
     return {'config': S.config}
 
@@ -2035,6 +2037,9 @@ class Handler(BaseHTTPRequestHandler):
         path = re.sub(r'/+', '/', unquote(sp.path)).strip('/')
         q = {k: v[0] for k, v in parse_qs(sp.query, keep_blank_values=True).items()}
         body = self.read_body()
+        if self.command == 'PUT' and S.config.get('dropUploads') and re.match(r'(blob|raps)/', path):
+            self.close_connection = True
+            return
         base = 'http://' + (self.headers.get('Host') or '127.0.0.1:%d' % self.server.server_address[1])
         status, headers = 200, {}
         with LOCK:

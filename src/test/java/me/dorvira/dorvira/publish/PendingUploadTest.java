@@ -1,0 +1,78 @@
+package me.dorvira.dorvira.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.evernote.android.job.JobManager;
+import com.google.gson.JsonObject;
+
+import io.branch.referral.Branch;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.database.AppDatabase;
+import me.dorvira.dorvira.database.RapDao;
+import me.dorvira.dorvira.jobs.RapUploadJob;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.activities.MetaRapListActivity;
+import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
+import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
+
+/** Job 39: an upload that fails is kept in Room, listed under pending raps, and uploaded on retry. */
+public class PendingUploadTest extends AppTest {
+
+    @Test
+    public void failedUploadIsKeptPendingAndUploadedOnRetry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String user = "pend" + (System.nanoTime() % 1000000);
+        Studio.register(user, "pendpass12");
+        UserObject me = signIn(user, "pendpass12");
+        RapDao rapDao = AppDatabase.getDatabase(app).getRapDao();
+        Branch.getInstance().disableTracking(true); // no Branch service here: Branch builds the share link itself
+
+        Backend.call("POST", "_debug/config", "{\"dropUploads\": true}");
+        try {
+            StudioShareActivityNew share = Robolectric.buildActivity(StudioShareActivityNew.class,
+                    Studio.publishIntent(app, Studio.soloData(), Studio.recordedSession(app.getFilesDir()))).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            share.findViewById(R.id.btn_upload).performClick(); // no title typed
+            boolean[] ran = {false};
+            waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
+            waitFor(() -> rapDao.getRap(share.getRapId()) != null && rapDao.getRap(share.getRapId()).getStatus() == 5);
+        } finally {
+            Backend.call("POST", "_debug/config", "{\"dropUploads\": false}");
+        }
+        String rapId = Studio.lastRapOf(me.getId());
+        assertEquals(1, rapDao.getRap(rapId).getRetryCount());
+        Notification retry = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Your rap is too hot for us!", shadowOf(retry).getContentTitle());
+        assertFalse(JobManager.instance().getAllJobRequestsForTag(RapUploadJob.TAG).isEmpty());
+        JsonObject rap = Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).getAsJsonObject("data");
+        assertEquals(app.getString(R.string.rap_title_untitled), rap.get("name").getAsString());
+        assertFalse(Studio.isAudio(Studio.get("raps/" + rapId, null)));
+
+        MetaRapListActivity pending = Robolectric.buildActivity(MetaRapListActivity.class).setup().get();
+        assertTrue(Studio.texts(pending.findViewById(R.id.rvMetaRaps)).contains(app.getString(R.string.rap_title_untitled)));
+        boolean[] ran = {false};
+        waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
+        waitFor(() -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
+        waitFor(() -> pending.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
+        assertEquals(4, rapDao.getRap(rapId).getStatus());
+    }
+}
