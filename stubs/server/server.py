@@ -420,7 +420,7 @@ def rap_json(r, v=None, nested=True):
          'tags': [tag_ref_json(S.tags[t]) for t in r.get('tags', []) if t in S.tags],
          'votingTagId': entry_tag['_id'] if entry_tag else None,
          'voteEligibility': can_vote(entry_tag, v, r) if entry_tag else False,
-         'userowns': vid == r['owner'], 'artworkUrl': r.get('artworkUrl'), 'type': r.get('type') or 'audio',
+         'userowns': vid == r['owner'], 'artworkUrl': r.get('artworkUrl'), 'type': r.get('type') or 'rap',
          'lyrics': r.get('lyrics', ''), 'volume': r.get('volume') or {'beat': 1.0, 'vocal': 1.0},
          'significant_comments': [], 'hasRevRelease': False}
     if owner:

@@ -74,7 +74,7 @@ public class PublishTest extends AppTest {
         JsonObject rap = Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).getAsJsonObject("data");
         assertEquals("Midnight Verse", rap.get("name").getAsString());
         assertTrue(rap.get("isPublic").getAsBoolean());
-        assertEquals("freestyle", rap.getAsJsonArray("tags").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("[freestyle]", Studio.names(rap.getAsJsonArray("tags")));
         assertTrue(Studio.get("images/" + rap.get("artworkUrl").getAsString(), null).startsWith("\u00ff\u00d8")); // the cover as Compressor writes it: a JPEG
 
         Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)

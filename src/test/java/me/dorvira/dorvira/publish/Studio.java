@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -88,9 +89,19 @@ final class Studio {
 
     /** A GET on the backend stand-in as the user with that token (null: none); the body read as Latin-1. */
     static String get(String path, String token) {
+        return request("GET", path, null, token);
+    }
+
+    static String request(String method, String path, String json, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
+            c.setRequestMethod(method);
             if (token != null) c.setRequestProperty("x-access-token", token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             }
@@ -101,6 +112,13 @@ final class Studio {
 
     static JsonObject json(String body) {
         return JsonParser.parseString(body).getAsJsonObject();
+    }
+
+    /** The "name" of each object, e.g. of a rap's tags. */
+    static String names(JsonArray objects) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement o : objects) names.add(o.getAsJsonObject().get("name").getAsString());
+        return names.toString();
     }
 
     static boolean isAudio(String body) {

@@ -382,7 +382,8 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             binding.edtTitle.setText(mRap!!.name)
             binding.tvDescription.setText(mRap?.owner?.username)
             mRap?.let {
-                if (it.tags != null) {
+                // The edit callers also pass these tags as tags_list, read in onCreate.
+                if (it.tags != null && selectedValueTags.isEmpty()) {
                     selectedValueTags.addAll(it.tags!!)
                 }
             }
