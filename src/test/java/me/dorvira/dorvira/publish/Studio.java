@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -78,6 +79,21 @@ final class Studio {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Runs the main looper in step with real time until the condition holds (at most 15 s): the
+     * studio records in real time and its buttons compare SystemClock times.
+     */
+    static void live(BooleanSupplier condition) throws InterruptedException {
+        long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
+        while (!condition.getAsBoolean()) {
+            long real = (System.nanoTime() - start) / 1000000;
+            assertTrue("not reached in 15 s", real < 15000);
+            long behind = real - (SystemClock.uptimeMillis() - clock);
+            if (behind > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
+            Thread.sleep(5);
+        }
+    }
+
     /** The backend stand-in's state (its _debug/state answer). */
     static String state() {
         try {
@@ -108,6 +124,15 @@ final class Studio {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** An upload PUT to a URL the server handed out. */
+    static void put(String url, byte[] body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("PUT");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body);
+        c.getResponseCode();
     }
 
     static JsonObject json(String body) {
