@@ -71,7 +71,7 @@ public class EditRapTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         edit.findViewById(R.id.btn_upload).performClick();
 
-        waitFor(edit::isFinishing);
+        Studio.within(20, edit::isFinishing);
         Intent profile = shadowOf(edit).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("personal_profile", profile.getStringExtra("ACTION"));

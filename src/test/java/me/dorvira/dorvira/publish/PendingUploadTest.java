@@ -54,7 +54,7 @@ public class PendingUploadTest extends AppTest {
             share.findViewById(R.id.btn_upload).performClick(); // no title typed
             boolean[] ran = {false};
             waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
-            waitFor(() -> rapDao.getRap(share.getRapId()) != null && rapDao.getRap(share.getRapId()).getStatus() == 5);
+            Studio.within(20, () -> rapDao.getRap(share.getRapId()) != null && rapDao.getRap(share.getRapId()).getStatus() == 5);
         } finally {
             Backend.call("POST", "_debug/config", "{\"dropUploads\": false}");
         }
@@ -71,8 +71,8 @@ public class PendingUploadTest extends AppTest {
         assertTrue(Studio.texts(pending.findViewById(R.id.rvMetaRaps)).contains(app.getString(R.string.rap_title_untitled)));
         boolean[] ran = {false};
         waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
-        waitFor(() -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
-        waitFor(() -> pending.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
+        Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
+        Studio.within(20, () -> pending.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
         assertEquals(4, rapDao.getRap(rapId).getStatus());
     }
 }

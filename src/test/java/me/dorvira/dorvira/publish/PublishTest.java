@@ -65,11 +65,11 @@ public class PublishTest extends AppTest {
         share.findViewById(R.id.btn_upload).performClick();
         boolean[] ran = {false};
         waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
-        waitFor(() -> share.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ShareLinkFragment);
+        Studio.within(20, () -> share.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ShareLinkFragment);
         share.findViewById(R.id.tv_continue).performClick();
         assertTrue(share.isFinishing());
         String rapId = Studio.lastRapOf(me.getId());
-        waitFor(() -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
+        Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
 
         JsonObject rap = Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).getAsJsonObject("data");
         assertEquals("Midnight Verse", rap.get("name").getAsString());
