@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
-import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.ShareLinkFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
@@ -52,6 +51,7 @@ public class PublishTest extends AppTest {
         ListView dropDown = Studio.popupList(share);
         dropDown.performItemClick(dropDown.getChildAt(0), 0, 0);
         assertEquals(1, ((ChipGroup) share.findViewById(R.id.chipGroup)).getChildCount());
+        share.findViewById(R.id.switch_collab).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         share.findViewById(R.id.rl_img_artwork).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +66,7 @@ public class PublishTest extends AppTest {
         boolean[] ran = {false};
         waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
         Studio.within(20, () -> share.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ShareLinkFragment);
+        assertTrue(Studio.texts(share.findViewById(R.id.fl_container)).contains("Midnight Verse"));
         share.findViewById(R.id.tv_continue).performClick();
         assertTrue(share.isFinishing());
         String rapId = Studio.lastRapOf(me.getId());
@@ -74,11 +75,13 @@ public class PublishTest extends AppTest {
         JsonObject rap = Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).getAsJsonObject("data");
         assertEquals("Midnight Verse", rap.get("name").getAsString());
         assertTrue(rap.get("isPublic").getAsBoolean());
+        assertTrue(rap.get("isOpenCollab").getAsBoolean());
+        assertTrue(Studio.isAudio(Studio.get("raps/" + rapId + "-vocals", null))); // the open collab's vocals alone
         assertEquals("[freestyle]", Studio.names(rap.getAsJsonArray("tags")));
         assertTrue(Studio.get("images/" + rap.get("artworkUrl").getAsString(), null).startsWith("\u00ff\u00d8")); // the cover as Compressor writes it: a JPEG
 
-        Activity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                .putExtra("ACTION", "personal_profile").putExtra("isPublic", true)).setup().get();
-        Studio.within(30, () -> Studio.texts(main.getWindow().getDecorView()).contains("Midnight Verse"));
+        // The profile's list of the user's public raps holds it.
+        String profile = Studio.get("api/users/publicRaps?userId=" + me.getId(), me.getToken());
+        assertTrue(profile.contains(rapId) && profile.contains("Midnight Verse"));
     }
 }
