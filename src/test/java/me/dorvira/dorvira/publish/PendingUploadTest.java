@@ -12,7 +12,11 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobProxy;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
 import com.google.gson.JsonObject;
 
 import io.branch.referral.Branch;
@@ -34,7 +38,10 @@ import me.dorvira.dorvira.views.main.activities.MetaRapListActivity;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
 
-/** Job 39: an upload that fails is kept in Room, listed under pending raps, and uploaded on retry. */
+/**
+ * Job 39: an upload that fails is kept in Room (with a retry notification and a scheduled
+ * RapUploadJob), listed under pending raps, and uploaded when the job retries it.
+ */
 public class PendingUploadTest extends AppTest {
 
     @Test
@@ -43,6 +50,7 @@ public class PendingUploadTest extends AppTest {
         String user = "pend" + (System.nanoTime() % 1000000);
         Studio.register(user, "pendpass12");
         UserObject me = signIn(user, "pendpass12");
+        AppDatabase.getDatabase(app).clearAllTables(); // as installed: the database object outlives a test on this host
         RapDao rapDao = AppDatabase.getDatabase(app).getRapDao();
         Branch.getInstance().disableTracking(true); // no Branch service here: Branch builds the share link itself
 
@@ -62,10 +70,15 @@ public class PendingUploadTest extends AppTest {
         assertEquals(1, rapDao.getRap(rapId).getRetryCount());
         Notification retry = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Your rap is too hot for us!", shadowOf(retry).getContentTitle());
-        assertFalse(JobManager.instance().getAllJobRequestsForTag(RapUploadJob.TAG).isEmpty());
         JsonObject rap = Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).getAsJsonObject("data");
         assertEquals(app.getString(R.string.rap_title_untitled), rap.get("name").getAsString());
         assertFalse(Studio.isAudio(Studio.get("raps/" + rapId, null)));
+
+        // The system runs the scheduled job (as android-job's platform service does): it queues the rap again.
+        JobRequest job = JobManager.instance().getAllJobRequestsForTag(RapUploadJob.TAG).iterator().next();
+        JobProxy.Common system = new JobProxy.Common(app, new JobCat("system"), job.getJobId());
+        assertEquals(Job.Result.SUCCESS, system.executeJobRequest(system.getPendingRequest(true, true), null));
+        assertEquals(2, rapDao.getRap(rapId).getStatus());
 
         MetaRapListActivity pending = Robolectric.buildActivity(MetaRapListActivity.class).setup().get();
         assertTrue(Studio.texts(pending.findViewById(R.id.rvMetaRaps)).contains(app.getString(R.string.rap_title_untitled)));
