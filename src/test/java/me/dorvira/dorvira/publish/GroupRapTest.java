@@ -1,0 +1,85 @@
+package me.dorvira.dorvira.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.Manifest;
+import android.media.MediaFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.ToggleButton;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.views.main.MessagesActivity;
+import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Job 41: a friend is invited to a group rap, sees the invite, records a verse, and the group rap is updated. */
+public class GroupRapTest extends AppTest {
+
+    @Test
+    public void invitedFriendRecordsAVerseOnTheGroupRap() throws Exception {
+        ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        long n = System.nanoTime() % 1000000;
+        Studio.register("host" + n, "hostpass12");
+        Studio.register("mate" + n, "matepass12");
+        UserObject host = signIn("host" + n, "hostpass12");
+        JsonObject group = Studio.json(Studio.request("POST", "api/rapinsert", "{\"beat\":\"" + Studio.BEAT_ID + "\",\"type\":\"group\"}", host.getToken())).getAsJsonObject("data");
+        String rapId = group.get("_id").getAsString();
+        File verse = new File(app.getFilesDir(), "verse.wav");
+        Studio.write(verse, Studio.tone(330, 7000), true);
+        Studio.put(group.get("sasUrl").getAsString() + "&raps=" + rapId + ":" + host.getId(), Files.readAllBytes(verse.toPath()));
+        UserObject mate = signIn("mate" + n, "matepass12");
+        Studio.request("POST", "api/rapfeaturing", "{\"rapId\":\"" + rapId + "\",\"featuring\":[\"" + mate.getId() + "\"]}", host.getToken());
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The device's media extractor reads the downloaded beat as 44.1 kHz stereo audio.
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.getFilesDir() + "/beats/" + Studio.BEAT_BLOB + ".m4a"),
+                MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
+        Activity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        RecyclerView invites = messages.findViewById(R.id.invites_listview);
+        Studio.within(20, () -> Studio.texts(invites).contains("@host" + n));
+        invites.getChildAt(0).performClick();
+        Studio.within(20, () -> shadowOf(messages).peekNextStartedActivity() != null);
+        RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        File take = new File(app.getFilesDir(), "track_1.wav");
+        Studio.within(20, () -> new File(app.getFilesDir(), "decodedbeat.pcm").length() > 0 && SystemClock.elapsedRealtime() > 1000);
+        // A verse over the inviter's: recorded until the beat ends.
+        ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
+        Studio.live(() -> take.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        studio.findViewById(R.id.save_rap).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Studio.click(ShadowDialog.getLatestDialog().findViewById(R.id.rvContent), "Publish Song");
+        boolean[] ran = {false};
+        waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
+        assertTrue(studio.isFinishing());
+        // The verse, and the group rap's new mix (SasUploader's PUT, to the port the SAS URL names).
+        Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId + ":" + mate.getId(), null)));
+        Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
+        JsonObject groupRap = Studio.json(Studio.get("api/raps/" + rapId, host.getToken())).getAsJsonObject("data");
+        assertEquals("accepted", groupRap.getAsJsonArray("featuring").get(0).getAsJsonObject().get("status").getAsString());
+    }
+}
