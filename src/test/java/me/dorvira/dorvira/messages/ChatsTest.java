@@ -1,0 +1,157 @@
+package me.dorvira.dorvira.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
+import me.dorvira.dorvira.ui.activities.SelectFollowerActivity;
+import me.dorvira.dorvira.views.main.MessagesActivity;
+import me.dorvira.dorvira.views.main.fragments.ChatsFragment;
+
+/** Chats (job 42): one user starts a chat with a follower, the follower sees it and answers. */
+public class ChatsTest extends AppTest {
+
+    @Test
+    public void aChatStartedWithAFollowerReachesTheFollower() throws Exception {
+        JsonObject a = Users.register("ca"), b = Users.register("cb");
+        Users.call(b, "POST", "api/follow", "{\"id\":\"" + a.get("_id").getAsString() + "\"}");
+
+        Users.logIn(a.get("username").getAsString());
+        FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        Fragment chats = openChatsTab(messages);
+        chats.getView().findViewById(R.id.ico_message).performClick();
+        SelectFollowerActivity select = start(SelectFollowerActivity.class, messages);
+        RecyclerView followers = select.findViewById(R.id.rv_follower);
+        waitFor(() -> followers.getAdapter().getItemCount() == 1 && followers.getChildCount() == 1);
+        followers.getChildAt(0).findViewById(R.id.rl_data_view).performClick();
+        waitFor(() -> shadowOf(select).peekNextStartedActivity() != null);
+        ChatDetailsActivity chat = start(ChatDetailsActivity.class, select);
+        ((TextView) chat.findViewById(R.id.et_message_content)).setText("yo, want to collab?");
+        chat.findViewById(R.id.tv_send_btn).performClick();
+        RecyclerView sent = chat.findViewById(R.id.rv_message_list);
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1);
+        assertTrue(Users.call(b, "GET", "api/chatlist", null).contains("yo, want to collab?"));
+
+        signIn(b.get("username").getAsString(), Users.PASSWORD);
+        messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        chats = openChatsTab(messages);
+        RecyclerView list = chats.getView().findViewById(R.id.rv_chat_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("@" + a.get("username").getAsString(), ((TextView) list.getChildAt(0).findViewById(R.id.tv_participant_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        ChatDetailsActivity answer = start(ChatDetailsActivity.class, messages);
+        RecyclerView thread = answer.findViewById(R.id.rv_message_list);
+        waitFor(() -> thread.getChildCount() == 1);
+        ((TextView) answer.findViewById(R.id.et_message_content)).setText("sure");
+        answer.findViewById(R.id.tv_send_btn).performClick();
+        waitFor(() -> thread.getAdapter().getItemCount() == 2);
+        assertTrue(Users.call(a, "GET", "api/chatlist", null).contains("\"sure\""));
+    }
+
+    @Test
+    public void olderMessagesPageInAndTheOptionsReportBlockAndLeave() throws Exception {
+        JsonObject a = Users.register("oa"), b = Users.register("ob");
+        String chatId = JsonParser.parseString(Users.call(b, "POST", "api/chatstart",
+                "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"m0\"}")).getAsJsonObject().get("_id").getAsString();
+        for (int i = 1; i < 12; i++) {
+            Users.call(b, "POST", "api/chatappend", "{\"chatId\":\"" + chatId + "\",\"text\":\"m" + i + "\"}");
+        }
+
+        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        RecyclerView list = openChatsTab(messages).getView().findViewById(R.id.rv_chat_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        ChatDetailsActivity chat = start(ChatDetailsActivity.class, messages);
+        RecyclerView thread = chat.findViewById(R.id.rv_message_list);
+        waitFor(() -> thread.getAdapter().getItemCount() == 10);
+        thread.smoothScrollToPosition(9);
+        waitFor(() -> thread.getAdapter().getItemCount() == 12);
+        thread.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        thread.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_message_content).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet(chat).findViewById(R.id.tv_report_message).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        waitFor(() -> chat.getString(R.string.txt_message_reported).equals(dialogText(R.id.txt_title)));
+        assertTrue(Backend.call("GET", "_debug/state", null).contains(chatId));
+
+        chat.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet(chat).findViewById(R.id.tv_report_user).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete) != null);
+
+        chat.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet(chat).findViewById(R.id.tv_block_user).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_block).performClick();
+        waitFor(chat::isFinishing);
+        String state = Backend.call("GET", "_debug/state", null);
+        assertTrue(state.contains("[\"" + a.get("_id").getAsString() + "\", \"" + b.get("_id").getAsString() + "\"]"));
+
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        ChatDetailsActivity again = start(ChatDetailsActivity.class, messages);
+        again.findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet(again).findViewById(R.id.tv_delete_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_block).performClick();
+        waitFor(again::isFinishing);
+        assertFalse(Users.call(a, "GET", "api/chatlist", null).contains(chatId));
+    }
+
+    private static View sheet(FragmentActivity activity) {
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Bottom Sheet chat options")).getView();
+    }
+
+    private static String dialogText(int id) {
+        TextView view = ShadowDialog.getLatestDialog().findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static Fragment openChatsTab(FragmentActivity messages) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment pager = messages.getSupportFragmentManager().getFragments().get(0);
+        ((TabLayout) pager.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f instanceof ChatsFragment) return f;
+        }
+        throw new AssertionError("no chats tab");
+    }
+
+    /** Starts the latest activity of this type that the app has asked for. */
+    static <T extends Activity> T start(Class<T> type, Activity from) {
+        Intent intent, found = null;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) found = intent;
+        }
+        assertTrue("not started: " + type.getSimpleName(), found != null);
+        return Robolectric.buildActivity(type, found).setup().get();
+    }
+}
