@@ -147,11 +147,16 @@ public class ChatsTest extends AppTest {
 
     /** Starts the latest activity of this type that the app has asked for. */
     static <T extends Activity> T start(Class<T> type, Activity from) {
+        return Robolectric.buildActivity(type, started(type, from)).setup().get();
+    }
+
+    /** The latest intent for an activity of this type that the app has asked for. */
+    static Intent started(Class<? extends Activity> type, Activity from) {
         Intent intent, found = null;
         while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) found = intent;
         }
         assertTrue("not started: " + type.getSimpleName(), found != null);
-        return Robolectric.buildActivity(type, found).setup().get();
+        return found;
     }
 }

@@ -1,0 +1,127 @@
+package me.dorvira.dorvira.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
+import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.views.main.MainActivity;
+import me.dorvira.dorvira.views.main.MessagesActivity;
+import me.dorvira.dorvira.views.main.activities.CommentsActivity;
+import me.dorvira.dorvira.views.main.activities.RapDetailActivity;
+import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
+import me.dorvira.dorvira.views.main.activities.WhoViewedMyProfileActivity;
+import me.dorvira.dorvira.views.main.fragments.NotificationFollowerFragment;
+
+/** The activity feed (job 43) and who viewed my profile: what another user does through the app reaches the user. */
+public class NotificationsTest extends AppTest {
+
+    @Test
+    public void theActivityFeedListsWhatAnotherUserDidAndEachTapOpensIt() throws Exception {
+        JsonObject a = Users.register("na"), b = Users.register("nb");
+        String rap = JsonParser.parseString(Users.call(a, "POST", "api/rapinsert", "{\"name\":\"Night Drive\",\"isPublic\":true}"))
+                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
+
+        signIn(b.get("username").getAsString(), Users.PASSWORD);
+        Activity profile = viewProfile(a);
+        profile.findViewById(R.id.header_follow_button).performClick();
+        waitFor(() -> state().contains("[\"" + b.get("_id").getAsString() + "\", \"" + a.get("_id").getAsString() + "\"]"));
+        Activity comments = Robolectric.buildActivity(CommentsActivity.class, new Intent().putExtra("rapid", rap)
+                .putExtra("itemType", "rap").putExtra("rapOwner", a.get("_id").getAsString())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) comments.findViewById(R.id.commentview_edittext)).setText("hard verse");
+        comments.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> call(a, "api/activitiesget").contains("hard verse"));
+        Users.call(b, "POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}");
+
+        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.img_notification).performClick();
+        Activity messages = ChatsTest.start(MessagesActivity.class, main);
+        RecyclerView feed = messages.findViewById(R.id.feed_listview);
+        waitFor(() -> feed.getAdapter().getItemCount() == 4);
+        assertTrue(texts(row(feed, 1)).contains("@" + b.get("username").getAsString()));
+
+        tap(feed, 0);
+        assertEquals(rap, ((me.dorvira.dorvira.rest.objects.Rap) ChatsTest.started(RapDetailActivity.class, messages).getParcelableExtra("beatObject")).get_id());
+        tap(feed, 1);
+        assertEquals(rap, ChatsTest.started(CommentsActivity.class, messages).getStringExtra("rapid"));
+        tap(feed, 3);
+        ChatsTest.started(WhoViewedMyProfileActivity.class, messages);
+        tap(feed, 2);
+        assertTrue(messages.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_content_area) instanceof NotificationFollowerFragment);
+    }
+
+    @Test
+    public void whoViewedMyProfileListsTheVisitorWhoCanBeFollowedBack() throws Exception {
+        JsonObject a = Users.register("va"), b = Users.register("vb");
+        signIn(b.get("username").getAsString(), Users.PASSWORD);
+        viewProfile(a);
+
+        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        Activity viewers = Robolectric.buildActivity(WhoViewedMyProfileActivity.class).setup().get();
+        RecyclerView list = viewers.findViewById(R.id.recycler_artist);
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(texts(list.getChildAt(0)).toString().contains(b.get("username").getAsString()));
+        list.getChildAt(0).findViewById(R.id.txt_following).performClick();
+        waitFor(() -> state().contains("[\"" + a.get("_id").getAsString() + "\", \"" + b.get("_id").getAsString() + "\"]"));
+    }
+
+    private static Activity viewProfile(JsonObject user) throws Exception {
+        Activity profile = Robolectric.buildActivity(UserProfileActivity.class, new Intent()
+                .putExtra("userid", user.get("_id").getAsString()).putExtra("user_name", user.get("username").getAsString())).setup().get();
+        waitFor(() -> call(user, "api/activitiesget").contains("who_viewed_profile"));
+        return profile;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.ll_clicklistener).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String state() {
+        return call(null, "_debug/state");
+    }
+
+    private static String call(JsonObject user, String path) {
+        try {
+            return user == null ? Backend.call("GET", path, null) : Users.call(user, "GET", path, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
