@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.database.AppDatabase;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.MessagesActivity;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
@@ -30,8 +32,38 @@ import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 import me.dorvira.dorvira.views.main.activities.WhoViewedMyProfileActivity;
 import me.dorvira.dorvira.views.main.fragments.NotificationFollowerFragment;
 
-/** The activity feed (job 43) and who viewed my profile: what another user does through the app reaches the user. */
-public class NotificationsTest extends AppTest {
+/**
+ * The messages screen behind the feed's bell (job 42), the activity feed and who viewed my profile (job 43): what
+ * another user does through the app reaches the user.
+ */
+public class MessagesTest extends AppTest {
+
+    @Test
+    public void theBellOpensActivityChatsAndInvitesAndTheInvitesTabKeepsTheServersInvites() throws Exception {
+        JsonObject a = Users.register("ma"), b = Users.register("mb");
+        String rap = JsonParser.parseString(Users.call(b, "POST", "api/rapinsert", "{\"name\":\"Two Verses\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
+        Users.call(b, "POST", "api/rapfeaturing", "{\"rapId\":\"" + rap + "\",\"featuring\":[\"" + a.get("_id").getAsString() + "\"]}");
+
+        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.img_notification).performClick();
+        Activity messages = ChatsTest.start(MessagesActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = messages.findViewById(R.id.tab_layout);
+        assertEquals(java.util.Arrays.asList("Activity", "Messages", "Invites"), java.util.Arrays.asList(
+                tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString()));
+        tabs.getTabAt(2).select();
+        waitFor(() -> AppDatabase.getDatabase(messages).getRapDao().getRapInvites().size() == 1);
+
+        Activity again = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView invites = again.findViewById(R.id.invites_listview);
+        assertEquals(1, invites.getAdapter().getItemCount());
+    }
 
     @Test
     public void theActivityFeedListsWhatAnotherUserDidAndEachTapOpensIt() throws Exception {
