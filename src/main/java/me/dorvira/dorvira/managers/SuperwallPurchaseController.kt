@@ -40,7 +40,7 @@ class SuperwallPurchaseController(val context: Context) : PurchaseController {
 
     /**
      * Buys the option whose RevenueCat id is "basePlanId" or "basePlanId:offerId"; without a match
-     * the product's default option is bought.
+     * the product's default option is bought. A product that cannot be looked up fails the purchase.
      */
     override suspend fun purchase(activity: Activity, productDetails: ProductDetails, basePlanId: String?, offerId: String?): PurchaseResult {
         return try {
@@ -58,6 +58,8 @@ class SuperwallPurchaseController(val context: Context) : PurchaseController {
                 e.code == PurchasesErrorCode.PaymentPendingError -> PurchaseResult.Pending()
                 else -> PurchaseResult.Failed(e.message)
             }
+        } catch (e: PurchasesException) {
+            PurchaseResult.Failed(e.message)
         }
     }
 
