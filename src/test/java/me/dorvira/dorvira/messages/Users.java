@@ -24,14 +24,14 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.newonbording.LoginSignupActivity;
 
 /** Users a test makes on the backend stand-in, with a verified email, and their own calls to it. */
-final class Users {
-    static final String PASSWORD = "secret123";
+public final class Users {
+    public static final String PASSWORD = "secret123";
 
     private Users() {
     }
 
     /** Verifies the email through the stand-in's verification endpoints, then signs up; returns the user (with its token). */
-    static JsonObject register(String prefix) throws Exception {
+    public static JsonObject register(String prefix) throws Exception {
         String name = prefix + Long.toString(System.nanoTime() % 1_000_000_000L, 36);
         String email = name + "@example.com";
         Backend.call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");
@@ -42,7 +42,7 @@ final class Users {
     }
 
     /** Logs in on the app's own login screen, which keeps the session and the user's email flag. */
-    static void logIn(String user) throws Exception {
+    public static void logIn(String user) throws Exception {
         Activity login = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) login.findViewById(R.id.edt_email_login)).setText(user);
@@ -55,7 +55,7 @@ final class Users {
     }
 
     /** A request to the stand-in as the given user; returns the body. */
-    static String call(JsonObject user, String method, String path, String json) throws Exception {
+    public static String call(JsonObject user, String method, String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Bearer " + user.get("token").getAsString());
