@@ -1,26 +1,36 @@
 package me.dorvira.dorvira.subs;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.File;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 /** The events the app has handed to Amplitude (the served package), read from the store it keeps them in until upload. */
 final class Analytics {
     private Analytics() {
     }
 
+    /** Whether all these events are stored; false while the store cannot be read yet. */
+    static boolean has(String... names) {
+        try {
+            return events().containsAll(Arrays.asList(names));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     static List<String> events() throws Exception {
+        java.lang.reflect.Field store = AmplitudeClient.class.getDeclaredField("dbHelper");
+        store.setAccessible(true);
         List<String> out = new ArrayList<>();
-        File file = RuntimeEnvironment.getApplication().getDatabasePath("com.amplitude.api");
-        if (!file.exists()) return out;
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery("SELECT event FROM events ORDER BY id", null)) {
+        try (Cursor c = ((SQLiteOpenHelper) store.get(Amplitude.getInstance())).getReadableDatabase().rawQuery("SELECT event FROM events ORDER BY id", null)) {
             while (c.moveToNext()) out.add(new JSONObject(c.getString(0)).optString("event_type"));
         }
         return out;

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.android.billingclient.api.ProductDetails;
 import com.superwall.sdk.Superwall;
 import com.superwall.sdk.delegate.PurchaseResult;
@@ -20,13 +17,14 @@ import com.superwall.sdk.delegate.SubscriptionStatus;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import me.dorvira.dorvira.AppTest;
-import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.managers.SuperwallManager;
+import me.dorvira.dorvira.messages.Users;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -38,20 +36,14 @@ public class PaywallTest extends AppTest {
 
     @Test
     public void theHomeBadgePresentsItsPaywallUnpaidAndOnlyAGoldUserGetsTheGoldPage() throws Exception {
-        String name = "gw" + Long.toString(System.nanoTime() % 1_000_000_000L, 36);
-        Backend.call("POST", "api/v2/auth/email", "{\"username\":\"" + name + "\",\"email\":\"" + name + "@example.com\",\"password\":\"secret123\"}");
-        signIn(name, "secret123");
+        signIn(Users.register("gw").get("username").getAsString(), Users.PASSWORD);
+        // As at the app's first paywall: Superwall and RevenueCat are set up for the signed-in user.
+        SuperwallManager.INSTANCE.initialize();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         main.findViewById(R.id.img_go_gold).performClick();
-        waitFor(() -> {
-            try {
-                return Analytics.events().contains("[Superwall] paywall_close");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> Analytics.has("[Superwall] paywall_open", "[Superwall] paywall_close"));
         assertEquals(SubscriptionStatus.INACTIVE, status());
         assertNull(shadowOf(main).getNextStartedActivity());
 
@@ -93,6 +85,12 @@ public class PaywallTest extends AppTest {
         assertTrue(goldPage.isFinishing());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, help).setup().get();
         assertTrue(shadowOf((android.webkit.WebView) web.findViewById(R.id.webview)).getLastLoadedUrl().startsWith("https://support."));
+    }
+
+    /** Superwall lives as long as the process: the next test starts unpaid again. */
+    @After
+    public void unpaid() {
+        Superwall.Companion.getInstance().setSubscriptionStatus(SubscriptionStatus.INACTIVE);
     }
 
     private static SubscriptionStatus status() throws Exception {

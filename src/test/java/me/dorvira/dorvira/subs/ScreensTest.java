@@ -49,13 +49,7 @@ public class ScreensTest extends AppTest {
             assertTrue(type.getSimpleName(), texts(paywall.getWindow().getDecorView()).contains("Continue"));
         }
         // RevenueCat has no store and no service here: the offerings fail as the screen reports it.
-        waitFor(() -> {
-            try {
-                return Analytics.events().contains("Checkout Error");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor(() -> Analytics.has("Checkout Error"));
         paywall.findViewById(R.id.btn_continue).performClick();
         paywall.findViewById(R.id.txt_already_gold).performClick();
         for (int i = 0; i < 20; i++) {
