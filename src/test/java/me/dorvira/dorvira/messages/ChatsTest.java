@@ -31,6 +31,7 @@ import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
 import me.dorvira.dorvira.ui.activities.SelectFollowerActivity;
 import me.dorvira.dorvira.views.main.MessagesActivity;
 import me.dorvira.dorvira.views.main.fragments.ChatsFragment;
+import me.dorvira.dorvira.views.main.fragments.VerifyEmailFragment;
 
 /** Chats (job 42): one user starts a chat with a follower, the follower sees it and answers. */
 public class ChatsTest extends AppTest {
@@ -70,6 +71,22 @@ public class ChatsTest extends AppTest {
         answer.findViewById(R.id.tv_send_btn).performClick();
         waitFor(() -> thread.getAdapter().getItemCount() == 2);
         assertTrue(Users.call(a, "GET", "api/chatlist", null).contains("\"sure\""));
+    }
+
+    @Test
+    public void withoutAVerifiedEmailANewChatAsksToVerifyTheEmailFirst() throws Exception {
+        Users.logIn(Users.register("ce", false).get("username").getAsString());
+        FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        openChatsTab(messages).getView().findViewById(R.id.ico_message).performClick();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(messages.getString(R.string.verify_email), ((TextView) ask.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(messages.getSupportFragmentManager().findFragmentById(R.id.main_content_area) instanceof VerifyEmailFragment);
+        Intent next;
+        while ((next = shadowOf(messages).getNextStartedActivity()) != null) {
+            assertFalse(SelectFollowerActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 
     @Test

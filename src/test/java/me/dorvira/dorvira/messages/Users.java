@@ -32,11 +32,17 @@ public final class Users {
 
     /** Verifies the email through the stand-in's verification endpoints, then signs up; returns the user (with its token). */
     public static JsonObject register(String prefix) throws Exception {
+        return register(prefix, true);
+    }
+
+    public static JsonObject register(String prefix, boolean verified) throws Exception {
         String name = prefix + Long.toString(System.nanoTime() % 1_000_000_000L, 36);
         String email = name + "@example.com";
-        Backend.call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");
-        String code = JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("code").getAsString();
-        Backend.call("POST", "api/v2/auth/validateEmailCode", "{\"email\":\"" + email + "\",\"code\":" + code + "}");
+        if (verified) {
+            Backend.call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");
+            String code = JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("code").getAsString();
+            Backend.call("POST", "api/v2/auth/validateEmailCode", "{\"email\":\"" + email + "\",\"code\":" + code + "}");
+        }
         String body = Backend.call("POST", "api/v2/auth/email", "{\"username\":\"" + name + "\",\"email\":\"" + email + "\",\"password\":\"" + PASSWORD + "\"}");
         return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
