@@ -14,9 +14,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.google.gson.Gson;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.helpers.RCSessionManagement;
@@ -40,8 +48,17 @@ import me.dorvira.dorvira.utility.Utils;
 public abstract class AppTest {
 
     /**
+     * The service a screen's media browser binds to. The framework's browser binder refers to its
+     * service only weakly (Android's process keeps the service), so the test keeps it.
+     */
+    protected RapService rapService;
+
+    /**
      * As Android does for an installed app: its content providers are set up at start, its normal
-     * (install-time) permissions are granted, and a screen's media browser binds to RapService.
+     * (install-time) permissions are granted, and a screen's media browser binds to RapService,
+     * whose media session is joined to the controllers as the system's session service does
+     * (SessionBridge). Audio plays on Robolectric's MediaPlayer, which gets the length of what the
+     * URL serves (WAV).
      */
     @Before
     public void install() throws Exception {
@@ -51,15 +68,28 @@ public abstract class AppTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.WAKE_LOCK, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        RapService service = Robolectric.buildService(RapService.class).create().get();
+        rapService = Robolectric.buildService(RapService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
-                service.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
+                rapService.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
+        Field session = RapService.class.getDeclaredField("mSession");
+        session.setAccessible(true);
+        SessionBridge.connect((MediaSessionCompat) session.get(rapService));
+        Field url = DataSource.class.getDeclaredField("dataSource");
+        url.setAccessible(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try (InputStream in = new URL(String.valueOf(url.get(source))).openStream()) {
+                ByteBuffer wav = ByteBuffer.wrap(in.readAllBytes()).order(ByteOrder.LITTLE_ENDIAN);
+                return new ShadowMediaPlayer.MediaInfo((int) (wav.getInt(40) * 1000L / wav.getInt(28)), 0);
+            } catch (Exception e) {
+                return null;
+            }
+        });
     }
 
     /** The screens of a test stay registered on the default EventBus; the next test starts with a new one. */
     @After
     public void dropEventBus() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
     }

@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
-import me.dorvira.dorvira.feed.MediaAppTest;
 import me.dorvira.dorvira.feed.Server;
 import me.dorvira.dorvira.media.view.BeatPlayerActivity;
 import me.dorvira.dorvira.rest.objects.Beat;
@@ -32,7 +32,7 @@ import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDeta
 
 /** Job 33: a beat's page, beat favourites (marked on the home feed, listed in the picker's Liked tab), the beat player. */
 @Config(qualifiers = "w400dp-h3000dp")
-public class BeatsTest extends MediaAppTest {
+public class BeatsTest extends AppTest {
     private static final String GOLDEN_HOUR = "610000000000000000000005";
 
     @Test

@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
-import me.dorvira.dorvira.feed.MediaAppTest;
 import me.dorvira.dorvira.feed.Server;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
@@ -30,7 +30,7 @@ import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
 
 /** Job 32: the record button opens the beat picker; recording on a beat downloads its audio into the beats folder and opens the studio. */
 @Config(qualifiers = "w400dp-h3000dp")
-public class PickBeatTest extends MediaAppTest {
+public class PickBeatTest extends AppTest {
 
     @Test
     public void aPickedBeatLandsInTheBeatsFolderWithTheServersBytesAndOpensTheStudio() throws Exception {

@@ -1,12 +1,7 @@
 package me.dorvira.dorvira.discover;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,31 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
-import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.views.main.MainActivity;
 
 /** The discover screens as a signed-in user reaches them, with look-ups of what they show. */
 abstract class DiscoverTest extends AppTest {
-    /**
-     * The media browser's service binder holds its service weakly; AppTest keeps no reference to
-     * the RapService it binds, so it can be collected before a screen connects. This one is kept.
-     */
-    private static RapService service;
-
-    @Before
-    public void keepMediaService() {
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(RapService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
-                service.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
-    }
-
     /** The main screen of a signed-in user, on its discover tab. */
     static MainActivity discover(String user, String password) throws Exception {
         signIn(user, password);

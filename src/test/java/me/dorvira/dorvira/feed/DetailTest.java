@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.videostudio.VideoPlayerActivity;
@@ -23,7 +24,7 @@ import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 
 /** Job 12: the track page opens from a feed row, the rap page from a rap id; both show the rap from the server. */
 @Config(qualifiers = "w400dp-h3000dp")
-public class DetailTest extends MediaAppTest {
+public class DetailTest extends AppTest {
 
     @Test
     public void theTrackPageOpensFromAFeedRowWithTheRapItsBeatTagsCountsAndRemixes() throws Exception {

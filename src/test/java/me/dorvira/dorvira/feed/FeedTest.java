@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.fragments.FeedFollowingFragment;
@@ -26,7 +27,7 @@ import me.dorvira.dorvira.views.main.fragments.userprofile.FeedFragment;
 
 /** Job 10: the home feed's tabs list what the server holds, and a row's like reaches the server. */
 @Config(qualifiers = "w400dp-h3000dp")
-public class FeedTest extends MediaAppTest {
+public class FeedTest extends AppTest {
 
     @Test
     public void theTabsListTheServersBeatsAndRapsAndALikeRaisesTheCount() throws Exception {

@@ -13,13 +13,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.media.view.PlayerActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 
 /** Job 11: a tapped feed row plays through the media browser; the mini and full players show and drive it; plays are counted. */
 @Config(qualifiers = "w400dp-h3000dp")
-public class PlaybackTest extends MediaAppTest {
+public class PlaybackTest extends AppTest {
 
     @Test
     public void aTappedRapPlaysInTheMiniPlayerAndSkippingCountsItsPlay() throws Exception {

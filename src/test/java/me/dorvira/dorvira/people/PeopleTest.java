@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.service.media.MediaBrowserService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,34 +26,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
-import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 
 /** Users of these tests are made on the backend stand-in as sign-up makes them, one set per test. */
 abstract class PeopleTest extends AppTest {
     private static int count;
-
-    /**
-     * The media browser service that screens bind to. The framework's service binder holds its
-     * service only weakly, so the service AppTest binds can be collected during a test and the
-     * screens' media browsers then never connect; this one is held for the whole test.
-     */
-    private RapService mediaService;
-
-    @Before
-    public void keepMediaService() {
-        Application app = RuntimeEnvironment.getApplication();
-        mediaService = Robolectric.buildService(RapService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
-                mediaService.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
-    }
 
     /** Registers a new user through the sign-up endpoint; returns its id. */
     static String newUser(String name) throws Exception {

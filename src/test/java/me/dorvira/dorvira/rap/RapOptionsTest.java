@@ -2,16 +2,12 @@ package me.dorvira.dorvira.rap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.service.media.MediaBrowserService;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,24 +15,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
 import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.events.discovernew.NavigateToContestEvent;
-import me.dorvira.dorvira.media.RapService;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.fragments.LikedRapsFragment;
@@ -50,17 +40,6 @@ import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 @Config(qualifiers = "h1000dp")
 public class RapOptionsTest extends AppTest {
     private static final String SUMMER_CLASH = "630000000000000000000002";
-    /** The screens' media browser binds to it; the framework's binder holds its service only weakly, so the test keeps it. */
-    private RapService rapService;
-
-    @Before
-    public void keepRapService() {
-        Application app = RuntimeEnvironment.getApplication();
-        rapService = Robolectric.buildService(RapService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RapService.class),
-                rapService.onBind(new Intent(MediaBrowserService.SERVICE_INTERFACE)));
-    }
-
     @Test
     public void anotherUsersRapIsReportedFromTheOptionsSheetOfItsPage() throws Exception {
         String owner = Raps.newUser("own");

@@ -1,4 +1,4 @@
-package me.dorvira.dorvira.feed;
+package me.dorvira.dorvira;
 
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
