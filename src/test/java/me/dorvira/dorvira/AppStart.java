@@ -9,21 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import me.dorvira.dorvira.newonbording.LoginSignupActivity;
 
 /**
  * The start command (see README): opens the app the way Android does, under Robolectric as the
@@ -37,7 +32,7 @@ public class AppStart extends AppTest {
     @Test
     public void start() throws Exception {
         String user = System.getProperty("start.user");
-        if (user != null) logIn(user, System.getProperty("start.password"));
+        if (user != null) settle(logIn(user, System.getProperty("start.password")));
         Activity last = follow(launcherIntent(), true);
         File png = new File("target/screenshots/" + last.getClass().getSimpleName() + ".png");
         screenshot(last, png);
@@ -59,7 +54,7 @@ public class AppStart extends AppTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
             intent = settle(current);
-            if (print) System.out.println(type.getName() + "\n  " + String.join("\n  ", texts(current.getWindow().getDecorView())));
+            if (print) System.out.println(type.getName() + "\n  " + String.join("\n  ", shownTexts(current.getWindow().getDecorView())));
         }
         return current;
     }
@@ -75,16 +70,6 @@ public class AppStart extends AppTest {
         return null;
     }
 
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     static void screenshot(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -93,15 +78,5 @@ public class AppStart extends AppTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    /** Logs in on the app's own login screen; returns the activity it opens on success. */
-    static Intent logIn(String user, String password) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) login.findViewById(R.id.edt_email_login)).setText(user);
-        ((TextView) login.findViewById(R.id.edt_password_login)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return settle(login);
     }
 }

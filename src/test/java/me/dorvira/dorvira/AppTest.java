@@ -15,8 +15,12 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -24,6 +28,8 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.helpers.RCSessionManagement;
 import me.dorvira.dorvira.media.RapService;
+import me.dorvira.dorvira.newonbording.LoginSignupActivity;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.rest.requests.ValidateUnameLoginRequest;
 import me.dorvira.dorvira.rest.responses.ValidateLoginResponse;
@@ -101,6 +108,41 @@ public abstract class AppTest {
         Utils.saveUserObjectData(Robolectric.buildActivity(Activity.class).create().get(), signedIn);
         new RCSessionManagement(RuntimeEnvironment.getApplication()).createLoginSession(signedIn.getId(), signedIn.getToken());
         return signedIn;
+    }
+
+    /** Signs in as a user Backend.newUser made (its password is its name). */
+    protected static UserObject signIn(JsonObject user) throws Exception {
+        return signIn(user.get("username").getAsString(), user.get("username").getAsString());
+    }
+
+    /** Logs in on the app's own login screen, which keeps the session and the user's email flag; returns the screen once it starts the next (or after 7.5 s). */
+    protected static Activity logIn(String user, String password) throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) login.findViewById(R.id.edt_email_login)).setText(user);
+        ((TextView) login.findViewById(R.id.edt_password_login)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 50 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return login;
+    }
+
+    /** As logIn(user, password), as a user Backend.newUser made. */
+    protected static Activity logIn(JsonObject user) throws InterruptedException {
+        return logIn(user.get("username").getAsString(), user.get("username").getAsString());
+    }
+
+    /** The texts of the shown text views under a view. */
+    public static List<String> shownTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (answers come from other threads); fails after 10 s. */

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +17,7 @@ import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 
 /** Small helpers of the account tests: own users on the backend stand-in, and what a screen shows. */
@@ -31,19 +30,9 @@ final class Accounts {
         return prefix + Long.toString(System.nanoTime() % 100000000L, 36);
     }
 
-    /** Registers a user on the stand-in (as the email sign-up endpoint does) and returns the body. */
-    static JsonObject register(String username, String email, String password) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("username", username);
-        body.addProperty("fullName", username);
-        body.addProperty("email", email);
-        body.addProperty("password", password);
-        return JsonParser.parseString(Backend.call("POST", "api/v2/auth/email", body.toString())).getAsJsonObject();
-    }
-
     /** The stand-in's record of a user (see _debug/state). */
     static JsonObject serverUser(String username) throws Exception {
-        for (var u : JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject().getAsJsonArray("users")) {
+        for (var u : Backend.state().getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("username").getAsString().equals(username)) return u.getAsJsonObject();
         }
         return null;
@@ -70,17 +59,7 @@ final class Accounts {
     /** The texts shown in the latest dialog that is showing, or an empty list. */
     static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : AppTest.shownTexts(dialog.getWindow().getDecorView());
     }
 
     /** The activity the screen started last (null if none). */

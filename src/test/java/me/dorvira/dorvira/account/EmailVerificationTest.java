@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public class EmailVerificationTest extends me.dorvira.dorvira.AppTest {
     public void changeEmailInSettingsSendsACodeRefusesAWrongOneAndVerifiesTheRightOne() throws Exception {
         String name = Accounts.newName("verify_");
         String newEmail = name + "@new.test";
-        Accounts.register(name, name + "@old.test", "verifypass1");
+        Backend.register(name, name + "@old.test", "verifypass1");
         signIn(name, "verifypass1");
         FragmentActivity settings = Robolectric.buildActivity(SettingsActivityNew.class).setup().get();
         idle();
@@ -95,11 +94,11 @@ public class EmailVerificationTest extends me.dorvira.dorvira.AppTest {
         Intent next = Accounts.started(host);
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(email, next.getStringExtra(host.getString(R.string.intent_email)));
-        assertTrue(JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("verified").getAsBoolean());
+        assertTrue(Backend.json("GET", "_debug/emailcode?email=" + email, null, null).get("verified").getAsBoolean());
     }
 
     private static String code(String email) throws Exception {
-        return JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("code").getAsString();
+        return Backend.json("GET", "_debug/emailcode?email=" + email, null, null).get("code").getAsString();
     }
 
     private static String text(View root, int id) {

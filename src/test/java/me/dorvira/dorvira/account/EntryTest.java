@@ -64,7 +64,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
     @Test
     public void logInShowsTheServersMessageForAWrongPasswordAndKeepsTheSessionOnSuccess() throws Exception {
         String name = Accounts.newName("login_");
-        Accounts.register(name, name + "@mail.test", "rightpass1");
+        Backend.register(name, name + "@mail.test", "rightpass1");
         Activity login = openLogin();
         type(login, R.id.edt_email_login, name + "@mail.test");
         type(login, R.id.edt_password_login, "wrongpass1");
@@ -142,7 +142,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
     @Test
     public void logInFromTheWalkthroughWithAStoredSessionGoesStraightToTheMainScreen() throws Exception {
         String name = Accounts.newName("auto_");
-        Accounts.register(name, name + "@mail.test", "autopass1");
+        Backend.register(name, name + "@mail.test", "autopass1");
         signIn(name, "autopass1");
         Activity login = openLogin();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -152,7 +152,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
     @Test
     public void forgotPasswordSendsTheResetMailOfAKnownAddress() throws Exception {
         String name = Accounts.newName("forgot_");
-        Accounts.register(name, name + "@mail.test", "rightpass1");
+        Backend.register(name, name + "@mail.test", "rightpass1");
         Activity login = openLogin();
         login.findViewById(R.id.txt_forgot_password).performClick();
         Intent forgotIntent = started(login);
@@ -178,7 +178,7 @@ public class EntryTest extends me.dorvira.dorvira.AppTest {
         assertTrue(Accounts.mailsTo("nova@").isEmpty());
         type(forgot, R.id.edt_email, "nobody@mail.test");
         forgot.findViewById(R.id.btn_send_email).performClick();
-        waitFor(() -> Accounts.texts(forgot.getWindow().getDecorView()).contains("No account is registered with this email."));
+        waitFor(() -> shownTexts(forgot.getWindow().getDecorView()).contains("No account is registered with this email."));
     }
 
     private static Activity openLogin() {

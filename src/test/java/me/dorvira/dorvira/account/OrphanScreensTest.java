@@ -17,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +41,7 @@ public class OrphanScreensTest extends me.dorvira.dorvira.AppTest {
     @Test
     public void personaChainOpensStepByStepAndFollowsTheSuggestedArtists() throws Exception {
         String name = Accounts.newName("persona_");
-        Accounts.register(name, name + "@mail.test", "personapass1");
+        Backend.register(name, name + "@mail.test", "personapass1");
         signIn(name, "personapass1");
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, new Intent()
                 .putExtra(RuntimeEnvironment.getApplication().getString(R.string.title_artist_name), "MC " + name)).setup().get();
@@ -68,7 +66,7 @@ public class OrphanScreensTest extends me.dorvira.dorvira.AppTest {
         assertEquals(MainActivity.class.getName(), started(suggested).getComponent().getClassName());
         String userId = Accounts.serverUser(name).get("_id").getAsString();
         String beatsmithId = Accounts.serverUser("beatsmith").get("_id").getAsString();
-        assertTrue(JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject().get("follows").toString()
+        assertTrue(Backend.state().get("follows").toString()
                 .contains("[\"" + userId + "\",\"" + beatsmithId + "\"]"));
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.newonbording.BottomSheetNameInfo;
 import me.dorvira.dorvira.newonbording.SignupActivity;
@@ -70,7 +71,7 @@ public class SignUpTest extends me.dorvira.dorvira.AppTest {
     @Test
     public void aNewUserAnswersTheQuestionsThenPassesTheOnboardingPaywallToTheMainScreen() throws Exception {
         String name = Accounts.newName("newbie_");
-        Accounts.register(name, name + "@mail.test", "newbiepass1");
+        Backend.register(name, name + "@mail.test", "newbiepass1");
         signIn(name, "newbiepass1");
         Activity screen = Robolectric.buildActivity(OnboardingWelcomeActivity.class,
                 new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.title_artist_name), "MC " + name)).setup().get();

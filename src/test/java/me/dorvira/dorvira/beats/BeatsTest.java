@@ -1,7 +1,6 @@
 package me.dorvira.dorvira.beats;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.feed.Server;
 import me.dorvira.dorvira.media.view.BeatPlayerActivity;
@@ -37,9 +37,9 @@ public class BeatsTest extends AppTest {
 
     @Test
     public void aFavouritedBeatShowsInTheLikedTabAndItsPageShowsTheBeatAndItsRaps() throws Exception {
-        JsonObject user = Server.register("beatfan");
+        JsonObject user = Backend.newUser("beatfan");
         Server.rap(user, "Verse on gold", ",\"beat\":\"" + GOLDEN_HOUR + "\"");
-        signIn(user.get("username").getAsString(), Server.password(user));
+        signIn(user);
         String token = user.get("token").getAsString();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,16 +64,16 @@ public class BeatsTest extends AppTest {
             Fragment liked = studio.getSupportFragmentManager().findFragmentByTag("pickbeat").getChildFragmentManager().getFragments().get(3);
             waitFor(() -> liked.getView() != null && Server.text(liked.getView(), "Golden Hour") != null);
         } finally {
-            Server.call("POST", "api/beats/favorite", "{\"beatId\":\"" + GOLDEN_HOUR + "\",\"favorite\":false}", token);
+            Backend.call("POST", "api/beats/favorite", "{\"beatId\":\"" + GOLDEN_HOUR + "\",\"favorite\":false}", token);
         }
     }
 
     /** The full beat player, opened (by the beat mini player) on a beat: it shows and plays it, and pauses. */
     @Test
     public void theBeatPlayerPlaysTheBeatItIsOpenedOn() throws Exception {
-        JsonObject user = Server.register("listener");
-        signIn(user.get("username").getAsString(), Server.password(user));
-        Beat beat = new Gson().fromJson(Server.json("GET", "api/beat/610000000000000000000001", null, null).get("data"), Beat.class);
+        JsonObject user = Backend.newUser("listener");
+        signIn(user);
+        Beat beat = new Gson().fromJson(Backend.json("GET", "api/beat/610000000000000000000001", null, null).get("data"), Beat.class);
 
         BeatPlayerActivity player = Robolectric.buildActivity(BeatPlayerActivity.class,
                 new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_beat_obj), beat)).setup().get();
@@ -86,10 +86,6 @@ public class BeatsTest extends AppTest {
     }
 
     private static String favourites(String token) {
-        try {
-            return Server.call("GET", "api/beats/favorite", null, token);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Backend.call("GET", "api/beats/favorite", null, token);
     }
 }

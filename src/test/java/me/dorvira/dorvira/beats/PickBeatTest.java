@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.feed.Server;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -34,8 +35,8 @@ public class PickBeatTest extends AppTest {
 
     @Test
     public void aPickedBeatLandsInTheBeatsFolderWithTheServersBytesAndOpensTheStudio() throws Exception {
-        JsonObject user = Server.register("picker");
-        signIn(user.get("username").getAsString(), Server.password(user));
+        JsonObject user = Backend.newUser("picker");
+        signIn(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -54,13 +55,13 @@ public class PickBeatTest extends AppTest {
         assertTrue(open.getBoolean("isRapNow") && open.getBoolean("isStudio"));
         assertEquals("beat-golden-hour", open.getString("blobID"));
         File beat = new File(studio.getFilesDir(), "beats/beat-golden-hour.m4a");
-        assertArrayEquals(Server.bytes("beats/beat-golden-hour.m4a"), Files.readAllBytes(beat.toPath()));
+        assertArrayEquals(Backend.bytes("GET", "beats/beat-golden-hour.m4a", null, null), Files.readAllBytes(beat.toPath()));
     }
 
     @Test
     public void collectionsAndSearchLeadToTheirBeats() throws Exception {
-        JsonObject user = Server.register("browser");
-        signIn(user.get("username").getAsString(), Server.password(user));
+        JsonObject user = Backend.newUser("browser");
+        signIn(user);
         Bundle args = new Bundle();
         args.putBoolean("isRapNow", true);
         RapStudioActivity picker = Robolectric.buildActivity(RapStudioActivity.class,

@@ -64,8 +64,7 @@ public class ChallengesTest extends DiscoverTest {
 
     @Test
     public void theListsShowAllLiveAndJoinedChallengesAndTheSearchBoxNarrowsThem() throws Exception {
-        JsonObject user = Api.register("lists");
-        signIn(user.get("username").getAsString(), "pw" + user.get("username").getAsString());
+        signIn(Backend.newUser("lists"));
         AllChallengesActivity lists = Robolectric.buildActivity(AllChallengesActivity.class).setup().get();
         waitFor(() -> page(lists, AllChallengesFragment.class).containsAll(List.of("Summer Clash", "Winter Cup"))
                 && page(lists, LiveChallengesFragment.class).contains("Summer Clash") && !page(lists, LiveChallengesFragment.class).contains("Winter Cup"));
@@ -83,9 +82,9 @@ public class ChallengesTest extends DiscoverTest {
 
     @Test
     public void anExistingTrackIsEnteredAndItsSubmissionCanBeRemoved() throws Exception {
-        JsonObject user = Api.register("entrant");
-        Api.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"Entry Verse\",\"isPublic\":true}", user.get("token").getAsString());
-        MainActivity main = discover(user.get("username").getAsString(), "pw" + user.get("username").getAsString());
+        JsonObject user = Backend.newUser("entrant");
+        Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"Entry Verse\",\"isPublic\":true}", user.get("token").getAsString());
+        MainActivity main = discover(user);
         Fragment contest = openChallenge(main, SUMMER_CLASH);
         options(contest).getView().findViewById(R.id.tv_select_existing_track).performClick();
 
@@ -117,8 +116,7 @@ public class ChallengesTest extends DiscoverTest {
 
     @Test
     public void recordingAnEntryAsksForTheMicAndThenOpensTheStudioOnTheChallengesBeat() throws Exception {
-        JsonObject user = Api.register("recorder");
-        MainActivity main = discover(user.get("username").getAsString(), "pw" + user.get("username").getAsString());
+        MainActivity main = discover(Backend.newUser("recorder"));
         Fragment contest = openChallenge(main, SUMMER_CLASH);
         waitFor(() -> shown(contest.getView()).contains("Night Drive"));
         options(contest).getView().findViewById(R.id.tv_record_entry).performClick();
@@ -144,8 +142,7 @@ public class ChallengesTest extends DiscoverTest {
     /** From a challenge notification, which opens the challenge in its own screen. */
     @Test
     public void aQuickUploadHandsThePickedAudioToThePublishScreenWithTheChallengesTag() throws Exception {
-        JsonObject user = Api.register("uploader");
-        signIn(user.get("username").getAsString(), "pw" + user.get("username").getAsString());
+        signIn(Backend.newUser("uploader"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("ACTION", "challenge_detail")
                 .putExtra("contest_id", SUMMER_CLASH)).setup().get();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -172,11 +169,10 @@ public class ChallengesTest extends DiscoverTest {
 
     @Test
     public void aGoldChallengeAsksANonSubscriberToPayAndLetsNoEntryThrough() throws Exception {
-        String gold = JsonParser.parseString(Backend.call("POST", "_debug/tag", "{\"name\":\"goldrush" + System.nanoTime() % 100000
-                + "\",\"contest\":{\"title\":\"Gold Rush\",\"beat\":\"610000000000000000000001\",\"isGold\":true,\"startDays\":-1,\"endDays\":7}}"))
-                .getAsJsonObject().get("_id").getAsString();
-        JsonObject user = Api.register("free");
-        MainActivity main = discover(user.get("username").getAsString(), "pw" + user.get("username").getAsString());
+        String gold = Backend.json("POST", "_debug/tag", "{\"name\":\"goldrush" + System.nanoTime() % 100000
+                + "\",\"contest\":{\"title\":\"Gold Rush\",\"beat\":\"610000000000000000000001\",\"isGold\":true,\"startDays\":-1,\"endDays\":7}}", null)
+                .get("_id").getAsString();
+        MainActivity main = discover(Backend.newUser("free"));
         Fragment contest = openChallenge(main, gold);
 
         settle();
@@ -190,7 +186,7 @@ public class ChallengesTest extends DiscoverTest {
         assertNull(sheet(contest));
         assertEquals(2, ShadowLog.getLogsForTag("SuperwallManager").stream()
                 .filter(log -> log.msg.contains("paywall_open") && log.msg.contains("CHALLENGE_DETAIL")).count());
-        assertEquals("[]", Api.json("GET", "api/challenges/" + gold + "/submissions", null, null).get("data").toString());
+        assertEquals("[]", Backend.json("GET", "api/challenges/" + gold + "/submissions", null, null).get("data").toString());
     }
 
     /** The challenge screen, opened over the tabs as the discover tab's challenge cards open it. */
@@ -227,7 +223,7 @@ public class ChallengesTest extends DiscoverTest {
     }
 
     private static String submissions(String challenge) throws Exception {
-        return Api.json("GET", "api/challenges/" + challenge + "/submissions", null, null).get("data").toString();
+        return Backend.json("GET", "api/challenges/" + challenge + "/submissions", null, null).get("data").toString();
     }
 
     private static List<String> page(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import de.greenrobot.event.EventBus;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.events.discovernew.NavigateToRappersEvent;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -25,8 +26,8 @@ public class ChartsTest extends DiscoverTest {
 
     @Test
     public void theChartsShowTheServersRanksAndTheRecentChartTheNewestRapsAndRappers() throws Exception {
-        JsonObject newcomer = Api.register("newcomer");
-        Api.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000002\",\"name\":\"Fresh Bars\",\"isPublic\":true}", newcomer.get("token").getAsString());
+        JsonObject newcomer = Backend.newUser("newcomer");
+        Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000002\",\"name\":\"Fresh Bars\",\"isPublic\":true}", newcomer.get("token").getAsString());
         MainActivity main = discover("mc_nova", "novapass1");
         RecyclerView sections = main.findViewById(R.id.rv_discover);
         waitFor(() -> shown(sections).contains("Hot Rappers"));

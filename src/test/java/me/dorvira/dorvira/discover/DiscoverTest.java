@@ -1,6 +1,5 @@
 package me.dorvira.dorvira.discover;
 
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,11 @@ abstract class DiscoverTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(MainActivity.TAB_DISCOVER);
         return main;
+    }
+
+    /** As discover(user, password), as a user Backend.newUser made. */
+    static MainActivity discover(JsonObject user) throws Exception {
+        return discover(user.get("username").getAsString(), user.get("username").getAsString());
     }
 
     /** The screen the main screen shows over its tabs (null: none). */

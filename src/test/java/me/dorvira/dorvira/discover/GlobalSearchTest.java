@@ -18,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.views.main.GlobalFragmentActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -32,8 +33,8 @@ public class GlobalSearchTest extends DiscoverTest {
 
     @Test
     public void anEmptyQueryListsEachTabsDefaultsAndAQueryNarrowsTheTabItIsTypedIn() throws Exception {
-        JsonObject author = Api.register("author");
-        Api.json("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000003\",\"name\":\"Newest Verse\",\"isPublic\":true}", author.get("token").getAsString());
+        JsonObject author = Backend.newUser("author");
+        Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000003\",\"name\":\"Newest Verse\",\"isPublic\":true}", author.get("token").getAsString());
         MainActivity main = discover("mc_nova", "novapass1");
         waitFor(() -> main.findViewById(R.id.toolbar_search) != null);
         main.findViewById(R.id.toolbar_search).performClick();

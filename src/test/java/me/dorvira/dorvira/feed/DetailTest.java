@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.videostudio.VideoPlayerActivity;
@@ -28,12 +29,12 @@ public class DetailTest extends AppTest {
 
     @Test
     public void theTrackPageOpensFromAFeedRowWithTheRapItsBeatTagsCountsAndRemixes() throws Exception {
-        JsonObject author = Server.register("author");
-        JsonObject viewer = Server.register("viewer");
+        JsonObject author = Backend.newUser("author");
+        JsonObject viewer = Backend.newUser("viewer");
         String rapId = Server.rap(author, "Detail verse", ",\"tags\":[\"freestyle\"]");
-        Server.rap(Server.register("remixer"), "Detail remix", ",\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
-        Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
-        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+        Server.rap(Backend.newUser("remixer"), "Detail remix", ",\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
+        Server.follow(viewer, author);
+        signIn(viewer);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -55,9 +56,9 @@ public class DetailTest extends AppTest {
 
     @Test
     public void theRapPageShowsTheRapAndItsBeatFromTheServer() throws Exception {
-        JsonObject author = Server.register("author");
+        JsonObject author = Backend.newUser("author");
         String rapId = Server.rap(author, "Rap page verse", ",\"tags\":[\"freestyle\"]");
-        signIn(author.get("username").getAsString(), Server.password(author));
+        signIn(author);
         Rap rap = new Rap();
         rap.set_id(rapId);
         rap.setType("rap");
@@ -73,10 +74,10 @@ public class DetailTest extends AppTest {
     /** Job 12's orphan: VideoPlayerActivity has no route, but runs on a rap handed to it. */
     @Test
     public void theVideoPlayerShowsTheRapItIsHanded() throws Exception {
-        JsonObject author = Server.register("author");
+        JsonObject author = Backend.newUser("author");
         String rapId = Server.rap(author, "Video verse");
-        signIn(author.get("username").getAsString(), Server.password(author));
-        Rap rap = new Gson().fromJson(Server.json("GET", "api/raps/" + rapId, null, null).get("data"), Rap.class);
+        signIn(author);
+        Rap rap = new Gson().fromJson(Backend.json("GET", "api/raps/" + rapId, null, null).get("data"), Rap.class);
 
         VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent().putExtra("rap", rap)).setup().get();
         assertEquals("Video verse", text(video.getWindow().getDecorView(), R.id.rapview_name));

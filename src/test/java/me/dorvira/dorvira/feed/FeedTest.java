@@ -1,14 +1,12 @@
 package me.dorvira.dorvira.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -20,10 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.views.main.MainActivity;
-import me.dorvira.dorvira.views.main.fragments.FeedFollowingFragment;
-import me.dorvira.dorvira.views.main.fragments.userprofile.FeedFragment;
 
 /** Job 10: the home feed's tabs list what the server holds, and a row's like reaches the server. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -31,15 +28,15 @@ public class FeedTest extends AppTest {
 
     @Test
     public void theTabsListTheServersBeatsAndRapsAndALikeRaisesTheCount() throws Exception {
-        JsonObject author = Server.register("author");
-        JsonObject viewer = Server.register("viewer");
+        JsonObject author = Backend.newUser("author");
+        JsonObject viewer = Backend.newUser("viewer");
         for (int i = 1; i <= 20; i++) {
             Server.rap(author, "Old verse " + i);
         }
         String name = "Verse of " + author.get("username").getAsString();
         String rapId = Server.rap(author, name);
-        Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
-        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+        Server.follow(viewer, author);
+        signIn(viewer);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -54,7 +51,7 @@ public class FeedTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row.findViewById(R.id.likeButtonTarget).performClick();
         waitFor(() -> Server.text(row, "1 like") != null);
-        assertEquals(1, Server.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("likes").getAsInt());
+        assertEquals(1, Backend.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("likes").getAsInt());
 
         // the first page holds 20 raps; scrolling to its end loads the next
         RecyclerView list = (RecyclerView) row.getParent().getParent();
@@ -67,8 +64,8 @@ public class FeedTest extends AppTest {
 
     @Test
     public void aBeatRowFollowsAndUnfollowsItsProducer() throws Exception {
-        JsonObject viewer = Server.register("viewer");
-        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+        JsonObject viewer = Backend.newUser("viewer");
+        signIn(viewer);
         String follow = "[\"" + viewer.get("_id").getAsString() + "\", \"600000000000000000000002\"]";
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -82,10 +79,6 @@ public class FeedTest extends AppTest {
     }
 
     private static String state() {
-        try {
-            return Server.call("GET", "_debug/state", null, null);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Backend.call("GET", "_debug/state", null);
     }
 }

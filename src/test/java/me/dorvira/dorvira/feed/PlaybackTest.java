@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.media.view.PlayerActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -24,12 +25,12 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void aTappedRapPlaysInTheMiniPlayerAndSkippingCountsItsPlay() throws Exception {
-        JsonObject author = Server.register("author");
-        JsonObject viewer = Server.register("viewer");
+        JsonObject author = Backend.newUser("author");
+        JsonObject viewer = Backend.newUser("viewer");
         String older = Server.rap(author, "Older verse");
         String newer = Server.rap(author, "Newer verse");
-        Server.call("POST", "api/follow", "{\"id\":\"" + author.get("_id").getAsString() + "\"}", viewer.get("token").getAsString());
-        signIn(viewer.get("username").getAsString(), Server.password(viewer));
+        Server.follow(viewer, author);
+        signIn(viewer);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
@@ -61,10 +62,6 @@ public class PlaybackTest extends AppTest {
     }
 
     private static int plays(String rapId) {
-        try {
-            return Server.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("plays").getAsInt();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Backend.json("GET", "api/raps/" + rapId, null, null).getAsJsonObject("data").get("plays").getAsInt();
     }
 }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,10 +37,10 @@ public class ChatsTest extends AppTest {
 
     @Test
     public void aChatStartedWithAFollowerReachesTheFollower() throws Exception {
-        JsonObject a = Users.register("ca"), b = Users.register("cb");
-        Users.call(b, "POST", "api/follow", "{\"id\":\"" + a.get("_id").getAsString() + "\"}");
+        JsonObject a = Backend.newUser("ca", true), b = Backend.newUser("cb", true);
+        Backend.call("POST", "api/follow", "{\"id\":\"" + a.get("_id").getAsString() + "\"}", b.get("token").getAsString());
 
-        Users.logIn(a.get("username").getAsString());
+        logIn(a);
         FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         Fragment chats = openChatsTab(messages);
         chats.getView().findViewById(R.id.ico_message).performClick();
@@ -55,9 +54,9 @@ public class ChatsTest extends AppTest {
         chat.findViewById(R.id.tv_send_btn).performClick();
         RecyclerView sent = chat.findViewById(R.id.rv_message_list);
         waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1);
-        assertTrue(Users.call(b, "GET", "api/chatlist", null).contains("yo, want to collab?"));
+        assertTrue(Backend.call("GET", "api/chatlist", null, b.get("token").getAsString()).contains("yo, want to collab?"));
 
-        signIn(b.get("username").getAsString(), Users.PASSWORD);
+        signIn(b);
         messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         chats = openChatsTab(messages);
         RecyclerView list = chats.getView().findViewById(R.id.rv_chat_list);
@@ -70,12 +69,12 @@ public class ChatsTest extends AppTest {
         ((TextView) answer.findViewById(R.id.et_message_content)).setText("sure");
         answer.findViewById(R.id.tv_send_btn).performClick();
         waitFor(() -> thread.getAdapter().getItemCount() == 2);
-        assertTrue(Users.call(a, "GET", "api/chatlist", null).contains("\"sure\""));
+        assertTrue(Backend.call("GET", "api/chatlist", null, a.get("token").getAsString()).contains("\"sure\""));
     }
 
     @Test
     public void withoutAVerifiedEmailANewChatAsksToVerifyTheEmailFirst() throws Exception {
-        Users.logIn(Users.register("ce", false).get("username").getAsString());
+        logIn(Backend.newUser("ce"));
         FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         openChatsTab(messages).getView().findViewById(R.id.ico_message).performClick();
         androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -91,14 +90,14 @@ public class ChatsTest extends AppTest {
 
     @Test
     public void olderMessagesPageInAndTheOptionsReportBlockAndLeave() throws Exception {
-        JsonObject a = Users.register("oa"), b = Users.register("ob");
-        String chatId = JsonParser.parseString(Users.call(b, "POST", "api/chatstart",
-                "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"m0\"}")).getAsJsonObject().get("_id").getAsString();
+        JsonObject a = Backend.newUser("oa", true), b = Backend.newUser("ob", true);
+        String chatId = Backend.json("POST", "api/chatstart",
+                "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"m0\"}", b.get("token").getAsString()).get("_id").getAsString();
         for (int i = 1; i < 12; i++) {
-            Users.call(b, "POST", "api/chatappend", "{\"chatId\":\"" + chatId + "\",\"text\":\"m" + i + "\"}");
+            Backend.call("POST", "api/chatappend", "{\"chatId\":\"" + chatId + "\",\"text\":\"m" + i + "\"}", b.get("token").getAsString());
         }
 
-        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        signIn(a);
         FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         RecyclerView list = openChatsTab(messages).getView().findViewById(R.id.rv_chat_list);
         waitFor(() -> list.getChildCount() == 1);
@@ -139,7 +138,7 @@ public class ChatsTest extends AppTest {
         sheet(again).findViewById(R.id.tv_delete_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_block).performClick();
         waitFor(again::isFinishing);
-        assertFalse(Users.call(a, "GET", "api/chatlist", null).contains(chatId));
+        assertFalse(Backend.call("GET", "api/chatlist", null, a.get("token").getAsString()).contains(chatId));
     }
 
     private static View sheet(FragmentActivity activity) {

@@ -10,12 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,12 +38,12 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void theBellOpensActivityChatsAndInvitesAndTheInvitesTabKeepsTheServersInvites() throws Exception {
-        JsonObject a = Users.register("ma"), b = Users.register("mb");
-        String rap = JsonParser.parseString(Users.call(b, "POST", "api/rapinsert", "{\"name\":\"Two Verses\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
-        Users.call(b, "POST", "api/rapfeaturing", "{\"rapId\":\"" + rap + "\",\"featuring\":[\"" + a.get("_id").getAsString() + "\"]}");
+        JsonObject a = Backend.newUser("ma", true), b = Backend.newUser("mb", true);
+        String rap = Backend.json("POST", "api/rapinsert", "{\"name\":\"Two Verses\"}", b.get("token").getAsString())
+                .getAsJsonObject("data").get("_id").getAsString();
+        Backend.call("POST", "api/rapfeaturing", "{\"rapId\":\"" + rap + "\",\"featuring\":[\"" + a.get("_id").getAsString() + "\"]}", b.get("token").getAsString());
 
-        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        signIn(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.img_notification).performClick();
@@ -67,11 +65,11 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void theActivityFeedListsWhatAnotherUserDidAndEachTapOpensIt() throws Exception {
-        JsonObject a = Users.register("na"), b = Users.register("nb");
-        String rap = JsonParser.parseString(Users.call(a, "POST", "api/rapinsert", "{\"name\":\"Night Drive\",\"isPublic\":true}"))
-                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
+        JsonObject a = Backend.newUser("na", true), b = Backend.newUser("nb", true);
+        String rap = Backend.json("POST", "api/rapinsert", "{\"name\":\"Night Drive\",\"isPublic\":true}", a.get("token").getAsString())
+                .getAsJsonObject("data").get("_id").getAsString();
 
-        signIn(b.get("username").getAsString(), Users.PASSWORD);
+        signIn(b);
         Activity profile = viewProfile(a);
         profile.findViewById(R.id.header_follow_button).performClick();
         waitFor(() -> state().contains("[\"" + b.get("_id").getAsString() + "\", \"" + a.get("_id").getAsString() + "\"]"));
@@ -81,9 +79,9 @@ public class MessagesTest extends AppTest {
         ((TextView) comments.findViewById(R.id.commentview_edittext)).setText("hard verse");
         comments.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> call(a, "api/activitiesget").contains("hard verse"));
-        Users.call(b, "POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}");
+        Backend.call("POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}", b.get("token").getAsString());
 
-        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        signIn(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.img_notification).performClick();
@@ -106,11 +104,11 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void whoViewedMyProfileListsTheVisitorWhoCanBeFollowedBack() throws Exception {
-        JsonObject a = Users.register("va"), b = Users.register("vb");
-        signIn(b.get("username").getAsString(), Users.PASSWORD);
+        JsonObject a = Backend.newUser("va", true), b = Backend.newUser("vb", true);
+        signIn(b);
         viewProfile(a);
 
-        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        signIn(a);
         Activity viewers = Robolectric.buildActivity(WhoViewedMyProfileActivity.class).setup().get();
         RecyclerView list = viewers.findViewById(R.id.recycler_artist);
         waitFor(() -> list.getChildCount() == 1);
@@ -141,11 +139,7 @@ public class MessagesTest extends AppTest {
     }
 
     private static String call(JsonObject user, String path) {
-        try {
-            return user == null ? Backend.call("GET", path, null) : Users.call(user, "GET", path, null);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return Backend.call("GET", path, null, user == null ? null : user.get("token").getAsString());
     }
 
     private static java.util.List<String> texts(View view) {

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenedResult;
@@ -38,12 +36,12 @@ public class PushTest extends AppTest {
 
     @Test
     public void aTappedChatPushOpensTheChatThroughTheMainScreenAndAPushInFrontShowsTheNewMessage() throws Exception {
-        JsonObject a = Users.register("pa"), b = Users.register("pb");
-        String chatId = JsonParser.parseString(Users.call(b, "POST", "api/chatstart",
-                "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"you up?\"}")).getAsJsonObject().get("_id").getAsString();
-        JSONObject push = new JSONObject().put("meta", new JSONObject(JsonParser.parseString(Users.call(a, "GET", "api/activitiesget", null))
-                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("meta").toString()));
-        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        JsonObject a = Backend.newUser("pa", true), b = Backend.newUser("pb", true);
+        String chatId = Backend.json("POST", "api/chatstart",
+                "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"you up?\"}", b.get("token").getAsString()).get("_id").getAsString();
+        JSONObject push = new JSONObject().put("meta", new JSONObject(Backend.json("GET", "api/activitiesget", null, a.get("token").getAsString())
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("meta").toString()));
+        signIn(a);
 
         handler("notificationOpenedHandler", OneSignal.OSNotificationOpenedHandler.class).notificationOpened(
                 new OSNotificationOpenedResult(notification(push), new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
@@ -55,7 +53,7 @@ public class PushTest extends AppTest {
         RecyclerView thread = chat.findViewById(R.id.rv_message_list);
         waitFor(() -> thread.getAdapter().getItemCount() == 1);
 
-        Users.call(b, "POST", "api/chatappend", "{\"chatId\":\"" + chatId + "\",\"text\":\"studio tonight\"}");
+        Backend.call("POST", "api/chatappend", "{\"chatId\":\"" + chatId + "\",\"text\":\"studio tonight\"}", b.get("token").getAsString());
         push.getJSONObject("meta").put("type", "chat_append");
         OSNotificationReceivedEvent received = newReceivedEvent(notification(push));
         handler("notificationWillShowInForegroundHandler", OneSignal.OSNotificationWillShowInForegroundHandler.class).notificationWillShowInForeground(received);
@@ -66,8 +64,8 @@ public class PushTest extends AppTest {
     public void aNewFcmTokenReachesTheServerWithTheOneSignalIdOnChannelsTheAppRegistered() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
                 .getNotificationChannel(NotificationChannelUtils.CHANNEL_GENERAL.id) != null);
-        JsonObject a = Users.register("pt");
-        signIn(a.get("username").getAsString(), Users.PASSWORD);
+        JsonObject a = Backend.newUser("pt", true);
+        signIn(a);
         Robolectric.buildActivity(MainActivity.class).setup();
         // As OneSignal keeps its device id once it has registered the device.
         RuntimeEnvironment.getApplication().getSharedPreferences("OneSignal", Context.MODE_PRIVATE).edit().putString("GT_PLAYER_ID", "os-device-1").commit();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -18,10 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,10 +53,6 @@ public class EditProfileTest extends PeopleTest {
         return null;
     }
 
-    static JsonObject profile(String userId) throws Exception {
-        return JsonParser.parseString(Backend.call("POST", "api/userprofile", "{\"id\":\"" + userId + "\"}")).getAsJsonObject().getAsJsonObject("data");
-    }
-
     static void type(View field, String text) {
         ((TextView) field).setText(text);
     }
@@ -75,7 +68,7 @@ public class EditProfileTest extends PeopleTest {
         type(pub.findViewById(R.id.edt_bio), "Verses at dawn");
         type(pub.findViewById(R.id.edt_username), renamed);
         click(pub.findViewById(R.id.txt_save));
-        waitFor(() -> pub.findViewById(R.id.txt_save).isEnabled() && profileOf(me.getId()).get("username").getAsString().equals(renamed));
+        waitFor(() -> pub.findViewById(R.id.txt_save).isEnabled() && profile(me.getId()).get("username").getAsString().equals(renamed));
         JsonObject saved = profile(me.getId());
         assertEquals("Edited Name", saved.get("fullName").getAsString());
         assertEquals("Verses at dawn", saved.get("bio").getAsString());
@@ -88,7 +81,7 @@ public class EditProfileTest extends PeopleTest {
         type(links.findViewById(R.id.edt_twitter), "editor_tw");
         type(links.findViewById(R.id.edt_insta), "editor_ig");
         click(links.findViewById(R.id.txt_save));
-        waitFor(() -> "editor_ig".equals(profileOf(me.getId()).get("instaURL").getAsString()));
+        waitFor(() -> "editor_ig".equals(profile(me.getId()).get("instaURL").getAsString()));
         saved = profile(me.getId());
         assertEquals("verses.example", saved.get("otherlink").getAsString());
         assertEquals("editor_sc", saved.get("soundcloud").getAsString());
@@ -97,24 +90,11 @@ public class EditProfileTest extends PeopleTest {
         click(edit.findViewById(R.id.ll_profile));
         ShadowActivity.IntentForResult chooser = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        File picked = new File(edit.getCacheDir(), "picked_face.png");
-        Bitmap image = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = png(new File(edit.getCacheDir(), "picked_face.png"), 40, 40, Color.RED);
         String before = profile(me.getId()).get("profilephoto").getAsString();
         shadowOf(edit).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitFor(() -> !profileOf(me.getId()).get("profilephoto").getAsString().equals(before));
-        assertTrue(state().getAsJsonObject("blobs").get("images/" + profile(me.getId()).get("profilephoto").getAsString()).getAsInt() > 0);
-    }
-
-    static JsonObject profileOf(String userId) {
-        try {
-            return profile(userId);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        waitFor(() -> !profile(me.getId()).get("profilephoto").getAsString().equals(before));
+        assertTrue(Backend.state().getAsJsonObject("blobs").get("images/" + profile(me.getId()).get("profilephoto").getAsString()).getAsInt() > 0);
     }
 
     /** The new password is typed twice: fields that differ or are shorter than 7 characters are refused before any request. */
@@ -141,7 +121,7 @@ public class EditProfileTest extends PeopleTest {
     }
 
     static String password(String userId) {
-        for (com.google.gson.JsonElement u : state().getAsJsonArray("users")) {
+        for (com.google.gson.JsonElement u : Backend.state().getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("_id").getAsString().equals(userId)) return u.getAsJsonObject().get("password").getAsString();
         }
         return null;
@@ -152,13 +132,13 @@ public class EditProfileTest extends PeopleTest {
         String name = unique("pest");
         String pest = newUser(name);
         UserObject me = signInNew(unique("blocker"));
-        api(me.getToken(), "POST", "api/block", "{\"id\":\"" + pest + "\"}");
+        Backend.call("POST", "api/block", "{\"id\":\"" + pest + "\"}", me.getToken());
         FragmentActivity blocked = settings(SettingEnum.BLOCKED_USERS);
         waitFor(() -> row(blocked.findViewById(R.id.rv_block_list), "@" + name) != null);
         click(row(blocked.findViewById(R.id.rv_block_list), "@" + name).findViewById(R.id.tv_unblock));
         click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> !UserProfileTest.blocked(me.getId(), pest));
+        waitFor(() -> !blocked(me.getId(), pest));
         waitFor(() -> row(blocked.findViewById(R.id.rv_block_list), "@" + name) == null);
-        assertFalse(UserProfileTest.blocked(me.getId(), pest));
+        assertFalse(blocked(me.getId(), pest));
     }
 }

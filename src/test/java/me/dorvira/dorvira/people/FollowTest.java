@@ -73,9 +73,9 @@ public class FollowTest extends PeopleTest {
         String firstName = unique("verse"), secondName = unique("hook");
         String first = newUser(firstName), second = newUser(secondName);
         String rapId = newRap(owner.get("token").getAsString(), "Posse cut");
-        api(owner.get("token").getAsString(), "POST", "api/rapfeaturing", "{\"rapId\":\"" + rapId + "\",\"featuring\":[\"" + first + "\",\"" + second + "\"]}");
+        Backend.call("POST", "api/rapfeaturing", "{\"rapId\":\"" + rapId + "\",\"featuring\":[\"" + first + "\",\"" + second + "\"]}", owner.get("token").getAsString());
         UserObject me = signInNew(unique("crowd"));
-        Rap rap = new Gson().fromJson(api(me.getToken(), "GET", "api/raps/" + rapId, null).get("data"), Rap.class);
+        Rap rap = new Gson().fromJson(Backend.json("GET", "api/raps/" + rapId, null, me.getToken()).get("data"), Rap.class);
 
         MainActivity main = startApp();
         main.onRapOptionClick(RapOption.VIEW_PROFILE, rap, Avo.View.FEATURED_FEED, null);

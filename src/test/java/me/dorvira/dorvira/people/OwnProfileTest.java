@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -53,7 +51,7 @@ public class OwnProfileTest extends PeopleTest {
         String name = unique("owner");
         UserObject me = signInNew(name);
         newRap(me.getToken(), "Public " + name);
-        api(me.getToken(), "POST", "api/rapinsert", "{\"name\":\"Private " + name + "\",\"beat\":\"610000000000000000000002\",\"isPublic\":false}");
+        Backend.call("POST", "api/rapinsert", "{\"name\":\"Private " + name + "\",\"beat\":\"610000000000000000000002\",\"isPublic\":false}", me.getToken());
 
         MainActivity main = startApp();
         main.selectTab(MainActivity.TAB_PROFILE);
@@ -82,23 +80,13 @@ public class OwnProfileTest extends PeopleTest {
         click(profile.findViewById(R.id.background_image_view));
         ShadowActivity.IntentForResult chooser = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        File picked = new File(main.getCacheDir(), "picked_cover.png");
-        Bitmap image = Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888);
-        image.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            image.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picked = png(new File(main.getCacheDir(), "picked_cover.png"), 64, 32, Color.BLUE);
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> !coverPhoto(me.getId()).isEmpty());
-        assertTrue(state().getAsJsonObject("blobs").get("images/" + coverPhoto(me.getId())).getAsInt() > 0);
+        assertTrue(Backend.state().getAsJsonObject("blobs").get("images/" + coverPhoto(me.getId())).getAsInt() > 0);
     }
 
     static String coverPhoto(String userId) {
-        try {
-            return com.google.gson.JsonParser.parseString(Backend.call("POST", "api/userprofile", "{\"id\":\"" + userId + "\"}"))
-                    .getAsJsonObject().getAsJsonObject("data").get("coverphoto").getAsString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return profile(userId).get("coverphoto").getAsString();
     }
 }

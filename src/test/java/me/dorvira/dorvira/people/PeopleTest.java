@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Scanner;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,42 +39,28 @@ abstract class PeopleTest extends AppTest {
     }
 
     /** Registers a new user through the sign-up endpoint; returns the user with its session token. */
-    static JsonObject register(String name) throws Exception {
-        Map<String, String> body = new HashMap<>();
-        body.put("username", name);
-        body.put("email", name + "@example.com");
-        body.put("password", name + "pass");
-        return JsonParser.parseString(Backend.call("POST", "api/v2/auth/email", new Gson().toJson(body)))
-                .getAsJsonObject().getAsJsonObject("data");
+    static JsonObject register(String name) {
+        return Backend.register(name, name + "@example.com", name + "pass");
     }
 
-    /** A request to the backend stand-in in the session of the user whose token is given; returns the answer. */
-    static JsonObject api(String token, String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Scanner s = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8").useDelimiter("\\A")) {
-            return JsonParser.parseString(s.next()).getAsJsonObject();
-        }
+    /** The user's profile as the stand-in answers it (api/userprofile). */
+    static JsonObject profile(String userId) {
+        return Backend.json("POST", "api/userprofile", "{\"id\":\"" + userId + "\"}", null).getAsJsonObject("data");
     }
 
-    /** Verifies the email with the code the backend stand-in sends, as the verify-email screen does. */
-    static void verifyEmail(String email) throws Exception {
-        Backend.call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");
-        String code = JsonParser.parseString(Backend.call("GET", "_debug/emailcode?email=" + email, null)).getAsJsonObject().get("code").getAsString();
-        Backend.call("POST", "api/v2/auth/validateEmailCode", "{\"email\":\"" + email + "\",\"code\":\"" + code + "\"}");
+    /** A picture as a gallery hands it over: a PNG file of one colour. */
+    static File png(File file, int width, int height, int color) throws IOException {
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        image.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     /** A public rap on a seed beat, published by the user whose token is given; returns its id. */
     static String newRap(String token, String name) throws Exception {
-        return api(token, "POST", "api/rapinsert", "{\"name\":\"" + name + "\",\"beat\":\"610000000000000000000001\",\"isPublic\":true}")
+        return Backend.json("POST", "api/rapinsert", "{\"name\":\"" + name + "\",\"beat\":\"610000000000000000000001\",\"isPublic\":true}", token)
                 .getAsJsonObject("data").get("_id").getAsString();
     }
 
@@ -92,14 +73,6 @@ abstract class PeopleTest extends AppTest {
     static UserObject signInNew(String name) throws Exception {
         newUser(name);
         return signIn(name, name + "pass");
-    }
-
-    static JsonObject state() {
-        try {
-            return JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Starts the app from its launcher activity, as a cold start does, and returns the main screen it reaches. */
@@ -115,7 +88,16 @@ abstract class PeopleTest extends AppTest {
     }
 
     static boolean follows(String a, String b) {
-        for (JsonElement pair : state().getAsJsonArray("follows")) {
+        return listed("follows", a, b);
+    }
+
+    static boolean blocked(String a, String b) {
+        return listed("blocks", a, b);
+    }
+
+    /** Whether the stand-in's state lists the pair [a, b] under that name. */
+    private static boolean listed(String list, String a, String b) {
+        for (JsonElement pair : Backend.state().getAsJsonArray(list)) {
             JsonArray p = pair.getAsJsonArray();
             if (p.get(0).getAsString().equals(a) && p.get(1).getAsString().equals(b)) return true;
         }

@@ -133,7 +133,7 @@ public class SettingsTest extends PeopleTest {
 
     /** The user's session tokens on the server; null when the user is gone. */
     static java.util.List<String> tokensOf(String userId) {
-        for (JsonElement u : state().getAsJsonArray("users")) {
+        for (JsonElement u : Backend.state().getAsJsonArray("users")) {
             if (u.getAsJsonObject().get("_id").getAsString().equals(userId)) {
                 java.util.List<String> tokens = new java.util.ArrayList<>();
                 for (JsonElement t : u.getAsJsonObject().getAsJsonArray("tokens")) tokens.add(t.getAsString());

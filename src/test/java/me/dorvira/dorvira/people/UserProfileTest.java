@@ -15,10 +15,8 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
@@ -56,16 +55,8 @@ public class UserProfileTest extends PeopleTest {
         return null;
     }
 
-    static boolean blocked(String a, String b) {
-        for (JsonElement pair : state().getAsJsonArray("blocks")) {
-            JsonArray p = pair.getAsJsonArray();
-            if (p.get(0).getAsString().equals(a) && p.get(1).getAsString().equals(b)) return true;
-        }
-        return false;
-    }
-
     static boolean reported(String reporter, String user, String reason) {
-        for (JsonElement r : state().getAsJsonArray("reports")) {
+        for (JsonElement r : Backend.state().getAsJsonArray("reports")) {
             JsonObject report = r.getAsJsonObject();
             if (report.get("reporter").getAsString().equals(reporter) && user.equals(report.get("userId").getAsString())
                     && reason.equals(report.get("reason").getAsString())) return true;
@@ -80,8 +71,8 @@ public class UserProfileTest extends PeopleTest {
         String token = rapper.get("token").getAsString(), rapperId = rapper.get("_id").getAsString();
         String rapName = "Track " + name;
         String rap = newRap(token, rapName);
-        api(token, "POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}");
-        api(token, "POST", "api/users/profile", "{\"twitter\":\"https://twitter.example/" + name + "\"}");
+        Backend.call("POST", "api/rapvote", "{\"rapId\":\"" + rap + "\",\"like\":true}", token);
+        Backend.call("POST", "api/users/profile", "{\"twitter\":\"https://twitter.example/" + name + "\"}", token);
         UserObject me = signInNew(unique("visitor"));
 
         Activity profile = openProfile(rapperId, name);
@@ -139,7 +130,7 @@ public class UserProfileTest extends PeopleTest {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), profile.getString(R.string.verify_email_msg)));
         assertNull(shadowOf(profile).getNextStartedActivity());
 
-        verifyEmail(mine + "@example.com");
+        Backend.verifyEmail(mine + "@example.com");
         Activity again = openProfile(other, name);
         waitFor(() -> shows(again.findViewById(R.id.profile_username), name) && prefs.getBoolean("KEY_USER_EMAIL_VERIFIED", false));
         click(again.findViewById(R.id.txtSocial));

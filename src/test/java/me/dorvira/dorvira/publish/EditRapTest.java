@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -40,9 +41,7 @@ public class EditRapTest extends AppTest {
     @Test
     public void editedTitleTagsPrivacyAndCoverReachTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String user = "edit" + (System.nanoTime() % 1000000);
-        Studio.register(user, "editpass12");
-        UserObject me = signIn(user, "editpass12");
+        UserObject me = signIn(Backend.newUser("edit"));
         String rapId = Studio.json(Studio.request("POST", "api/rapinsert", "{\"beat\":\"" + Studio.BEAT_ID
                 + "\",\"name\":\"First Take\",\"isPublic\":true,\"tags\":[\"freestyle\"]}", me.getToken())).getAsJsonObject("data").get("_id").getAsString();
         Rap rap = new Gson().fromJson(Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).get("data"), Rap.class);

@@ -47,9 +47,7 @@ public class PendingUploadTest extends AppTest {
     @Test
     public void failedUploadIsKeptPendingAndUploadedOnRetry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String user = "pend" + (System.nanoTime() % 1000000);
-        Studio.register(user, "pendpass12");
-        UserObject me = signIn(user, "pendpass12");
+        UserObject me = signIn(Backend.newUser("pend"));
         AppDatabase.getDatabase(app).clearAllTables(); // as installed: the database object outlives a test on this host
         RapDao rapDao = AppDatabase.getDatabase(app).getRapDao();
         Branch.getInstance().disableTracking(true); // no Branch service here: Branch builds the share link itself

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.activities.ShareLinkFragment;
@@ -38,9 +39,7 @@ public class PublishTest extends AppTest {
     @Test
     public void publishedRapIsCreatedUploadedAndShownInProfile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String user = "pub" + (System.nanoTime() % 1000000);
-        Studio.register(user, "pubpass12");
-        UserObject me = signIn(user, "pubpass12");
+        UserObject me = signIn(Backend.newUser("pub"));
         StudioShareActivityNew share = Robolectric.buildActivity(StudioShareActivityNew.class,
                 Studio.publishIntent(app, Studio.soloData(), Studio.recordedSession(app.getFilesDir()))).setup().get();
 

@@ -27,7 +27,6 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -61,9 +60,8 @@ final class Studio {
     static final String BEAT_BLOB = "beat-night-drive";
 
     /** A new user of the backend stand-in (each test makes its own). */
-    static void register(String username, String password) throws Exception {
-        Backend.call("POST", "api/register", "{\"username\":\"" + username + "\",\"email\":\"" + username
-                + "@test.example\",\"password\":\"" + password + "\"}");
+    static void register(String username, String password) {
+        Backend.register(username, username + "@test.example", password);
     }
 
     /**
@@ -94,36 +92,13 @@ final class Studio {
         }
     }
 
-    /** The backend stand-in's state (its _debug/state answer). */
-    static String state() {
-        try {
-            return Backend.call("GET", "_debug/state", null);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** A GET on the backend stand-in as the user with that token (null: none); the body read as Latin-1. */
     static String get(String path, String token) {
         return request("GET", path, null, token);
     }
 
     static String request(String method, String path, String json, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("x-access-token", token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return new String(Backend.bytes(method, path, json, token), StandardCharsets.ISO_8859_1);
     }
 
     /** An upload PUT to a URL the server handed out. */
@@ -153,7 +128,7 @@ final class Studio {
     /** The id of the user's newest rap on the backend stand-in (null: none). */
     static String lastRapOf(String userId) {
         String id = null;
-        for (JsonElement rap : json(state()).getAsJsonArray("raps")) {
+        for (JsonElement rap : Backend.state().getAsJsonArray("raps")) {
             if (rap.getAsJsonObject().get("owner").getAsString().equals(userId)) id = rap.getAsJsonObject().get("_id").getAsString();
         }
         return id;

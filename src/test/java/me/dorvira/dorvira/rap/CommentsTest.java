@@ -1,8 +1,6 @@
 package me.dorvira.dorvira.rap;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.CommentTaggedUser;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -42,12 +41,11 @@ public class CommentsTest extends AppTest {
 
     @Test
     public void aRapsCommentsArePostedLikedFlaggedAndDeleted() throws Exception {
-        String owner = Raps.newUser("cow");
-        UserObject ownerUser = signIn(owner, owner);
+        UserObject ownerUser = signIn(Backend.newUser("cow"));
+        String owner = ownerUser.getUsername();
         String rapId = Raps.newRap(ownerUser.getToken(), "\"name\":\"Talk Track\",\"isPublic\":true");
-        Raps.api("POST", "api/v2/raps/comment", ownerUser.getToken(), "{\"rapId\":\"" + rapId + "\",\"text\":\"First!\"}");
-        String me = Raps.newUser("com");
-        UserObject user = signIn(me, me);
+        Backend.call("POST", "api/v2/raps/comment", "{\"rapId\":\"" + rapId + "\",\"text\":\"First!\"}", ownerUser.getToken());
+        UserObject user = signIn(Backend.newUser("com"));
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
         page.findViewById(R.id.btn_post_comment).performClick();
         CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
@@ -99,8 +97,8 @@ public class CommentsTest extends AppTest {
 
     @Test
     public void aBeatsCommentIsPostedAndListed() throws Exception {
-        String me = Raps.newUser("bco");
-        UserObject user = signIn(me, me);
+        UserObject user = signIn(Backend.newUser("bco"));
+        String me = user.getUsername();
         String beatId = "610000000000000000000004";
         BeatCommentsActivity screen = Robolectric.buildActivity(BeatCommentsActivity.class, new Intent().putExtra("beatId", beatId).putExtra("beatTitle", "Beat")).setup().get();
         RecyclerView list = screen.findViewById(R.id.commentview_listview);
@@ -109,11 +107,11 @@ public class CommentsTest extends AppTest {
         field.append("Smooth beat " + me);
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> Screen.firstWithText(list, "Smooth beat " + me) != null);
-        assertTrue(Raps.api("GET", "api/v2/beats/comment/" + beatId, user.getToken(), null).toString().contains("Smooth beat " + me));
+        assertTrue(Backend.json("GET", "api/v2/beats/comment/" + beatId, null, user.getToken()).toString().contains("Smooth beat " + me));
     }
 
     private static JsonArray comments(String rapId, UserObject viewer) {
-        return Raps.api("GET", "api/v2/raps/comment/" + rapId, viewer.getToken(), null).getAsJsonObject().getAsJsonArray("data");
+        return Backend.json("GET", "api/v2/raps/comment/" + rapId, null, viewer.getToken()).getAsJsonArray("data");
     }
 
     private static JsonObject comment(String rapId, UserObject viewer, String text) {

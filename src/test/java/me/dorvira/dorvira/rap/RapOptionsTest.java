@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.events.discovernew.NavigateToContestEvent;
@@ -42,10 +42,8 @@ public class RapOptionsTest extends AppTest {
     private static final String SUMMER_CLASH = "630000000000000000000002";
     @Test
     public void anotherUsersRapIsReportedFromTheOptionsSheetOfItsPage() throws Exception {
-        String owner = Raps.newUser("own");
-        String rapId = Raps.newRap(signIn(owner, owner).getToken(), "\"name\":\"Loud Verse\",\"isPublic\":true");
-        String me = Raps.newUser("rep");
-        UserObject user = signIn(me, me);
+        String rapId = Raps.newRap(signIn(Backend.newUser("own")).getToken(), "\"name\":\"Loud Verse\",\"isPublic\":true");
+        UserObject user = signIn(Backend.newUser("rep"));
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
         waitFor(() -> "Loud Verse".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
 
@@ -60,13 +58,12 @@ public class RapOptionsTest extends AppTest {
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag(page.getString(R.string.dialog_tag)) != null);
         DialogFragment answer = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(page.getString(R.string.dialog_tag));
         assertEquals("The rap has been reported to our squad!", Raps.text(answer.getDialog().getWindow().getDecorView(), R.id.tv_dialogmesg));
-        assertTrue(Raps.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
+        assertTrue(Backend.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
     }
 
     @Test
     public void ownRapIsMadePublicAndPrivateEditedAndDeletedFromTheProfileLists() throws Exception {
-        String me = Raps.newUser("mine");
-        UserObject user = signIn(me, me);
+        UserObject user = signIn(Backend.newUser("mine"));
         String rapId = Raps.newRap(user.getToken(), "\"name\":\"Night Draft\",\"isPublic\":false");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_profile).performClick();
@@ -91,14 +88,13 @@ public class RapOptionsTest extends AppTest {
 
         Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Delete");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> Raps.api("GET", "api/raps/" + rapId, user.getToken(), null).toString().contains("Rap not found"));
+        waitFor(() -> Backend.json("GET", "api/raps/" + rapId, null, user.getToken()).toString().contains("Rap not found"));
         waitFor(() -> Screen.firstWithText(main.getWindow().getDecorView(), "Night Draft") == null);
     }
 
     @Test
     public void ownChallengeSubmissionIsRemovedFromTheChallengesList() throws Exception {
-        String me = Raps.newUser("sub");
-        UserObject user = signIn(me, me);
+        UserObject user = signIn(Backend.newUser("sub"));
         Raps.newRap(user.getToken(), "\"name\":\"Clash Take\",\"isPublic\":true,\"tags\":[\"summerclash\"]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // as a challenge tapped on the discover screen asks the main screen
@@ -106,7 +102,7 @@ public class RapOptionsTest extends AppTest {
         Screen.click(Raps.optionsSheet(main, moreOf(main, SubmissionsTabFragment.class, "Clash Take")), "Remove Submission");
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_remove).performClick();
-        waitFor(() -> !Raps.api("GET", "api/challenges/" + SUMMER_CLASH + "/submissions", user.getToken(), null).toString().contains("Clash Take"));
+        waitFor(() -> !Backend.json("GET", "api/challenges/" + SUMMER_CLASH + "/submissions", null, user.getToken()).toString().contains("Clash Take"));
         waitFor(() -> !confirm.isShowing());
     }
 
@@ -128,10 +124,8 @@ public class RapOptionsTest extends AppTest {
 
     @Test
     public void aLikeShowsOnThePageAndInTheLikedListAndAContestVoteIsCounted() throws Exception {
-        String owner = Raps.newUser("ent");
-        String rapId = Raps.newRap(signIn(owner, owner).getToken(), "\"name\":\"Clash Entry\",\"isPublic\":true,\"tags\":[\"summerclash\"]");
-        String me = Raps.newUser("fan");
-        UserObject user = signIn(me, me);
+        String rapId = Raps.newRap(signIn(Backend.newUser("ent")).getToken(), "\"name\":\"Clash Entry\",\"isPublic\":true,\"tags\":[\"summerclash\"]");
+        UserObject user = signIn(Backend.newUser("fan"));
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
         waitFor(() -> "Clash Entry".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
 
@@ -155,12 +149,12 @@ public class RapOptionsTest extends AppTest {
         // the liked list's options sheet reports through the main screen, which tells the lists the outcome
         Screen.click(Raps.optionsSheet(main, moreOf(main, LikedRapsFragment.class, "Clash Entry")), "Report");
         ShadowDialog.getLatestDialog().findViewById(R.id.pos_button).performClick();
-        waitFor(() -> Raps.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
+        waitFor(() -> Backend.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && "The rap has been reported to our squad!".equals(Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialogmesg)));
     }
 
     private static JsonObject rap(String rapId, UserObject viewer) {
-        return Raps.api("GET", "api/raps/" + rapId, viewer.getToken(), null).getAsJsonObject().getAsJsonObject("data");
+        return Backend.json("GET", "api/raps/" + rapId, null, viewer.getToken()).getAsJsonObject("data");
     }
 }

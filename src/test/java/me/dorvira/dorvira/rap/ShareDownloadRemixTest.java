@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Constant;
@@ -45,8 +46,7 @@ public class ShareDownloadRemixTest extends AppTest {
 
     @Test
     public void aRapIsSharedAsALinkAndExportedAsAVideo() throws Exception {
-        String me = Raps.newUser("sha");
-        UserObject user = signIn(me, me);
+        UserObject user = signIn(Backend.newUser("sha"));
         TrackDetailActivity page = Raps.trackPage(FIRST_LIGHT, user.getToken());
         View share = shareSheet(page);
         // no Branch service here: the short link never comes, so its spinner stays and the link stays empty
@@ -78,8 +78,7 @@ public class ShareDownloadRemixTest extends AppTest {
 
     @Test
     public void onlyAGoldUserDownloadsTheAudioOfTheirRap() throws Exception {
-        String me = Raps.newUser("dlf");
-        UserObject user = signIn(me, me);
+        UserObject user = signIn(Backend.newUser("dlf"));
         String rapId = Raps.newRap(user.getToken(), "\"name\":\"My Cut\",\"isPublic\":true");
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
         waitFor(() -> "My Cut".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
@@ -107,8 +106,8 @@ public class ShareDownloadRemixTest extends AppTest {
 
     @Test
     public void afterPublishingTheAudioDownloadsAreForGoldUsersOnly() throws Exception {
-        String me = Raps.newUser("pub");
-        UserObject user = signIn(me, me);
+        UserObject user = signIn(Backend.newUser("pub"));
+        String me = user.getUsername();
         String rapId = Raps.newRap(user.getToken(), "\"name\":\"Fresh Cut\",\"isPublic\":true");
         StudioShareActivityNew studio = Robolectric.buildActivity(StudioShareActivityNew.class,
                 StudioShareActivityNew.Companion.makeIntent(RuntimeEnvironment.getApplication(), rapId, false, null, true, "", "", false, false, "")).setup().get();
@@ -131,10 +130,8 @@ public class ShareDownloadRemixTest extends AppTest {
 
     @Test
     public void aRapsRemixesAreListedAndARemixOpensTheStudioWithItsVocals() throws Exception {
-        String owner = Raps.newUser("rmo");
-        String rapId = Raps.newRap(signIn(owner, owner).getToken(), "\"name\":\"Open Verse\",\"isPublic\":true,\"isOpenCollab\":true");
-        String me = Raps.newUser("rmx");
-        UserObject user = signIn(me, me);
+        String rapId = Raps.newRap(signIn(Backend.newUser("rmo")).getToken(), "\"name\":\"Open Verse\",\"isPublic\":true,\"isOpenCollab\":true");
+        UserObject user = signIn(Backend.newUser("rmx"));
         Raps.newRap(user.getToken(), "\"name\":\"Open Verse (my remix)\",\"isPublic\":true,\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
         waitFor(() -> "Open Verse".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));

@@ -1,7 +1,6 @@
 package me.dorvira.dorvira.studio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,13 +9,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
@@ -28,8 +27,7 @@ public class StudioLyricsTest extends StudioTest {
 
     @Test
     public void createsEditsAndDeletesLyricsOnTheServer() throws Exception {
-        UserObject writer = register("sjlyrics");
-        signIn(writer.getUsername(), "pass" + writer.getUsername());
+        UserObject writer = signIn(Backend.newUser("sjlyrics"));
         RapStudioActivity studio = open();
         waitFor(loaded(studio));
 
@@ -61,11 +59,7 @@ public class StudioLyricsTest extends StudioTest {
     }
 
     private static JsonArray lyrics(UserObject as) {
-        try {
-            return JsonParser.parseString(call(as, "GET", "api/lyrics/list/" + as.getId(), null)).getAsJsonObject().getAsJsonArray("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Backend.json("GET", "api/lyrics/list/" + as.getId(), null, as.getToken()).getAsJsonArray("data");
     }
 
     /** The end of a swipe of the list's row: what its ItemTouchHelper reports to the list's callback. */

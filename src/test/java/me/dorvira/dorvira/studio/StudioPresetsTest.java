@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,9 +29,8 @@ public class StudioPresetsTest extends StudioTest {
     @Test
     public void appliesLikesAndSharesAPresetAndAPremiumOneAsksToPayAndIsNotApplied() throws Exception {
         UserObject friend = register("sjfxfriend"), singer = register("sjfx");
-        call(singer, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
-        call(friend, "POST", "api/follow", "{\"id\":\"" + singer.getId() + "\"}");
-        signIn(singer.getUsername(), "pass" + singer.getUsername());
+        befriend(singer, friend);
+        signIn(singer.getUsername(), singer.getUsername());
         RapStudioActivity studio = open();
         waitFor(loaded(studio));
         StudioViewModel studioModel = new ViewModelProvider(studio, new StudioViewModelFactory()).get(StudioViewModel.class);
@@ -60,7 +58,7 @@ public class StudioPresetsTest extends StudioTest {
         friends.getChildAt(0).findViewById(R.id.rl_mainlayout).performClick();
         select.findViewById(R.id.btn_send_preset).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_got_it) != null);
-        String shares = JsonParser.parseString(Backend.call("GET", "_debug/state", null)).getAsJsonObject().get("shares").toString();
+        String shares = Backend.state().get("shares").toString();
         assertTrue(shares, shares.contains("{\"from\":\"" + singer.getId() + "\",\"chain\":\"" + RADIO_VOICE + "\",\"to\":[\"" + friend.getId() + "\"]"));
 
         // A premium preset of "Pro Pack": the paywall opens (unpaid) and layer 1 keeps Radio Voice.
@@ -72,14 +70,10 @@ public class StudioPresetsTest extends StudioTest {
     }
 
     private static boolean liked(UserObject as, String collection, String chain) {
-        try {
-            for (JsonElement c : JsonParser.parseString(call(as, "GET", "api/audio/effectchain/collection/" + collection, null))
-                    .getAsJsonObject().getAsJsonArray("data")) {
-                if (chain.equals(c.getAsJsonObject().get("_id").getAsString())) return c.getAsJsonObject().get("isLiked").getAsBoolean();
-            }
-            return false;
-        } catch (Exception e) {
-            throw new AssertionError(e);
+        for (JsonElement c : Backend.json("GET", "api/audio/effectchain/collection/" + collection, null, as.getToken())
+                .getAsJsonArray("data")) {
+            if (chain.equals(c.getAsJsonObject().get("_id").getAsString())) return c.getAsJsonObject().get("isLiked").getAsBoolean();
         }
+        return false;
     }
 }

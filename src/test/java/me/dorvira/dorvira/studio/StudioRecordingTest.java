@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.dialogs.UseHeadphonesDialog;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
@@ -39,9 +40,8 @@ public class StudioRecordingTest extends StudioTest {
     @Test
     public void recordsALayerOverTheBeatPlaysItBackAndInvitesAFriendWithTheMixOfBoth() throws Exception {
         UserObject friend = register("sjfriend"), rapper = register("sjrapper");
-        call(rapper, "POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}");
-        call(friend, "POST", "api/follow", "{\"id\":\"" + rapper.getId() + "\"}");
-        signIn(rapper.getUsername(), "pass" + rapper.getUsername());
+        befriend(rapper, friend);
+        signIn(rapper.getUsername(), rapper.getUsername());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         singIntoTheMicrophone();
         RapStudioActivity studio = open();
@@ -95,7 +95,7 @@ public class StudioRecordingTest extends StudioTest {
         for (int k = 0; k < mix.length; k++) {
             assertEquals(Math.max(-32768, Math.min(32767, Math.round(beats[k] + take[k] * 0.5))), mix[k], 1);
         }
-        String invites = call(friend, "GET", "api/rapinvites", null);
+        String invites = Backend.call("GET", "api/rapinvites", null, friend.getToken());
         assertTrue(invites, invites.contains(rapper.getId()) && invites.contains(BEAT_ID));
     }
 

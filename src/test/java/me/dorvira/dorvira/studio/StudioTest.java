@@ -20,9 +20,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -47,7 +44,6 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.eventhandler.EventController;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
-import me.dorvira.dorvira.rest.responses.ValidateLoginResponse;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.waveview.WaveView;
@@ -204,27 +200,15 @@ public abstract class StudioTest extends AppTest {
         return s;
     }
 
-    /** A new user of the backend stand-in (its own data); returns the signed-in answer. */
-    static UserObject register(String prefix) throws Exception {
-        String name = prefix + System.nanoTime() % 100000000;
-        String body = Backend.call("POST", "api/v2/auth/email",
-                "{\"username\":\"" + name + "\",\"email\":\"" + name + "@example.com\",\"password\":\"pass" + name + "\"}");
-        return new Gson().fromJson(body, ValidateLoginResponse.class).getData();
+    /** A new user of the backend stand-in (Backend.newUser: its password is its name); returns the signed-in answer. */
+    static UserObject register(String prefix) {
+        return new Gson().fromJson(Backend.newUser(prefix), UserObject.class);
     }
 
-    /** A request to the backend stand-in as a user. */
-    static String call(UserObject as, String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + as.getToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes("UTF-8"));
-            }
-        }
-        return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), "UTF-8");
+    /** The user follows the friend and the friend the user (so each may invite the other). */
+    static void befriend(UserObject user, UserObject friend) {
+        Backend.call("POST", "api/follow", "{\"id\":\"" + friend.getId() + "\"}", user.getToken());
+        Backend.call("POST", "api/follow", "{\"id\":\"" + user.getId() + "\"}", friend.getToken());
     }
 
 }

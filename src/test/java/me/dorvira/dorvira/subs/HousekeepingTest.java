@@ -1,7 +1,6 @@
 package me.dorvira.dorvira.subs;
 
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
-import me.dorvira.dorvira.messages.Users;
 import me.dorvira.dorvira.service.AppUpdateService;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
 
@@ -29,7 +26,7 @@ public class HousekeepingTest extends AppTest {
 
     @Test
     public void reviewAndHelpFromSettingsGoToTheirServicesAndAreReported() throws Exception {
-        signIn(Users.register("hk").get("username").getAsString(), Users.PASSWORD);
+        signIn(Backend.newUser("hk", true));
         Activity settings = Robolectric.buildActivity(SettingsActivityNew.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = settings.findViewById(R.id.recyclerView);

@@ -22,9 +22,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.managers.SuperwallManager;
-import me.dorvira.dorvira.messages.Users;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -36,7 +36,7 @@ public class PaywallTest extends AppTest {
 
     @Test
     public void theHomeBadgePresentsItsPaywallUnpaidAndOnlyAGoldUserGetsTheGoldPage() throws Exception {
-        signIn(Users.register("gw").get("username").getAsString(), Users.PASSWORD);
+        signIn(Backend.newUser("gw", true));
         // As at the app's first paywall: Superwall and RevenueCat are set up for the signed-in user.
         SuperwallManager.INSTANCE.initialize();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -19,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
-import me.dorvira.dorvira.messages.Users;
 import me.dorvira.dorvira.studio.OfferingActivity;
 import me.dorvira.dorvira.studio.subscription.AntaresStudioPaywallActivity;
 import me.dorvira.dorvira.studio.subscription.AntaresStudioSubscriptionActivity;
@@ -37,7 +33,7 @@ public class ScreensTest extends AppTest {
 
     @Test
     public void eachNativePaywallOpensAndAPurchaseOrRestoreWithoutAStoreLeavesTheUserUnpaid() throws Exception {
-        Users.logIn(Users.register("sx").get("username").getAsString());
+        logIn(Backend.newUser("sx", true));
         Activity paywall = null;
         for (Class<? extends Activity> type : List.of(OfferingActivity.class, TrialSubscriptionActivity.class, SubscriptionCheckoutActivity.class,
                 AntaresStudioPaywallActivity.class, AntaresStudioSubscriptionActivity.class, BlinklistPaywallActivity.class,
@@ -46,7 +42,7 @@ public class ScreensTest extends AppTest {
             paywall = Robolectric.buildActivity(type).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(type.getSimpleName(), paywall.isFinishing());
-            assertTrue(type.getSimpleName(), texts(paywall.getWindow().getDecorView()).contains("Continue"));
+            assertTrue(type.getSimpleName(), shownTexts(paywall.getWindow().getDecorView()).contains("Continue"));
         }
         // RevenueCat has no store and no service here: the offerings fail as the screen reports it.
         waitFor(() -> Analytics.has("Checkout Error"));
@@ -58,15 +54,5 @@ public class ScreensTest extends AppTest {
         }
         assertFalse(Utils.loadUserObjectData(paywall).isGoldSubscriber());
         assertFalse(Utils.loadPrefrence("isSubscribed", false, paywall));
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
     }
 }
