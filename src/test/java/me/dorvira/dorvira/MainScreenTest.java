@@ -38,23 +38,23 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void fromTheStartItShowsHomeEachTabItsScreenTheRecordItemTheStudioAndTheFollowersListOverTheTabs() throws Exception {
-        JsonObject self = Server.register("main"), fan = Server.register("fan");
-        Server.call("POST", "api/follow", "{\"id\":\"" + self.get("_id").getAsString() + "\"}", fan.get("token").getAsString());
-        signIn(self.get("username").getAsString(), Server.password(self));
+        JsonObject self = Backend.newUser("main"), fan = Backend.newUser("fan");
+        Server.follow(fan, self);
+        signIn(self);
 
         MainActivity main = (MainActivity) AppStart.follow(AppStart.launcherIntent(), false);
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigationView);
         assertEquals(R.id.navigation_home, bar.getSelectedItemId());
         Fragment home = tab(main);
         assertTrue(home instanceof FeedFragment);
-        waitFor(() -> AppStart.texts(home.getView()).contains("Golden Hour"));
+        waitFor(() -> shownTexts(home.getView()).contains("Golden Hour"));
 
         main.findViewById(R.id.navigation_discover).performClick();
         assertTrue(tab(main) instanceof DiscoverNewFragment);
         main.findViewById(R.id.navigation_profile).performClick();
         Fragment profile = tab(main);
         assertTrue(profile instanceof PersonalProfileFragment);
-        waitFor(() -> AppStart.texts(profile.getView()).contains("@" + self.get("username").getAsString()));
+        waitFor(() -> shownTexts(profile.getView()).contains("@" + self.get("username").getAsString()));
 
         // the record item asks for the microphone first and opens the studio's beat picker once granted; the tab stays
         main.findViewById(R.id.navigation_record).performClick();
@@ -71,7 +71,7 @@ public class MainScreenTest extends AppTest {
         // the followers count posts NavigateToFollowerEvent: the list covers the tabs, and back takes it off
         profile.getView().findViewById(R.id.profile_followers).performClick();
         waitFor(() -> cover(main) instanceof FollowersUsersListFragment
-                && AppStart.texts(cover(main).getView()).contains(fan.get("username").getAsString()));
+                && shownTexts(cover(main).getView()).contains(fan.get("username").getAsString()));
         assertEquals(View.GONE, bar.getVisibility());
         main.onBackPressed();
         waitFor(() -> cover(main) == null && bar.getVisibility() == View.VISIBLE);
@@ -86,9 +86,9 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void aRapDetailPushOpensThatRapFromTheServerAndAPrivatePublishOpensTheProfileOnItsPrivateTracks() throws Exception {
-        JsonObject author = Server.register("pushed"), reader = Server.register("reader");
+        JsonObject author = Backend.newUser("pushed"), reader = Backend.newUser("reader");
         String rapId = Server.rap(author, "Pushed verse");
-        signIn(reader.get("username").getAsString(), Server.password(reader));
+        signIn(reader);
 
         // the extras NotificationOpenedHandler writes for a rap_detail push
         Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
