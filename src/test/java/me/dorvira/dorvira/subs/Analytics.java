@@ -1,16 +1,14 @@
 package me.dorvira.dorvira.subs;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
-
-import com.amplitude.api.Amplitude;
-import com.amplitude.api.AmplitudeClient;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 /** The events the app has handed to Amplitude (the served package), read from the store it keeps them in until upload. */
 final class Analytics {
@@ -26,11 +24,12 @@ final class Analytics {
         }
     }
 
+    /** Read on a connection of its own: Amplitude closes its own after each write, from its worker thread. */
     static List<String> events() throws Exception {
-        java.lang.reflect.Field store = AmplitudeClient.class.getDeclaredField("dbHelper");
-        store.setAccessible(true);
         List<String> out = new ArrayList<>();
-        try (Cursor c = ((SQLiteOpenHelper) store.get(Amplitude.getInstance())).getReadableDatabase().rawQuery("SELECT event FROM events ORDER BY id", null)) {
+        String path = RuntimeEnvironment.getApplication().getDatabasePath("com.amplitude.api").getPath();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT event FROM events ORDER BY id", null)) {
             while (c.moveToNext()) out.add(new JSONObject(c.getString(0)).optString("event_type"));
         }
         return out;
