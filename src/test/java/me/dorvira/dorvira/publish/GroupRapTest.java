@@ -4,43 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.Manifest;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.ToggleButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MessagesActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
-import androidx.recyclerview.widget.RecyclerView;
+import me.dorvira.dorvira.views.waveview.WaveView;
 
 /** Job 41: a friend is invited to a group rap, sees the invite, records a verse, and the group rap is updated. */
 public class GroupRapTest extends AppTest {
 
     @Test
     public void invitedFriendRecordsAVerseOnTheGroupRap() throws Exception {
-        ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         long n = System.nanoTime() % 1000000;
         Studio.register("host" + n, "hostpass12");
@@ -64,17 +63,21 @@ public class GroupRapTest extends AppTest {
         invites.getChildAt(0).performClick();
         Studio.within(20, () -> shadowOf(messages).peekNextStartedActivity() != null);
         RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        // The studio is ready once the inviter's verse (downloaded, decoded) shows under the beat
+        // and plays on the player's track 1 (the record button ignores its first second).
+        WaveView beat = studio.findViewById(R.id.mBeatWave);
+        Studio.within(20, () -> beat.getWaveforms().size() == 2 && SystemClock.elapsedRealtime() > 1000);
+        assertEquals(1, SuperpoweredPlayer.getPlayer().GetDurationSeconds(1));
+        // A verse over the beat and the inviter's: recorded until the beat ends.
         File take = new File(app.getFilesDir(), "track_1.wav");
-        Studio.within(20, () -> new File(app.getFilesDir(), "decodedbeat.pcm").length() > 0 && SystemClock.elapsedRealtime() > 1000);
-        // A verse over the inviter's: recorded until the beat ends.
         ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
         Studio.live(() -> take.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
         studio.findViewById(R.id.save_rap).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
+        Studio.within(20, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
         shadowOf(Looper.getMainLooper()).idle();
         Studio.click(ShadowDialog.getLatestDialog().findViewById(R.id.rvContent), "Publish Song");
         boolean[] ran = {false};
-        waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
+        Studio.within(20, () -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
         assertTrue(studio.isFinishing());
         // The verse, and the group rap's new mix (SasUploader's PUT, to the port the SAS URL names).
         Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId + ":" + mate.getId(), null)));

@@ -42,6 +42,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import me.dorvira.dorvira.Backend;
@@ -81,16 +83,22 @@ final class Studio {
 
     /**
      * Runs the main looper in step with real time until the condition holds (at most 15 s): the
-     * studio records in real time and its buttons compare SystemClock times.
+     * studio records in real time and its buttons compare SystemClock times. The clock is moved on
+     * as real time passes, and each task due by then runs, one at a time: Robolectric's
+     * Choreographer also moves the clock on a frame at each frame drawn, so it may run ahead of
+     * real time, and what was posted meanwhile (the end of a take) must still run.
      */
     static void live(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
         while (!condition.getAsBoolean()) {
             long real = (System.nanoTime() - start) / 1000000;
             assertTrue("not reached in 15 s", real < 15000);
             long behind = real - (SystemClock.uptimeMillis() - clock);
-            if (behind > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(behind));
-            Thread.sleep(5);
+            if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
+            Duration next = main.getNextScheduledTaskTime();
+            if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) main.runOneTask();
+            else Thread.sleep(2);
         }
     }
 
