@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
 
 import me.dorvira.dorvira.AppTest;
+import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -41,16 +42,14 @@ public class GroupRapTest extends AppTest {
     @Test
     public void invitedFriendRecordsAVerseOnTheGroupRap() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        long n = System.nanoTime() % 1000000;
-        Studio.register("host" + n, "hostpass12");
-        Studio.register("mate" + n, "matepass12");
-        UserObject host = signIn("host" + n, "hostpass12");
+        JsonObject inviter = Backend.newUser("host"), friend = Backend.newUser("mate");
+        UserObject host = signIn(inviter);
         JsonObject group = Studio.json(Studio.request("POST", "api/rapinsert", "{\"beat\":\"" + Studio.BEAT_ID + "\",\"type\":\"group\"}", host.getToken())).getAsJsonObject("data");
         String rapId = group.get("_id").getAsString();
         File verse = new File(app.getFilesDir(), "verse.wav");
         Studio.write(verse, Studio.tone(330, 7000), true);
         Studio.put(group.get("sasUrl").getAsString() + "&raps=" + rapId + ":" + host.getId(), Files.readAllBytes(verse.toPath()));
-        UserObject mate = signIn("mate" + n, "matepass12");
+        UserObject mate = signIn(friend);
         Studio.request("POST", "api/rapfeaturing", "{\"rapId\":\"" + rapId + "\",\"featuring\":[\"" + mate.getId() + "\"]}", host.getToken());
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -59,7 +58,7 @@ public class GroupRapTest extends AppTest {
                 MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
         Activity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         RecyclerView invites = messages.findViewById(R.id.invites_listview);
-        Studio.within(20, () -> Studio.texts(invites).contains("@host" + n));
+        Studio.within(20, () -> Studio.texts(invites).contains("@" + inviter.get("username").getAsString()));
         invites.getChildAt(0).performClick();
         Studio.within(20, () -> shadowOf(messages).peekNextStartedActivity() != null);
         RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();

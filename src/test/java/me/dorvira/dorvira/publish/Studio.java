@@ -61,11 +61,6 @@ final class Studio {
     static final String BEAT_ID = "610000000000000000000001"; // seed beat "Night Drive"
     static final String BEAT_BLOB = "beat-night-drive";
 
-    /** A new user of the backend stand-in (each test makes its own). */
-    static void register(String username, String password) {
-        Backend.register(username, username + "@test.example", password);
-    }
-
     /**
      * As AppTest.waitFor, for screens that make many requests at once: runs the main looper, its
      * clock going on, until the condition holds, for up to the given seconds of real time.
