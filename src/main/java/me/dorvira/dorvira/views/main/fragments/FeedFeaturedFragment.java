@@ -88,7 +88,7 @@ import timber.log.Timber;
 
 public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeaturedFragmentAdapter.IFeedFeaturedRecyclerAdapter, CustomDialog.IDialogListener, SwipeRefreshLayout.OnRefreshListener, CustomVotingDialog.IDialogListener {
 
-    private static final String ARG_MEDIA_ID = "arg_media_id";
+    static final String ARG_MEDIA_ID = "arg_media_id";
 
     public static final String TAG = FeedFeaturedFragment.class.getSimpleName();
 
@@ -289,7 +289,7 @@ public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeatu
         return v;
     }
 
-    private void initViews() {
+    void initViews() {
         LinearLayoutManager mRecyclerLayoutManager = new LinearLayoutManager(getActivity());
 
         feedListview.setLayoutManager(mRecyclerLayoutManager);
