@@ -85,8 +85,8 @@ import timber.log.Timber;
 @SuppressWarnings({"unchecked", "CollectionAddedToSelf"})
 public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements ApiView, ChallengeBeatsAdapter.IFeaturedItemCallBack {
 
-    private static final String ARG_MEDIA_ID = "arg_media_id";
-    private static final String CONTESTNAME = "contestName";
+    static final String ARG_MEDIA_ID = "arg_media_id";
+    static final String CONTESTNAME = "contestName";
     ArrayList<Rap> collectionList = new ArrayList<>();
     @BindView(R.id.feed_listview)
     RecyclerView feedListview;
@@ -112,12 +112,12 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
     private LimitOffsetPageLoadingStrategy mLoadingStrategy;
     @Inject
     MusicProvider mMusicProvider;
-    private MediaBrowserFragmentListener mMediaFragmentListener;
+    MediaBrowserFragmentListener mMediaFragmentListener;
     RCPermissionUtility rcPermissionUtility;
 
     // Redraws the whole list on every metadata or playback state change, so each row's play and
     // pause state stays current.
-    private final MediaControllerCompat.Callback mMediaControllerCallback = new MediaControllerCompat.Callback() {
+    final MediaControllerCompat.Callback mMediaControllerCallback = new MediaControllerCompat.Callback() {
         @Override
         public void onMetadataChanged(MediaMetadataCompat metadata) {
             super.onMetadataChanged(metadata);
@@ -146,10 +146,10 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
             mFeaturedAdapter.notifyDataSetChanged();
         }
     };
-    private ChallengeBeatsAdapter mFeaturedAdapter;
-    private int skip = 0;
-    private int limit = 10;
-    private String endpoint = "";
+    ChallengeBeatsAdapter mFeaturedAdapter;
+    int skip = 0;
+    int limit = 10;
+    String endpoint = "";
     Unbinder unbinder;
     private DataLoaded listener;
     private String contestName = "";
@@ -757,7 +757,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
         return mediaId == null ? mMediaFragmentListener.getMediaBrowser().getRoot() : mediaId;
     }
 
-    private void updateTitle() {
+    void updateTitle() {
         // The root id shows the app name. Any other id loads its title asynchronously from the
         // media browser.
         if ("__ROOT__".equals(getMediaId())) {
@@ -774,7 +774,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
     }
 
 
-    private final MediaBrowserCompat.SubscriptionCallback mSubscriptionCallback = new MediaBrowserCompat.SubscriptionCallback() {
+    final MediaBrowserCompat.SubscriptionCallback mSubscriptionCallback = new MediaBrowserCompat.SubscriptionCallback() {
         @Override
         public void onChildrenLoaded(String parentId,
                                      List<MediaBrowserCompat.MediaItem> children, Bundle options) {
