@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.media.MediaBrowserService;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
@@ -38,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import de.greenrobot.event.EventBus;
@@ -145,6 +148,27 @@ public abstract class AppTest {
         return out;
     }
 
+    /** Clicks the nearest clickable view that shows the text under root. */
+    protected static void clickShown(View root, String text) {
+        View v = shownWithText(root, text);
+        if (v == null) throw new AssertionError("nothing shows \"" + text + "\" in " + shownTexts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The first shown view under view whose text is the given one, or null. */
+    protected static View shownWithText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper, its clock going on, until the condition holds (answers come from other threads); fails after 10 s. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -152,5 +176,31 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * Runs the main looper in step with real time until the condition holds (at most 15 s): the
+     * studio records and plays in real time, and its buttons compare SystemClock times (a take
+     * lasts as long on that clock as it does on the audio clock).
+     */
+    protected static void live(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
+        boolean reached = false;
+        while (true) {
+            long real = (System.nanoTime() - start) / 1000000;
+            if (real > 15000) throw new AssertionError("not reached in 15 s");
+            long behind = real - (SystemClock.uptimeMillis() - clock);
+            if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
+            reached = reached || condition.getAsBoolean();
+            Duration next = main.getNextScheduledTaskTime();
+            if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) {
+                main.runOneTask();
+            } else if (reached) {
+                return; // once what was due by then has run
+            } else {
+                Thread.sleep(2);
+            }
+        }
     }
 }

@@ -52,19 +52,19 @@ public class EditRapTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((BottomSheetDialog) ShadowDialog.getLatestDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).idle();
-        Studio.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit");
+        clickShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit");
         StudioShareActivityNew edit = Robolectric.buildActivity(StudioShareActivityNew.class, shadowOf(detail).getNextStartedActivity()).setup().get();
 
         EditText title = edit.findViewById(R.id.edt_title);
         assertEquals("First Take", title.getText().toString());
-        assertEquals(Arrays.asList("#freestyle"), Studio.texts(edit.findViewById(R.id.chipGroup)));
+        assertEquals(Arrays.asList("#freestyle"), shownTexts(edit.findViewById(R.id.chipGroup)));
         title.setText("Second Take");
         ((MultiAutoCompleteTextView) edit.findViewById(R.id.edt_tag)).append("drill ");
         edit.findViewById(R.id.switch_privacy).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         edit.findViewById(R.id.iv_cover_img).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Studio.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Import Photo");
+        clickShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Import Photo");
         shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(Studio.cover(app.getFilesDir()))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

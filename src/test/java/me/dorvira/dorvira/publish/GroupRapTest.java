@@ -58,7 +58,7 @@ public class GroupRapTest extends AppTest {
                 MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
         Activity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         RecyclerView invites = messages.findViewById(R.id.invites_listview);
-        Studio.within(20, () -> Studio.texts(invites).contains("@" + inviter.get("username").getAsString()));
+        Studio.within(20, () -> shownTexts(invites).contains("@" + inviter.get("username").getAsString()));
         invites.getChildAt(0).performClick();
         Studio.within(20, () -> shadowOf(messages).peekNextStartedActivity() != null);
         RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
@@ -70,11 +70,11 @@ public class GroupRapTest extends AppTest {
         // A verse over the beat and the inviter's: recorded until the beat ends.
         File take = new File(app.getFilesDir(), "track_1.wav");
         ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
-        Studio.live(() -> take.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        live(() -> take.length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
         studio.findViewById(R.id.save_rap).performClick();
         Studio.within(20, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
         shadowOf(Looper.getMainLooper()).idle();
-        Studio.click(ShadowDialog.getLatestDialog().findViewById(R.id.rvContent), "Publish Song");
+        clickShown(ShadowDialog.getLatestDialog().findViewById(R.id.rvContent), "Publish Song");
         boolean[] ran = {false};
         Studio.within(20, () -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
         assertTrue(studio.isFinishing());

@@ -79,7 +79,7 @@ public class PendingUploadTest extends AppTest {
         assertEquals(2, rapDao.getRap(rapId).getStatus());
 
         MetaRapListActivity pending = Robolectric.buildActivity(MetaRapListActivity.class).setup().get();
-        assertTrue(Studio.texts(pending.findViewById(R.id.rvMetaRaps)).contains(app.getString(R.string.rap_title_untitled)));
+        assertTrue(shownTexts(pending.findViewById(R.id.rvMetaRaps)).contains(app.getString(R.string.rap_title_untitled)));
         boolean[] ran = {false};
         waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
         Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId, null)));

@@ -54,7 +54,7 @@ public class PublishTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         share.findViewById(R.id.rl_img_artwork).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Studio.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Import Photo");
+        clickShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Import Photo");
         Intent pick = shadowOf(share).getNextStartedActivityForResult().intent;
         shadowOf(share).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Studio.cover(app.getFilesDir()))));
 
@@ -65,7 +65,7 @@ public class PublishTest extends AppTest {
         boolean[] ran = {false};
         waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
         Studio.within(20, () -> share.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof ShareLinkFragment);
-        assertTrue(Studio.texts(share.findViewById(R.id.fl_container)).contains("Midnight Verse"));
+        assertTrue(shownTexts(share.findViewById(R.id.fl_container)).contains("Midnight Verse"));
         share.findViewById(R.id.tv_continue).performClick();
         assertTrue(share.isFinishing());
         String rapId = Studio.lastRapOf(me.getId());

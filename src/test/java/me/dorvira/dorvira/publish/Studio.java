@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -41,8 +39,6 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import me.dorvira.dorvira.Backend;
@@ -72,27 +68,6 @@ final class Studio {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /**
-     * Runs the main looper in step with real time until the condition holds (at most 15 s): the
-     * studio records in real time and its buttons compare SystemClock times. The clock is moved on
-     * as real time passes, and each task due by then runs, one at a time: Robolectric's
-     * Choreographer also moves the clock on a frame at each frame drawn, so it may run ahead of
-     * real time, and what was posted meanwhile (the end of a take) must still run.
-     */
-    static void live(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
-        while (!condition.getAsBoolean()) {
-            long real = (System.nanoTime() - start) / 1000000;
-            assertTrue("not reached in 15 s", real < 15000);
-            long behind = real - (SystemClock.uptimeMillis() - clock);
-            if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
-            Duration next = main.getNextScheduledTaskTime();
-            if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) main.runOneTask();
-            else Thread.sleep(2);
-        }
     }
 
     /** A GET on the backend stand-in as the user with that token (null: none); the body read as Latin-1. */
@@ -148,16 +123,6 @@ final class Studio {
         return png;
     }
 
-    /** The shown texts under a view. */
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     /** The list of the drop-down shown over an activity (the views of its windows, newest last). */
     static ListView popupList(Activity activity) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
@@ -169,24 +134,6 @@ final class Studio {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 ListView found = first(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the shown text under a view (or the first clickable view holding it). */
-    static void click(View view, String text) {
-        View found = find(view, text);
-        while (!found.isClickable()) found = (View) found.getParent();
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

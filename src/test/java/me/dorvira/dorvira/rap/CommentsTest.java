@@ -50,7 +50,7 @@ public class CommentsTest extends AppTest {
         page.findViewById(R.id.btn_post_comment).performClick();
         CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView list = screen.findViewById(R.id.commentview_listview);
-        waitFor(() -> Screen.firstWithText(list, "First!") != null);
+        waitFor(() -> shownWithText(list, "First!") != null);
 
         MultiAutoCompleteTextView field = screen.findViewById(R.id.commentview_edittext);
         field.append("   ");
@@ -67,7 +67,7 @@ public class CommentsTest extends AppTest {
         String posted = field.getText().toString();
         assertEquals("Nice one @" + owner + " ", posted);
         screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> Screen.firstWithText(list, posted.trim()) != null);
+        waitFor(() -> shownWithText(list, posted.trim()) != null);
         JsonObject mine = comments(rapId, user).get(0).getAsJsonObject();
         assertEquals(posted.trim(), mine.get("comment").getAsString());
         assertEquals(owner, mine.getAsJsonArray("tagged_users").get(0).getAsJsonObject().get("username").getAsString());
@@ -88,11 +88,11 @@ public class CommentsTest extends AppTest {
         page.findViewById(R.id.btn_post_comment).performClick();
         CommentsActivity again = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView rows = again.findViewById(R.id.commentview_listview);
-        waitFor(() -> Screen.firstWithText(rows, posted.trim()) != null);
+        waitFor(() -> shownWithText(rows, posted.trim()) != null);
         swipeAndTapUnderlay(rows, posted.trim());
         ShadowDialog.getLatestDialog().findViewById(R.id.pos_button).performClick();
         waitFor(() -> comments(rapId, user).size() == 1);
-        waitFor(() -> Screen.firstWithText(rows, posted.trim()) == null);
+        waitFor(() -> shownWithText(rows, posted.trim()) == null);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class CommentsTest extends AppTest {
         MultiAutoCompleteTextView field = screen.findViewById(R.id.commentview_edittext);
         field.append("Smooth beat " + me);
         screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> Screen.firstWithText(list, "Smooth beat " + me) != null);
+        waitFor(() -> shownWithText(list, "Smooth beat " + me) != null);
         assertTrue(Backend.json("GET", "api/v2/beats/comment/" + beatId, null, user.getToken()).toString().contains("Smooth beat " + me));
     }
 
@@ -122,7 +122,7 @@ public class CommentsTest extends AppTest {
     }
 
     private static View row(RecyclerView list, String text) {
-        View v = Screen.firstWithText(list, text);
+        View v = shownWithText(list, text);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
     }

@@ -48,9 +48,9 @@ public class RapOptionsTest extends AppTest {
         waitFor(() -> "Loud Verse".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
 
         View sheet = Raps.optionsSheet(page, page.findViewById(R.id.iv_share));
-        assertNull(Screen.firstWithText(sheet, "Delete"));
-        assertNull(Screen.firstWithText(sheet, "Edit"));
-        Screen.click(sheet, "Report");
+        assertNull(shownWithText(sheet, "Delete"));
+        assertNull(shownWithText(sheet, "Edit"));
+        clickShown(sheet, "Report");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.str_report_rap), Raps.text(confirm.getWindow().getDecorView(), R.id.tv_dialogtitle));
         confirm.findViewById(R.id.pos_button).performClick();
@@ -71,25 +71,25 @@ public class RapOptionsTest extends AppTest {
 
         tabs.getTabAt(1).select();
         View sheet = Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft"));
-        assertNull(Screen.firstWithText(sheet, "Report"));
-        Screen.click(sheet, "Make Public");
+        assertNull(shownWithText(sheet, "Report"));
+        clickShown(sheet, "Make Public");
         waitFor(() -> rap(rapId, user).get("isPublic").getAsBoolean());
 
         tabs.getTabAt(0).select();
-        Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePublicRapsFragment.class, "Night Draft")), "Make Private");
+        clickShown(Raps.optionsSheet(main, moreOf(main, MyProfilePublicRapsFragment.class, "Night Draft")), "Make Private");
         waitFor(() -> !rap(rapId, user).get("isPublic").getAsBoolean());
 
         tabs.getTabAt(1).select();
-        Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Edit");
+        clickShown(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Edit");
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(StudioShareActivityNew.class.getName(), edit.getComponent().getClassName());
         assertEquals(rapId, edit.getStringExtra("arg_rap_id"));
         assertTrue(edit.getBooleanExtra("is_edit_rap_name", false));
 
-        Screen.click(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Delete");
+        clickShown(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Delete");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> Backend.json("GET", "api/raps/" + rapId, null, user.getToken()).toString().contains("Rap not found"));
-        waitFor(() -> Screen.firstWithText(main.getWindow().getDecorView(), "Night Draft") == null);
+        waitFor(() -> shownWithText(main.getWindow().getDecorView(), "Night Draft") == null);
     }
 
     @Test
@@ -99,7 +99,7 @@ public class RapOptionsTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // as a challenge tapped on the discover screen asks the main screen
         EventBus.getDefault().post(new NavigateToContestEvent(null, null, "contestData", -1, SUMMER_CLASH));
-        Screen.click(Raps.optionsSheet(main, moreOf(main, SubmissionsTabFragment.class, "Clash Take")), "Remove Submission");
+        clickShown(Raps.optionsSheet(main, moreOf(main, SubmissionsTabFragment.class, "Clash Take")), "Remove Submission");
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_remove).performClick();
         waitFor(() -> !Backend.json("GET", "api/challenges/" + SUMMER_CLASH + "/submissions", null, user.getToken()).toString().contains("Clash Take"));
@@ -112,7 +112,7 @@ public class RapOptionsTest extends AppTest {
         waitFor(() -> {
             for (Fragment profile : main.getSupportFragmentManager().getFragments()) {
                 for (Fragment tab : profile.isAdded() ? profile.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
-                    View v = list.isInstance(tab) && tab.getView() != null ? Screen.firstWithText(tab.getView(), name) : null;
+                    View v = list.isInstance(tab) && tab.getView() != null ? shownWithText(tab.getView(), name) : null;
                     while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
                     if (v != null && ((RecyclerView) v.getParent()).getChildAdapterPosition(v) != RecyclerView.NO_POSITION) row[0] = v;
                 }
@@ -134,7 +134,7 @@ public class RapOptionsTest extends AppTest {
         assertEquals(1, rap(rapId, user).get("likes").getAsInt());
         waitFor(() -> shadowOf(((android.widget.ImageView) page.findViewById(R.id.like_view)).getDrawable()).getCreatedFromResId() == R.drawable.ico_like_new);
 
-        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Vote to Win");
+        clickShown(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Vote to Win");
         Dialog sure = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(R.string.you_sure), Raps.text(sure.getWindow().getDecorView(), R.id.tv_dialogtitle));
         sure.findViewById(R.id.pos_button).performClick();
@@ -147,7 +147,7 @@ public class RapOptionsTest extends AppTest {
         TabLayout tabs = main.findViewById(R.id.tabs);
         tabs.getTabAt(2).select();
         // the liked list's options sheet reports through the main screen, which tells the lists the outcome
-        Screen.click(Raps.optionsSheet(main, moreOf(main, LikedRapsFragment.class, "Clash Entry")), "Report");
+        clickShown(Raps.optionsSheet(main, moreOf(main, LikedRapsFragment.class, "Clash Entry")), "Report");
         ShadowDialog.getLatestDialog().findViewById(R.id.pos_button).performClick();
         waitFor(() -> Backend.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()

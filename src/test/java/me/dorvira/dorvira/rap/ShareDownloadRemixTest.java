@@ -51,20 +51,20 @@ public class ShareDownloadRemixTest extends AppTest {
         View share = shareSheet(page);
         // no Branch service here: the short link never comes, so its spinner stays and the link stays empty
         assertEquals(View.VISIBLE, share.findViewById(R.id.share_spinner_options).getVisibility());
-        Screen.click(share, page.getString(R.string.share_copy_link));
+        clickShown(share, page.getString(R.string.share_copy_link));
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertNull(clipboard.getPrimaryClip().getItemAt(0).getText());
         assertEquals(page.getString(R.string.share_link_copied).toUpperCase(), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
 
         share = shareSheet(page);
-        Screen.click(share, page.getString(R.string.share_more));
+        clickShown(share, page.getString(R.string.share_more));
         Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         // the video for YouTube: artwork from the stand-in, the rap's audio downloaded and decoded,
         // then the encoder finds no video track in the base clip under Robolectric and the export ends unsaved
-        Screen.click(share, page.getString(R.string.share_youtube));
+        clickShown(share, page.getString(R.string.share_youtube));
         File audio = new File(page.getCacheDir(), "vocals/" + FIRST_LIGHT + ".m4a");
         File pcm = new File(page.getCacheDir(), "vocals/temprap.pcm");
         waitFor(pcm::exists);
@@ -135,13 +135,13 @@ public class ShareDownloadRemixTest extends AppTest {
         Raps.newRap(user.getToken(), "\"name\":\"Open Verse (my remix)\",\"isPublic\":true,\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
         waitFor(() -> "Open Verse".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
-        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Listen to All Remixes (1)");
+        clickShown(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Listen to All Remixes (1)");
         RemixesActivity remixes = Robolectric.buildActivity(RemixesActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        waitFor(() -> Screen.firstWithText(remixes.findViewById(R.id.recycler_remixes), "Open Verse (my remix)") != null);
+        waitFor(() -> shownWithText(remixes.findViewById(R.id.recycler_remixes), "Open Verse (my remix)") != null);
 
         TrackDetailActivity open = Raps.trackPage(BLOCK_PARTY, user.getToken());
         waitFor(() -> "Block Party".equals(Raps.text(open.getWindow().getDecorView(), R.id.tv_rap_title)));
-        Screen.click(Raps.optionsSheet(open, open.findViewById(R.id.iv_share)), "Remix");
+        clickShown(Raps.optionsSheet(open, open.findViewById(R.id.iv_share)), "Remix");
         waitFor(() -> shadowOf(open).peekNextStartedActivity() != null);
         Intent studio = shadowOf(open).getNextStartedActivity();
         assertEquals(RapStudioActivity.class.getName(), studio.getComponent().getClassName());
@@ -151,7 +151,7 @@ public class ShareDownloadRemixTest extends AppTest {
     }
 
     private static View shareSheet(TrackDetailActivity page) {
-        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Share");
+        clickShown(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Share");
         Raps.idle(Duration.ofMillis(500));
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof BottomSheetFragment) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
@@ -160,7 +160,7 @@ public class ShareDownloadRemixTest extends AppTest {
     }
 
     private static Dialog downloadOptions(TrackDetailActivity page) {
-        Screen.click(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Download");
+        clickShown(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Download");
         Raps.idle(Duration.ofMillis(200));
         return ShadowDialog.getLatestDialog();
     }

@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
@@ -33,9 +32,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 import me.dorvira.dorvira.AppTest;
@@ -125,32 +122,6 @@ public abstract class StudioTest extends AppTest {
         // The record button ignores taps in the first second of SystemClock.elapsedRealtime(): on a
         // device that clock has long passed it, Robolectric's starts at 0.1 s.
         return () -> decoded.length() > 0 && beat.getData().length > 100 && SystemClock.elapsedRealtime() > 1000;
-    }
-
-    /**
-     * Runs the main looper in step with real time until the condition holds (at most 15 s): the
-     * studio records and plays in real time, and its buttons compare SystemClock times (a take
-     * lasts as long on that clock as it does on the audio clock).
-     */
-    static void live(BooleanSupplier condition) throws InterruptedException {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long start = System.nanoTime(), clock = SystemClock.uptimeMillis();
-        boolean reached = false;
-        while (true) {
-            long real = (System.nanoTime() - start) / 1000000;
-            if (real > 15000) throw new AssertionError("not reached in 15 s");
-            long behind = real - (SystemClock.uptimeMillis() - clock);
-            if (behind > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(behind));
-            reached = reached || condition.getAsBoolean();
-            Duration next = main.getNextScheduledTaskTime();
-            if (!next.isZero() && next.toMillis() <= SystemClock.uptimeMillis()) {
-                main.runOneTask();
-            } else if (reached) {
-                return; // once what was due by then has run
-            } else {
-                Thread.sleep(2);
-            }
-        }
     }
 
     /** The laid-out row of a list (scrolled to it). */
