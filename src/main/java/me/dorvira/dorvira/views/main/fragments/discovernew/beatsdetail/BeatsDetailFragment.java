@@ -276,7 +276,7 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
             increaseBeatPlayCount(mLeaderBoardResponse);
             // The preview streams from the CDN path built from blobname plus ".m4a".
             localPlayback.play(Constant.BEATS_BASE_URL + mLeaderBoardResponse.getBlobname() + ".m4a");
-            Timber.d("https://cdn.app.example/beats/" + mLeaderBoardResponse.getBlobname() + ".m4a");
+            Timber.d(Constant.BEATS_BASE_URL + mLeaderBoardResponse.getBlobname() + ".m4a");
         } else {
             localPlayback.pause();
         }
