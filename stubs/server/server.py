@@ -2,7 +2,7 @@
 """Stand-in for the app's backend (a local replacement server, not the real service).
 
 Python 3.11 standard library only. Keeps all state in memory, seeded from seed.json next to this
-file, and answers the endpoints the app calls (see /work/shared/api.md) with answers computed from
+file, and answers the endpoints the app calls with answers computed from
 that state and the request. It also serves the media the app downloads (/beats/, /raps/, /images/)
 and takes the SAS-style upload PUTs whose URLs it hands out.
 
@@ -310,7 +310,7 @@ def can_vote(t, v, rap):
     return open_ and rap['owner'] != v['_id'] and (v['_id'], t['_id'], rap['_id']) not in S.votes
 
 # ----------------------------------------------------------------------------------------------
-# JSON views (keys as the app's Gson beans read them; see api.md §5/§6)
+# JSON views (keys as the app's Gson beans read them)
 
 def photo(u):
     return (u or {}).get('profilephoto') or RC_IMAGE
