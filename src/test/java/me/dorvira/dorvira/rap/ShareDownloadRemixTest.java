@@ -90,17 +90,18 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
         assertTrue(ShadowDialog.getLatestDialog() == options && !options.isShowing());
 
-        UserObject gold = signIn("rhymewave", "wavepass1");
-        TrackDetailActivity own = Raps.trackPage(BLOCK_PARTY, gold.getToken());
-        waitFor(() -> "Block Party".equals(Raps.text(own.getWindow().getDecorView(), R.id.tv_rap_title)));
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + user.getUsername() + "\",\"isGoldSubscriber\":true}");
+        UserObject gold = signIn(user.getUsername(), user.getUsername());
+        TrackDetailActivity own = Raps.trackPage(rapId, gold.getToken());
+        waitFor(() -> "My Cut".equals(Raps.text(own.getWindow().getDecorView(), R.id.tv_rap_title)));
         options = downloadOptions(own);
         assertEquals(View.GONE, options.findViewById(R.id.img_gold).getVisibility());
         options.findViewById(R.id.img_audio_wav).performClick();
         Raps.idle(Duration.ofSeconds(1));
         assertEquals(1, shadowOf(downloads).getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
-        assertEquals(Constant.RAPS_BASE_URL + BLOCK_PARTY, request.getUri().toString());
-        assertTrue(request.getDestination().getPath().endsWith("/Dorvira/Block Party Dorvira.wav"));
+        assertEquals(Constant.RAPS_BASE_URL + rapId, request.getUri().toString());
+        assertTrue(request.getDestination().getPath().endsWith("/Dorvira/My Cut Dorvira.wav"));
         assertEquals(own.getString(R.string.txt_audio_saved_success), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_title));
     }
 
@@ -121,7 +122,8 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
         // the stored user's Gold flag is read on each tap
-        signIn("rhymewave", "wavepass1");
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + me + "\",\"isGoldSubscriber\":true}");
+        signIn(me, me);
         shareLink.requireView().findViewById(R.id.img_audio_wav).performClick();
         Raps.idle(Duration.ofSeconds(1));
         assertEquals(1, shadowOf(downloads).getRequestCount());
