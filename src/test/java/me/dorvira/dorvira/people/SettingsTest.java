@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,7 +35,7 @@ import me.dorvira.dorvira.views.main.activities.settings.SettingEnum;
 import me.dorvira.dorvira.views.main.activities.settings.SettingNewFragment;
 import me.dorvira.dorvira.views.main.fragments.VerifyEmailFragment;
 
-/** Job 24: the settings hub: each row opens its screen or intent; do-not-sell; logout and delete account. */
+/** Job 24: the settings hub: each row opens its screen or intent; logout and delete account. */
 public class SettingsTest extends PeopleTest {
 
     static FragmentActivity hub() {
@@ -85,13 +84,6 @@ public class SettingsTest extends PeopleTest {
         assertTrue(survey.getStringExtra(hub.getString(R.string.txt_web_url)).contains("user_id=" + id));
         tapRow(hub, "@example.com");
         waitFor(() -> hub.getSupportFragmentManager().findFragmentById(R.id.main_content_area) instanceof VerifyEmailFragment);
-
-        hub.getSupportFragmentManager().popBackStackImmediate();
-        tapRow(hub, hub.getString(R.string.do_not_sell_my_info_title));
-        AlertDialog optOut = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(optOut.getButton(AlertDialog.BUTTON_POSITIVE));
-        waitFor(() -> ShadowDialog.getLatestDialog() != optOut
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), hub.getString(R.string.setting_link_update_complete)));
     }
 
     /** A rap waiting in Room, the session and the preferences are all gone after logging out. */

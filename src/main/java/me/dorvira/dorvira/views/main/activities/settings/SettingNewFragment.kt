@@ -501,13 +501,6 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
         )
         listSetting.add(
             SettingModel(
-                SettingEnum.DO_NOT_SELL_MY_INFO,
-                R.drawable.ic_terms_new,
-                getString(R.string.do_not_sell_my_info_title)
-            )
-        )
-        listSetting.add(
-            SettingModel(
                 SettingEnum.LOGOUT,
                 R.drawable.ico_logout_new,
                 getString(R.string.str_logout)
