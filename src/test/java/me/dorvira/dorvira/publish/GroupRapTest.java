@@ -29,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.database.AppDatabase;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MessagesActivity;
@@ -56,6 +57,10 @@ public class GroupRapTest extends AppTest {
         // The device's media extractor reads the downloaded beat as 44.1 kHz stereo audio.
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(app.getFilesDir() + "/beats/" + Studio.BEAT_BLOB + ".m4a"),
                 MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
+        // The invites tab stores the invites it fetches and shows them when it is opened again.
+        Activity first = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        Studio.within(20, () -> AppDatabase.getDatabase(app).getRapDao().getRapInvites().size() == 1);
+        first.finish();
         Activity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         RecyclerView invites = messages.findViewById(R.id.invites_listview);
         Studio.within(20, () -> shownTexts(invites).contains("@" + inviter.get("username").getAsString()));

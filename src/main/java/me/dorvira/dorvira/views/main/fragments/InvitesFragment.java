@@ -154,9 +154,6 @@ public class InvitesFragment extends BaseFragment implements SwipeRefreshLayout.
                         // Both callbacks stop the spinner, so it is cleared after a reply and
                         // after a failure alike.
                         appDatabase.getRapDao().addInvites(lInvites);
-                        mListView.setAdapter(mInviteAdapter = new InviteFragmentAdapter(getActivity(), lInvites));
-                        rl_empty1.setVisibility(lInvites.isEmpty() ? View.VISIBLE : View.GONE);
-                        mListView.setVisibility(lInvites.isEmpty() ? View.GONE : View.VISIBLE);
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
