@@ -1,6 +1,7 @@
-// Stand-in for the Superwall SDK 1.x (not served). It presents nothing that can be bought: a
-// registered feature runs only while the subscription status the app set is ACTIVE; otherwise the
-// paywall is reported as presented and then dismissed without a purchase.
+// Stand-in for the Superwall SDK 1.x (not served). It presents nothing that can be bought: while
+// the subscription status the app set is ACTIVE a registered paywall is skipped; otherwise it is
+// reported as presented and then dismissed without a purchase. Either way the feature then runs,
+// as for a non-gated paywall (register() in PaywallPresentationHandler.kt).
 package com.superwall.sdk
 
 import android.content.Context
