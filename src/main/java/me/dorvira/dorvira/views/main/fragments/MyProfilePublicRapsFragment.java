@@ -105,7 +105,6 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
     private static final String TAG = MyProfilePublicRapsFragment.class.getSimpleName();
 
     private static final String ARG_MEDIA_ID = "arg_media_id";
-    private final boolean isApiCallEnable = false;
     boolean isLastRapDelayed = false;
     @BindView(R.id.profile_public_personal_raps_list)
     RecyclerView profilePersonalRapsList;
