@@ -32,7 +32,7 @@ public class AppStart extends AppTest {
     @Test
     public void start() throws Exception {
         String user = System.getProperty("start.user");
-        if (user != null) settle(logIn(user, System.getProperty("start.password")));
+        if (user != null) logIn(user, System.getProperty("start.password"));
         Activity last = follow(launcherIntent(), true);
         File png = new File("target/screenshots/" + last.getClass().getSimpleName() + ".png");
         screenshot(last, png);

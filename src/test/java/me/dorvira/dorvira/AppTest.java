@@ -118,22 +118,23 @@ public abstract class AppTest {
         return signIn(user.get("username").getAsString(), user.get("username").getAsString());
     }
 
-    /** Logs in on the app's own login screen, which keeps the session and the user's email flag; returns the screen once it starts the next (or after 7.5 s). */
-    protected static Activity logIn(String user, String password) throws InterruptedException {
+    /** Logs in on the app's own login screen, which keeps the session and the user's email flag; takes and returns the intent of the screen it starts next (null after 7.5 s). */
+    protected static Intent logIn(String user, String password) throws InterruptedException {
         Activity login = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) login.findViewById(R.id.edt_email_login)).setText(user);
         ((TextView) login.findViewById(R.id.edt_password_login)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 50 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+        Intent next = null;
+        for (int i = 0; i < 50 && (next = shadowOf(login).getNextStartedActivity()) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        return login;
+        return next;
     }
 
     /** As logIn(user, password), as a user Backend.newUser made. */
-    protected static Activity logIn(JsonObject user) throws InterruptedException {
+    protected static Intent logIn(JsonObject user) throws InterruptedException {
         return logIn(user.get("username").getAsString(), user.get("username").getAsString());
     }
 

@@ -17,7 +17,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void withTheSessionOfAKnownUserTheSplashOpensTheMainScreen() throws Exception {
-        assertEquals(MainActivity.class.getName(), AppStart.settle(logIn("mc_nova", "novapass1")).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), logIn("mc_nova", "novapass1").getComponent().getClassName());
         assertEquals(MainActivity.class, AppStart.follow(AppStart.launcherIntent(), false).getClass());
     }
 }

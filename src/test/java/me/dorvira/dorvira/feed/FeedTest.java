@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.MainActivity;
 
 /** Job 10: the home feed's tabs list what the server holds, and a row's like reaches the server. */
@@ -60,6 +61,8 @@ public class FeedTest extends AppTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return Server.text(list, "Old verse 1") != null;
         });
+        // each page once: no page skipped or repeated
+        assertEquals(21, ((PaginatedRecyclerViewAdapter) list.getAdapter()).getPaginatedItemCount());
     }
 
     @Test

@@ -168,7 +168,7 @@ public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeatu
                         // (e.g. 20 then 40). A shorter batch is treated as the last page.
                         if (!children.isEmpty() && (children.size() >= 20)) {
                             showResultUI();
-                            mLoadingStrategy.setOffset(options.getInt("page_number") + children.size());
+                            mLoadingStrategy.addOffset(children.size());
                             mLoadingStrategy.showLoading();
                         } else {
                             // On a short last page the empty state only shows if nothing at all
@@ -809,8 +809,10 @@ public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeatu
     @Override
     protected void onMediaControllerConnected() {
         // Returns early once detached, so a late controller connection does not subscribe a dead
-        // fragment.
-        if (isDetached()) {
+        // fragment, and before the browser connects: a subscription made then goes to the
+        // framework's browser, which the unsubscribe below no longer reaches once connected, so
+        // it would deliver its page a second time. The connection calls this again.
+        if (isDetached() || !mMediaFragmentListener.getMediaBrowser().isConnected()) {
             return;
         }
         String mediaId = getMediaId();
