@@ -11,7 +11,8 @@
  * Where the app mixes/encodes/renders raw files, any file without a RIFF header is read as raw.
  * Anything else (mp3, m4a, ...) cannot be read: Open reports OpenFailed, Decode returns false.
  *
- * Player: keeps tracks (path, duration, position, playing, volume, repeat). There is no output
+ * Player: keeps tracks (path, duration, position, playing, volume, repeat); Initialise starts it
+ * with none (each studio adds its own). There is no output
  * device: a playing track's position advances with the monotonic clock. When a track that does
  * not repeat reaches its end it stops at the end and StatusCallBack(100 = EndOfFile, track) is
  * called, on the thread whose call noticed it. Open calls StatusCallBack(10 = Opened) or
@@ -216,7 +217,11 @@ static void player_event(JNIEnv *env, int event, int id) {
 #define UNLOCK_EOF(id) pthread_mutex_unlock(&mu); if (eof) player_event(env, 100, id)
 
 FN(jboolean, helpers_SuperpoweredPlayer, Initialise)(JNIEnv *env, jobject o, jint rate, jint buf) {
+    pthread_mutex_lock(&mu);
+    for (int i = 0; i < ntracks; i++) free(tracks[i].path);
+    ntracks = 0;
     player_rate = rate; player_buf = buf;
+    pthread_mutex_unlock(&mu);
     return JNI_TRUE;
 }
 

@@ -104,7 +104,7 @@ public class StudioRecordingTest extends StudioTest {
         signIn("quietfox", "foxpass12");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         singIntoTheMicrophone();
-        RapStudioActivity studio = open();
+        RapStudioActivity studio = fromRecordItem();
         waitFor(loaded(studio));
         ToggleButton record = studio.findViewById(R.id.recordButton);
         WaveView layers = studio.findViewById(R.id.mVocalWave);

@@ -42,6 +42,7 @@ import me.dorvira.dorvira.eventhandler.EventController;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.RapMode;
+import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.waveview.WaveView;
 
@@ -91,12 +92,9 @@ public abstract class StudioTest extends AppTest {
 
     /**
      * Opens the studio on the seed beat with the extras a beat list's "record" passes; the studio
-     * downloads the beat itself. The device's media extractor reports the downloaded file as
-     * 44.1 kHz stereo audio.
+     * downloads the beat itself.
      */
     static RapStudioActivity open() {
-        String beat = RuntimeEnvironment.getApplication().getFilesDir() + "/beats/" + BEAT_BLOB + ".m4a";
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(beat), MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
         Bundle bundle = new Bundle();
         bundle.putInt("rapmode", RapMode.SOLO_TRACK_RAP_MODE.ordinal());
         bundle.putString("beatID", BEAT_ID);
@@ -112,6 +110,28 @@ public abstract class StudioTest extends AppTest {
         bundle.putString("lastFragment", "allFragment");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RapStudioActivity.class)
                 .putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
+        return studio(intent);
+    }
+
+    /**
+     * Opens the studio as a user does (the microphone granted): the record item opens the beat
+     * picker, whose "Record" on the seed beat downloads it and opens the studio on it.
+     */
+    static RapStudioActivity fromRecordItem() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_record).performClick();
+        RapStudioActivity picker = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View page = picker.getWindow().getDecorView();
+        waitFor(() -> shownWithText(page, "Night Drive") != null);
+        ((View) shownWithText(page, "Night Drive").getParent()).findViewById(R.id.btn_record).performClick();
+        waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
+        return studio(shadowOf(picker).getNextStartedActivity());
+    }
+
+    /** The studio on the seed beat; the device's media extractor reports the downloaded file as 44.1 kHz stereo audio. */
+    private static RapStudioActivity studio(Intent intent) {
+        String beat = RuntimeEnvironment.getApplication().getFilesDir() + "/beats/" + BEAT_BLOB + ".m4a";
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(beat), MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
         return Robolectric.buildActivity(RapStudioActivity.class, intent).setup().get();
     }
 
