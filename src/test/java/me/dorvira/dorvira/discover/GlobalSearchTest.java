@@ -26,6 +26,7 @@ import me.dorvira.dorvira.views.main.fragments.GlobalBeatSearchFragment;
 import me.dorvira.dorvira.views.main.fragments.GlobalSearchFragment;
 import me.dorvira.dorvira.views.main.fragments.GlobalSearchRappersFragment;
 import me.dorvira.dorvira.views.main.fragments.GlobalSearchRapsFragment;
+import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.contest.TagDetailFragment;
 
 /** Job 28: global search from the discover tab; beats, rappers, tags and raps tabs. */
@@ -66,6 +67,11 @@ public class GlobalSearchTest extends DiscoverTest {
         tabs.getTabAt(2).select();
         row(view(search, GlobalSearchFragment.class), "#freestyle").findViewById(R.id.rv_itemclick).performClick();
         waitFor(() -> view(search, TagDetailFragment.class) != null && tab(search, TagDetailFragment.class).containsAll(List.of("#freestyle", "First Light")));
+
+        // A beat's title opens the beat's page over the search.
+        tabs.getTabAt(0).select();
+        row(view(search, GlobalBeatSearchFragment.class), "Cold Steel").findViewById(R.id.beats_pick_title).performClick();
+        waitFor(() -> tab(search, BeatsDetailFragment.class).contains("Cold Steel"));
     }
 
     private static List<String> tab(FragmentActivity activity, Class<? extends Fragment> type) {
