@@ -17,6 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,13 +62,19 @@ public class OrphanScreensTest extends me.dorvira.dorvira.AppTest {
         Intent artists = started(experience);
         assertEquals(SuggestedArtistActivity.class.getName(), artists.getComponent().getClassName());
 
+        JsonObject rising = Backend.newUser("rising");
+        String risingName = rising.get("username").getAsString(), userId = Accounts.serverUser(name).get("_id").getAsString();
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + risingName + "\",\"suggested\":true}");
         Activity suggested = Robolectric.buildActivity(SuggestedArtistActivity.class, artists).setup().get();
         RecyclerView list = suggested.findViewById(R.id.recycler_artist);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The list shows the server's artists; an artist's Follow follows that one.
+        waitFor(() -> shownTexts(list).containsAll(List.of("beatsmith", risingName)));
+        ((View) shownWithText(list, risingName).getParent()).findViewById(R.id.txt_following).performClick();
+        waitFor(() -> shownTexts(list).contains("Following"));
+        assertTrue(Backend.state().get("follows").toString().contains("[\"" + userId + "\",\"" + rising.get("_id").getAsString() + "\"]"));
         suggested.findViewById(R.id.txt_follow_all).performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(suggested).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), started(suggested).getComponent().getClassName());
-        String userId = Accounts.serverUser(name).get("_id").getAsString();
         String beatsmithId = Accounts.serverUser("beatsmith").get("_id").getAsString();
         assertTrue(Backend.state().get("follows").toString()
                 .contains("[\"" + userId + "\",\"" + beatsmithId + "\"]"));
