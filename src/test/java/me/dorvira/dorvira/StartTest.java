@@ -1,9 +1,17 @@
 package me.dorvira.dorvira;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import me.dorvira.dorvira.service.AppUpdateService;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingActivity;
 
@@ -19,5 +27,15 @@ public class StartTest extends AppTest {
     public void withTheSessionOfAKnownUserTheSplashOpensTheMainScreen() throws Exception {
         assertEquals(MainActivity.class.getName(), AppStart.settle(logIn("mc_nova", "novapass1")).getComponent().getClassName());
         assertEquals(MainActivity.class, AppStart.follow(AppStart.launcherIntent(), false).getClass());
+
+        // The main screen starts the update check; with a newer build on the server it notifies.
+        Backend.call("POST", "_debug/config", "{\"latest\":{\"android\":1705}}");
+        Intent check;
+        do check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (check.getComponent() == null); // Play services' ad-id look-ups start by action
+        assertEquals(AppUpdateService.class.getName(), check.getComponent().getClassName());
+        Robolectric.buildService(AppUpdateService.class, check).create().startCommand(0, 1);
+        NotificationManager notices = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notices).getNotification(1704) != null);
     }
 }
