@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
 import me.dorvira.dorvira.views.main.fragments.FeedFollowingFragment;
@@ -45,7 +47,7 @@ public class FindFriendsTest extends PeopleTest {
 
     @Test
     public void inviteLinkAndContactsMatchedAgainstTheServer() throws Exception {
-        signInNew(unique("social"));
+        UserObject me = signInNew(unique("social"));
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         addContact("Nova from school", "+1 (555) 010-0001");
@@ -65,5 +67,10 @@ public class FindFriendsTest extends PeopleTest {
         waitFor(() -> row(list, "mc_nova") != null);
         assertNotNull(row(list, "Cousin Vinny"));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.bottomNavigationView).getVisibility());
+
+        // Following a matched contact: the server holds the follow and the row shows it.
+        click(row(list, "mc_nova").findViewById(R.id.userview_follow_button));
+        waitFor(() -> follows(me.getId(), "600000000000000000000001"));
+        waitFor(() -> ((ToggleButton) row(list, "mc_nova").findViewById(R.id.userview_follow_button)).isChecked());
     }
 }

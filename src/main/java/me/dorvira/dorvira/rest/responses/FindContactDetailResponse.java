@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class FindContactDetailResponse {
 
+    @SerializedName("_id")
+    private String _id;
+
     @SerializedName("username")
     private String username;
 
@@ -15,6 +18,10 @@ public class FindContactDetailResponse {
 
     @SerializedName("isFollowing")
     private boolean isFollowing;
+
+    public String get_id() {
+        return _id;
+    }
 
     public String getUsername() {
         return username;
@@ -30,5 +37,9 @@ public class FindContactDetailResponse {
 
     public boolean getIsFollowing() {
         return isFollowing;
+    }
+
+    public void setIsFollowing(boolean isFollowing) {
+        this.isFollowing = isFollowing;
     }
 }

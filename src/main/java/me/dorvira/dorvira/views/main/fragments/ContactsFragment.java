@@ -35,11 +35,18 @@ import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.requests.Contact;
 import me.dorvira.dorvira.rest.requests.FindFriendByContactDetailRequest;
 import me.dorvira.dorvira.rest.requests.FindFriendsByContactRequest;
+import me.dorvira.dorvira.rest.requests.FollowRequest;
+import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FindContactDetailResponse;
 import me.dorvira.dorvira.rest.responses.FindFriendsByContactsResponse;
 import me.dorvira.dorvira.utility.ContactsFetcher;
+import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.adapters.ContactsAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows phone contacts matched against app users. Contacts arrive through listOfcontact from
@@ -213,10 +220,35 @@ public class ContactsFragment extends BaseFragment implements ContactsAdapter.IF
             case "follow":
 
                 boolean isChecked = item.getIsFollowing();
-
+                if (isChecked) {
+                    updateFollow(networkManager.setUserUnFollow(new UnfollowUserRequest(item.get_id()), userObject.getUserId()), item, position, false);
+                } else {
+                    updateFollow(networkManager.setUserFollow(new FollowRequest(item.get_id(), item.getUsername()), userObject.getUserId()), item, position, true);
+                }
                 break;
 
         }
+    }
+
+    /**
+     * On a 200 the contact's flag takes the new state and its row (one below the header) is
+     * redrawn. Otherwise the flag stays, and the button keeps the state the tap gave it.
+     */
+    private <T> void updateFollow(OptionalCall<T> call, FindContactDetailResponse item, int position, boolean following) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.code() == 200 && isFragmentUIActive()) {
+                    item.setIsFollowing(following);
+                    mAdapter.notifyItemChanged(position + 1);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                t.printStackTrace();
+            }
+        });
     }
 
     @Override
