@@ -1778,7 +1778,7 @@ public class RCStudioFragment extends BaseMediaFragment implements
         if (getContext() != null) {
             Glide.with(getContext())
                     .asBitmap()
-                    .load("https://cdn.media.example/images/" + userObject.getProfilephoto())
+                    .load(Constant.IMAGE_BASE_URL + userObject.getProfilephoto())
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -14,6 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Locale
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.rest.objects.Friend
+import me.dorvira.dorvira.utility.Constant
 
 /**
  * Rows are bound from contactListFiltered, not contactList. The filtered list is either the same
@@ -87,7 +88,7 @@ class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private v
                 .placeholder(R.drawable.user_profile_temp)
 
             Glide.with(mRapImage.context)
-                .load("https://cdn.example/images/" + imageURL)
+                .load(Constant.IMAGE_BASE_URL + imageURL)
                 .apply(options)
                 .into(mRapImage)
         }

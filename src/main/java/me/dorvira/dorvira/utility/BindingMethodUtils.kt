@@ -87,10 +87,10 @@ fun setSelectedWelcomeSegmentAlpha(radioButton: View?, isSelected: Boolean){
  */
 @BindingAdapter("bind:profilePic")
 fun setProfilePic(imageView: RoundedImageView, profile: String?) {
-    Glide.with(imageView.context).load("https://cdn.app.example/images/" + profile).placeholder(R.drawable.user_profile_temp).into(imageView)
+    Glide.with(imageView.context).load(Constant.IMAGE_BASE_URL + profile).placeholder(R.drawable.user_profile_temp).into(imageView)
 }
 
 @BindingAdapter("bind:artwork")
 fun setArtwork(imageView: RoundedImageView, image: String?) {
-    Glide.with(imageView.context).load("https://cdn.app.example/images/" + image).placeholder(R.drawable.drawable_rect_fill_grey).into(imageView)
+    Glide.with(imageView.context).load(Constant.IMAGE_BASE_URL + image).placeholder(R.drawable.drawable_rect_fill_grey).into(imageView)
 }

@@ -132,7 +132,7 @@ fun Context.showFullScreenImage(imageView:CircleImageView, profilePhoto:String) 
     builder.show()
         val imageViewThumb = builder.findViewById<CircleImageView>(R.id.goProDialogImage)!!
         Picasso.get()
-            .load("https://cdn.app.example/images/" + profilePhoto)
+            .load(Constant.IMAGE_BASE_URL + profilePhoto)
             .placeholder(R.drawable.user_profile_temp)
             .into(imageViewThumb)
 

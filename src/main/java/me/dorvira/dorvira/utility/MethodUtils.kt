@@ -249,7 +249,7 @@ fun loadRapPhoto(context: Context, mRapImage: ImageView?, imageURL: String?) {
         rapImageUrl = imageURL.toString()
         // imageURL is a key appended to the image CDN base path, not a full URL.
         Glide.with(context).load(StringBuilder().apply {
-            append("https://cdn.app.example/images/")
+            append(Constant.IMAGE_BASE_URL)
             append(rapImageUrl)
         }.toString())
             .apply(RequestOptions().placeholder(R.drawable.placeholder_img)).into(mRapImage!!)
@@ -1205,7 +1205,7 @@ fun shareBeat(mFeedRap: Beat, context: Context) {
         .setTitle(mFeedRap.title)
         .setContentDescription(String.format(context.getString(R.string.share_beat_desc),
             mFeedRap.title, mFeedRap.artist))
-        .setContentImageUrl(if (mFeedRap.imagefile != null) "https://cdn.app.example/images/" + mFeedRap.imagefile else "")
+        .setContentImageUrl(if (mFeedRap.imagefile != null) Constant.IMAGE_BASE_URL + mFeedRap.imagefile else "")
         .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
     val linkProperties = LinkProperties()
         .setFeature(context.getString(R.string.share_beat_detail_view))

@@ -30,7 +30,7 @@ import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse
 fun loadRapPhoto(mRapImage: ImageView, imageURL: String?) {
     imageURL?.let {
         Glide.with(mRapImage.context)
-                .load("https://cdn.app.example/images/" + it)
+                .load(Constant.IMAGE_BASE_URL + it)
                 .apply(RequestOptions().placeholder(R.drawable.placeholder_img))
                 .into(mRapImage)
     }
@@ -115,8 +115,8 @@ fun Context.loadPhoto(mRapImage: CircleImageView, imageURL:String) {
     var imageURL = imageURL
     // The prefix is added only when the CDN base is absent, so full CDN URLs pass through
     // unchanged.
-    if (!imageURL.contains("https://cdn.app.example/images/")) {
-        imageURL = "https://cdn.app.example/images/" + imageURL
+    if (!imageURL.contains(Constant.IMAGE_BASE_URL)) {
+        imageURL = Constant.IMAGE_BASE_URL + imageURL
     }
     Glide.with(this)
             .load(imageURL)
@@ -132,7 +132,7 @@ fun Activity.shareBeat(mFeedRap: Beat){
         .setCanonicalIdentifier((mFeedRap.options[0] as StudioOptionResponse).blobId)
         .setTitle(mFeedRap.title)
         .setContentDescription(String.format(this.getString(R.string.share_beat_desc), mFeedRap.title, mFeedRap.artist))
-        .setContentImageUrl(if (mFeedRap.imagefile != null) "https://cdn.app.example/images/" + mFeedRap.imagefile else "")
+        .setContentImageUrl(if (mFeedRap.imagefile != null) Constant.IMAGE_BASE_URL + mFeedRap.imagefile else "")
         .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
     var branchUrl: String? = null

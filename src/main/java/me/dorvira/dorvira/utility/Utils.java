@@ -354,9 +354,9 @@ public class Utils {
         // The artwork URL is preferred; imagefile is the fallback. Both are appended to the same
         // CDN image path.
         if (mFeedRap.getArtworkUrl() != null) {
-            buo.setContentImageUrl("https://cdn.dorvira.me/images/" + mFeedRap.getArtworkUrl());
+            buo.setContentImageUrl(Constant.IMAGE_BASE_URL + mFeedRap.getArtworkUrl());
         } else {
-            buo.setContentImageUrl("https://cdn.dorvira.me/images/" + mFeedRap.getImagefile());
+            buo.setContentImageUrl(Constant.IMAGE_BASE_URL + mFeedRap.getImagefile());
         }
         LinkProperties linkProperties = new LinkProperties()
                 .setFeature("sharing rap - beat detail view")

@@ -182,7 +182,7 @@ public class VideoPlayerActivity extends BaseActivity {
         loadRapPhoto(iv_rap_img, mRap.getImage());
 
         //Load rap images into audio player
-        Glide.with(this).asBitmap().load("https://cdn.sampleapp.example/images/"+mRap.getImage()).into(new CustomTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(Constant.IMAGE_BASE_URL+mRap.getImage()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // stuff to do when bitmap is loaded
@@ -297,7 +297,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (imageURL != null) {
             RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.placeholder_img);
             Glide.with(this)
-                    .load("https://cdn.sampleapp.example/images/"+imageURL)
+                    .load(Constant.IMAGE_BASE_URL+imageURL)
                     .apply(requestOptions)
                     .into(mRapImage);
         }
@@ -309,8 +309,8 @@ public class VideoPlayerActivity extends BaseActivity {
      */
     private void loadPhoto(final CircleImageView mRapImage, final String imageURL) {
         String newImageUrl = imageURL;
-        if (!(imageURL.contains("https://cdn.sampleapp.example/images/"))) {
-            newImageUrl = "https://cdn.sampleapp.example/images/" + imageURL;
+        if (!(imageURL.contains(Constant.IMAGE_BASE_URL))) {
+            newImageUrl = Constant.IMAGE_BASE_URL + imageURL;
         }
         RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_rc_logo_placeholder);
         Glide.with(this)

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -29,7 +31,7 @@ import me.dorvira.dorvira.views.main.SettingsActivity;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
 import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
 
-/** Job 22: one's own profile with its track tabs, its DMs shortcut, its menu and a cover photo picked from the gallery. */
+/** Job 22: one's own profile with its track tabs, its DMs shortcut, its menu and a cover photo picked from the gallery (shown again on the next start). */
 public class OwnProfileTest extends PeopleTest {
 
     static PersonalProfileFragment profileTab(MainActivity main) {
@@ -84,6 +86,12 @@ public class OwnProfileTest extends PeopleTest {
         shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitFor(() -> !coverPhoto(me.getId()).isEmpty());
         assertTrue(Backend.state().getAsJsonObject("blobs").get("images/" + coverPhoto(me.getId())).getAsInt() > 0);
+
+        MainActivity next = startApp(); // the next start shows the stored cover, fetched from the stand-in
+        next.selectTab(MainActivity.TAB_PROFILE);
+        waitFor(() -> profileTab(next) != null);
+        ImageView cover = profileTab(next).getView().findViewById(R.id.background_image_view);
+        waitFor(() -> cover.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth() == 64); // the picked picture
     }
 
     static String coverPhoto(String userId) {

@@ -166,14 +166,14 @@ public class BeatPlayerActivity extends BaseMediaActivity implements BottomSheet
                 placeholder(R.drawable.drawable_rect_fill_grey);
 
         Glide.with(getApplicationContext()).
-                load("https://cdn.media-host.example/images/" + mBeat.getImagefile())
+                load(Constant.IMAGE_BASE_URL + mBeat.getImagefile())
                 .apply(requestOptions)
                 .into(image);
 
         // A second load fetches the same image as a bitmap, only to build the blurred background.
         Glide.with(this)
                 .asBitmap()
-                .load("https://cdn.media-host.example/images/" + mBeat.getImagefile())
+                .load(Constant.IMAGE_BASE_URL + mBeat.getImagefile())
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

@@ -109,7 +109,7 @@ public class BeatPlayerWidgetFragment extends BaseMediaFragment implements Playb
             mArtist.setText(beat.getProducerObj().getUsername());
         RequestOptions options = new RequestOptions().placeholder(R.drawable.drawable_rect_fill_grey);
         // The grey placeholder shows until the cover image loads.
-        Glide.with(requireActivity()).load("https://cdn.dorvira.me/images/" + beat.getImagefile()).apply(options).into(mRapArt);
+        Glide.with(requireActivity()).load(Constant.IMAGE_BASE_URL + beat.getImagefile()).apply(options).into(mRapArt);
     }
 
     @Override

@@ -15,6 +15,7 @@ import me.dorvira.dorvira.databinding.ItemArtistListBinding
 import me.dorvira.dorvira.newonbording.model.Artist
 import me.dorvira.dorvira.newonbording.model.FollowRequestBean
 import me.dorvira.dorvira.newonbording.model.FollowResponseBean
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.Utils
 
 /**
@@ -49,7 +50,7 @@ class ArtistListAdapter(private val artistList: ArrayList<Artist>) :
             // Requires tags and followers to be non-null; either being null throws here.
             itemArtistListBinding.txtFollowers.text = Utils.getFancyNumberRep(artist.tags?.followers!!) + " followers"
             Glide.with(itemArtistListBinding.imgUser.context)
-                    .load("https://cdn.app.example/images/${artist.profilephoto}")
+                    .load("${Constant.IMAGE_BASE_URL}${artist.profilephoto}")
                     .error(R.drawable.user_profile_temp)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(itemArtistListBinding.imgUser)

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
+import me.dorvira.dorvira.utility.Constant;
+
 /**
  * Friend record that also holds list state: selection, position and a derived image URL.
  */
@@ -225,7 +227,7 @@ public class Friend {
 
     public String getImageURL() {
         if (getProfilephoto() != null)
-            imageURL = "https://cdn.app.example/images/".concat(getProfilephoto());
+            imageURL = Constant.IMAGE_BASE_URL.concat(getProfilephoto());
         else if (getFacebookId() != null)
             imageURL = "http://graph.facebook.com/".concat(getFacebookId()).concat("/picture?type=large");
         else

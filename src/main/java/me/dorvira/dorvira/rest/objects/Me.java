@@ -2,6 +2,8 @@ package me.dorvira.dorvira.rest.objects;
 
 import com.google.gson.annotations.SerializedName;
 
+import me.dorvira.dorvira.utility.Constant;
+
 /**
  * Profile of the signed-in user as read from JSON. It carries counts and external links that the
  * other user types lack, and it is not Parcelable.
@@ -246,7 +248,7 @@ public class Me {
      */
     public String getImageURL() {
         if (getProfilephoto() != null)
-            return "https://cdn.app.example/images/".concat(getProfilephoto());
+            return Constant.IMAGE_BASE_URL.concat(getProfilephoto());
         else if (getFacebookId() != null)
             return "http://graph.facebook.com/".concat(getFacebookId()).concat("/picture?type=large");
         return " ";

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
+import me.dorvira.dorvira.utility.Constant;
+
 /**
  * Message entry that points at a rap. Its image URL comes from the rap owner's photo.
  */
@@ -70,7 +72,7 @@ public class Message {
     public String getImageURL() {
         if (getRap() != null) {
             if (getRap().getOwner().getProfilephoto() != null)
-                imageURL = "https://cdn.app.example/images/".concat(getRap().getOwner().getProfilephoto());
+                imageURL = Constant.IMAGE_BASE_URL.concat(getRap().getOwner().getProfilephoto());
             else if (getRap().getOwner().getFacebookId() != null)
                 imageURL = "http://graph.facebook.com/".
                         concat(getRap().getOwner().getFacebookId()).

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import me.dorvira.dorvira.utility.Constant;
+
 /**
  * User profile as Gson maps it from JSON. Keys absent from the response leave nulls, zeros and
  * false.
@@ -359,7 +361,7 @@ public class Profile {
     public String getUserProfileURL() {
         String photoUrl;
             if (getProfilePhoto() != null) {
-                photoUrl = "https://cdn.media.example/images/" + getProfilePhoto();
+                photoUrl = Constant.IMAGE_BASE_URL + getProfilePhoto();
             } else if(getFacebookId() != null) {
                 photoUrl = "http://graph.facebook.com/" + getFacebookId() + "/picture?type=large";
             } else {

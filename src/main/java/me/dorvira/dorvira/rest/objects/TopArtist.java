@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
+import me.dorvira.dorvira.utility.Constant;
+
 public class TopArtist {
 
     public Boolean getFollowing() {
@@ -215,7 +217,7 @@ public class TopArtist {
      */
     public String getImageURL() {
         if (getProfilephoto() != null) {
-            imageURL = "https://cdn.music-app.example/images/" + getProfilephoto();
+            imageURL = Constant.IMAGE_BASE_URL + getProfilephoto();
         } else if (getFacebookId() != null) {
             imageURL = "http://graph.facebook.com/" + getFacebookId() + "/picture?type=large";
         } else {

@@ -8,6 +8,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
+import me.dorvira.dorvira.utility.Constant;
+
 /**
  * Gson model of a user that can also be passed between Android components as a Parcelable.
  */
@@ -250,7 +252,7 @@ public class User implements Parcelable
      */
     public String getImageURL() {
         if (getProfilephoto() != null) {
-            return "https://cdn.music-app.example/images/" + getProfilephoto();
+            return Constant.IMAGE_BASE_URL + getProfilephoto();
         }
         if (getFacebookId() != null) {
             return "http://graph.facebook.com/" + getFacebookId() + "/picture?type=large";

@@ -29,6 +29,7 @@ import java.util.List;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.DirectMessaging.ChatItem;
 import me.dorvira.dorvira.rest.objects.DirectMessaging.ChatMessage;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 
 /**
@@ -66,7 +67,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
       holder.tvParticipantName.setText("@"+chatItem.getParticipantName());
       String profilePhotoString;
       if (!TextUtils.isEmpty(chatItem.getParticipantPhoto())) {
-        profilePhotoString = "https://cdn.media.example/images/" + chatItem.getParticipantPhoto();
+        profilePhotoString = Constant.IMAGE_BASE_URL + chatItem.getParticipantPhoto();
       }
       else {
         profilePhotoString = " ";

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.listener.ChatOptionClickListener;
 import me.dorvira.dorvira.rest.objects.DirectMessaging.ChatMessage;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 import me.dorvira.dorvira.views.main.fragments.BottomSheetMessageOptionFragment;
@@ -183,13 +184,13 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
         String profileImage;
         if (chatMessage.getChatParticipant() != null) {
           profileImage =
-            "https://cdn.media.example/images/" + chatMessage.getChatParticipant().getProfilePhoto();
+            Constant.IMAGE_BASE_URL + chatMessage.getChatParticipant().getProfilePhoto();
         }
         else {
           // Without a participant, the photo of the locally stored user is used. This also
           // requires an Activity context.
           profileImage =
-            "https://cdn.media.example/images/" + Utils.loadUserObjectData((Activity)mContext).getProfilephoto();
+            Constant.IMAGE_BASE_URL + Utils.loadUserObjectData((Activity)mContext).getProfilephoto();
         }
 
         RequestOptions requestOptions =
@@ -208,7 +209,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
           RequestOptions requestOptions =
             new RequestOptions().placeholder(R.drawable.user_profile_temp);
           Glide.with(mContext)
-            .load("https://cdn.media.example/images/" + chatMessage.getChatParticipant().getProfilePhoto())
+            .load(Constant.IMAGE_BASE_URL + chatMessage.getChatParticipant().getProfilePhoto())
             .apply(requestOptions)
             .into(holder.cvReceiver);
         }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Featuring;
+import me.dorvira.dorvira.utility.Constant;
 
 /**
  * Shows a fixed list of Featuring users in a bottom sheet. Follow and profile taps go to the
@@ -119,7 +120,7 @@ public class BottomSheetGroupUsersAdapter extends RecyclerView.Adapter<BottomShe
             holder.toggle_btn.setChecked(featuring.isFollowing());
             RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.placeholder_img);
             Glide.with(holder.itemView.getContext())
-                    .load("https://cdn.example/images/" + featuring.getProfilephoto()).apply(requestOptions)
+                    .load(Constant.IMAGE_BASE_URL + featuring.getProfilephoto()).apply(requestOptions)
                     .into(holder.image);
         } else {
             holder.toggle_btn.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Follower;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
@@ -161,7 +162,7 @@ public class FollowersAdapter extends PaginatedRecyclerViewAdapter {
             // An empty string marks a missing photo, and in that case Glide is not called at all.
             String photo = "";
             if (follower.getProfilephoto() != null) {
-                photo = "https://cdn.example/images/" + follower.getProfilephoto();
+                photo = Constant.IMAGE_BASE_URL + follower.getProfilephoto();
             }
 
             if (!photo.isEmpty()) {

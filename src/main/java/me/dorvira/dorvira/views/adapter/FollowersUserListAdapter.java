@@ -25,6 +25,7 @@ import java.util.List;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Follower;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
@@ -152,7 +153,7 @@ public class FollowersUserListAdapter extends PaginatedRecyclerViewAdapter {
             // Defaults to a single space, so loadPhoto runs even when there is no profile photo.
             String photo = " ";
             if (follower.getProfilephoto() != null) {
-                photo = "https://cdn.example/images/" + follower.getProfilephoto();
+                photo = Constant.IMAGE_BASE_URL + follower.getProfilephoto();
             }
 
             loadPhoto(mUserImage, photo);

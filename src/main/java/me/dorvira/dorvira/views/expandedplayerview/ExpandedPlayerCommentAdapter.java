@@ -29,6 +29,7 @@ import me.dorvira.dorvira.events.EnterFullScreenEvent;
 import me.dorvira.dorvira.events.NavigateToProfileEvent;
 import me.dorvira.dorvira.rest.discover.TrendingTagsResponse;
 import me.dorvira.dorvira.rest.responses.GetCommentsResponse;
+import me.dorvira.dorvira.utility.Constant;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
@@ -297,7 +298,7 @@ public class ExpandedPlayerCommentAdapter extends RecyclerView.Adapter<RecyclerV
         // CDN base.
         if (imageURL != null)    {
             RequestOptions options = new RequestOptions().placeholder(R.drawable.placeholder_img);
-            Glide.with(mContext).load("https://cdn.app.example/images/" + imageURL).apply(options).into(mRapImage);
+            Glide.with(mContext).load(Constant.IMAGE_BASE_URL + imageURL).apply(options).into(mRapImage);
         }
     }
 }

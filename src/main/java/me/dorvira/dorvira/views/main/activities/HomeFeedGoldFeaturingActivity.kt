@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ActivityHomeFeedGoldFeaturingBinding
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.views.main.BaseActivity
 
@@ -27,7 +28,7 @@ class HomeFeedGoldFeaturingActivity : BaseActivity() {
         binding?.profileImage?.let {
             // The user's stored photo name is appended to the image base path. The placeholder
             // shows until the image loads.
-            Glide.with(this).load("https://cdn.app.example/images/" + Utils.loadUserObjectData(this).profilephoto)
+            Glide.with(this).load(Constant.IMAGE_BASE_URL + Utils.loadUserObjectData(this).profilephoto)
                 .placeholder(R.drawable.user_profile_temp).into(it)
         }
 

@@ -408,7 +408,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
         if (mRaps != null && !isFinishing()) {
             // Glide is given the application context, so the load is not tied to this activity.
             // The isFinishing check skips starting a load for a closing screen.
-            Glide.with(getApplicationContext()).asBitmap().load("https://cdn.media-host.example/images/" + mRaps.getImage()).into(new CustomTarget<Bitmap>() {
+            Glide.with(getApplicationContext()).asBitmap().load(Constant.IMAGE_BASE_URL + mRaps.getImage()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // Only a non-empty bitmap is blurred. A RenderScript state error leaves the
@@ -436,9 +436,9 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
             // exists, an empty URL is passed and only the placeholder shows.
             String url = "";
             if (mRaps.getArtworkUrl() != null) {
-                url = "https://cdn.media-host.example/images/" + mRaps.getArtworkUrl();
+                url = Constant.IMAGE_BASE_URL + mRaps.getArtworkUrl();
             } else if (mRaps.getBeat() != null && mRaps.getBeat().getImagefile() != null) {
-                url = "https://cdn.media-host.example/images/" + mRaps.getBeat().getImagefile();
+                url = Constant.IMAGE_BASE_URL + mRaps.getBeat().getImagefile();
             }
             loadPhoto(binding.image, url, true);
         }
@@ -784,7 +784,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
             final String[] desktopUrl = {String.format("https://share-site.example/beats/" + mFeedRap.get_id())};
             // The canonical identifier is the blob id of the first option, so getOptions must be
             // non-empty and hold a StudioOptionResponse first.
-            BranchUniversalObject buo = new BranchUniversalObject().setCanonicalIdentifier(((StudioOptionResponse) mFeedRap.getOptions().get(0)).getBlobId()).setTitle(mFeedRap.getTitle()).setContentDescription(mFeedRap.getTitle() + " by " + mFeedRap.getArtist() + "'s on Dorvira").setContentImageUrl(mFeedRap.getImagefile() != null ? "https://cdn.media-host.example/images/" + mFeedRap.getImagefile() : "")
+            BranchUniversalObject buo = new BranchUniversalObject().setCanonicalIdentifier(((StudioOptionResponse) mFeedRap.getOptions().get(0)).getBlobId()).setTitle(mFeedRap.getTitle()).setContentDescription(mFeedRap.getTitle() + " by " + mFeedRap.getArtist() + "'s on Dorvira").setContentImageUrl(mFeedRap.getImagefile() != null ? Constant.IMAGE_BASE_URL + mFeedRap.getImagefile() : "")
                     .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
             LinkProperties lp = new LinkProperties().setFeature("sharing rap - beat detail view").addControlParameter("$desktop_url", desktopUrl[0]).addControlParameter("$ios_url", desktopUrl[0]).addControlParameter("$android_url", desktopUrl[0]);
             buo.generateShortUrl(this, lp, (url, error) -> {
@@ -812,7 +812,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
 
         // With a beat, the share card uses the beat image. Without one, it uses the share-rap page
         // as the canonical URL and the owner's profile photo, so an owner is required there.
-        BranchUniversalObject buo = mFeedRap.getBeat() != null ? new BranchUniversalObject().setCanonicalIdentifier(mId).setTitle(mFeedRap.getName()).setContentDescription(stringBuilder.toString()).setContentImageUrl("https://cdn.media-host.example/images/" + mFeedRap.getBeat().getImagefile()).setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC).addContentMetadata("rap", mFeedRap.toString()) : new BranchUniversalObject().setCanonicalIdentifier(mId).setCanonicalUrl(String.format("https://www.share-site.example/share-rap.html?rapid=%s", mId)).setTitle(mFeedRap.getName()).setContentDescription(stringBuilder.toString()).setContentImageUrl(mFeedRap.getOwner().getProfilephoto()).setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC).addContentMetadata("rap", mFeedRap.toString());
+        BranchUniversalObject buo = mFeedRap.getBeat() != null ? new BranchUniversalObject().setCanonicalIdentifier(mId).setTitle(mFeedRap.getName()).setContentDescription(stringBuilder.toString()).setContentImageUrl(Constant.IMAGE_BASE_URL + mFeedRap.getBeat().getImagefile()).setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC).addContentMetadata("rap", mFeedRap.toString()) : new BranchUniversalObject().setCanonicalIdentifier(mId).setCanonicalUrl(String.format("https://www.share-site.example/share-rap.html?rapid=%s", mId)).setTitle(mFeedRap.getName()).setContentDescription(stringBuilder.toString()).setContentImageUrl(mFeedRap.getOwner().getProfilephoto()).setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC).addContentMetadata("rap", mFeedRap.toString());
         LinkProperties lp = new LinkProperties().setFeature("Rapview - Sharing").addControlParameter("$desktop_url", rapLink).addControlParameter("$ios_url", rapLink).addControlParameter("$android_url", rapLink);
 
         buo.generateShortUrl(this, lp, new Branch.BranchLinkCreateListener() {

@@ -63,6 +63,7 @@ import me.dorvira.dorvira.rest.data.objects.ShareOption
 import me.dorvira.dorvira.rest.objects.MetaRap
 import me.dorvira.dorvira.rest.objects.Rap
 import me.dorvira.dorvira.rest.objects.ShareLink
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.ImageUtils
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.createBitmapFromLayout
@@ -600,7 +601,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
             try {
                 if (mMetaRap?.beatImage != null) {
                     val imageUri =
-                        Uri.parse("https://cdn.beatshare.example/images/" + mMetaRap?.beatImage)
+                        Uri.parse(Constant.IMAGE_BASE_URL + mMetaRap?.beatImage)
                     val photo: SharePhoto = SharePhoto.Builder()
                         .setImageUrl(imageUri)
                         .setCaption(" #BeatShare $URL")
@@ -683,8 +684,8 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
                 // first and third of these.
                 val artworkUri = when {
                     !it.artworkUrl.isNullOrEmpty() -> it.artworkUrl
-                    it.beatImage.isEmpty() -> "https://cdn.beatshare.example/images/3FE37580-582F-11EA-9020-9F0B68F9DB5A"
-                    else -> "https://cdn.beatshare.example/images/${it.beatImage}"
+                    it.beatImage.isEmpty() -> Constant.IMAGE_BASE_URL + "3FE37580-582F-11EA-9020-9F0B68F9DB5A"
+                    else -> "${Constant.IMAGE_BASE_URL}${it.beatImage}"
                 }
                 // durations must hold at least one entry, or this throws before any image loads.
                 Avo.shareVideoProcessingStarted(it.id, it.durations[0].toDouble(), true)
@@ -718,7 +719,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
                                 // the user image reach downloadAndCreate together.
                                 Glide.with(this@ShareLinkFragment)
                                     .asBitmap()
-                                    .load("https://cdn.beatshare.example/images/${it.userImage}")
+                                    .load("${Constant.IMAGE_BASE_URL}${it.userImage}")
                                     .into(object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(
                                             resource: Bitmap,
@@ -773,10 +774,10 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
         mMetaRap?.let {
             val artworkUri = when {
                 !it.artworkUrl.isNullOrEmpty() -> it.artworkUrl
-                else -> "https://cdn.beatshare.example/images/${it.beatImage}"
+                else -> "${Constant.IMAGE_BASE_URL}${it.beatImage}"
             }
             Picasso.get().load(artworkUri).into(binding.bottom.artworkBg)
-            Picasso.get().load("https://cdn.beatshare.example/images/${it.userImage}")
+            Picasso.get().load("${Constant.IMAGE_BASE_URL}${it.userImage}")
                 .into(binding.bottom.artistImage)
             binding.bottom.rapTitle.text = it.title
             binding.bottom.artist.text = it.username

@@ -13,6 +13,7 @@ import java.io.File
 
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.rest.objects.MetaRap
+import me.dorvira.dorvira.utility.Constant
 
 internal class ShareLinkRapTarget(
     private val rap: MetaRap,
@@ -26,7 +27,7 @@ internal class ShareLinkRapTarget(
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         if (rap.getUserImage() != null) {
             val glideRequest = Glide.with(fragment.requireActivity()).asBitmap()
-                    .load("https://cdn.media-host.example/images/" + rap.getUserImage())
+                    .load(Constant.IMAGE_BASE_URL + rap.getUserImage())
             glideRequest.into(ShareLinkBitmapTarget(fragment, activity, resource, expFile, dest))
         } else {
             val bitmap = BitmapFactory.decodeResource(fragment.resources, R.drawable.user_profile_temp)

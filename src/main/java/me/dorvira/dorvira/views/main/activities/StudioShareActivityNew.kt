@@ -393,7 +393,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             }
             binding.toolbarTitle.text = getString(R.string.edit_track)
             binding.btnUpload.text = getString(R.string.edit_rap)
-            binding.ivCoverImg.addRoundedCornersWithPlaceHolders("https://cdn.media.example/images/" + mRap!!.artworkUrl)
+            binding.ivCoverImg.addRoundedCornersWithPlaceHolders(Constant.IMAGE_BASE_URL + mRap!!.artworkUrl)
             // Cover fallback order: rap artwork, then the beat image, then the empty "add artwork"
             // placeholder.
             if (!mRap!!.artworkUrl.isNullOrBlank()) {
@@ -402,7 +402,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
 
             } else {
                 if (mRap?.beat?.imagefile?.isNotEmpty() == true) {
-                    binding.ivCoverImg.addRoundedCornersWithPlaceHolders("https://cdn.media.example/images/" + mRap!!.beat!!.imagefile)
+                    binding.ivCoverImg.addRoundedCornersWithPlaceHolders(Constant.IMAGE_BASE_URL + mRap!!.beat!!.imagefile)
                     showArtWork()
                     binding.rlImgArtwork.visibility = View.INVISIBLE
                 } else {
@@ -845,7 +845,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             mPresenter?.saveMixAndUpload(this)
         } else {
             // avo track updated event
-            Avo.trackUpdated(rapId, rapIsPublic, true, newName, "https://cdn.media.example/raps/" + rapId, "")
+            Avo.trackUpdated(rapId, rapIsPublic, true, newName, Constant.RAPS_BASE_URL + rapId, "")
             if (imageUri != null) {
                 uploadImageCover(imageUri!!)
             } else {
@@ -1050,12 +1050,12 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                             if (mMetaRap != null) {
                                 val rap = mMetaRap
                                 rap?.let {
-                                    it.artworkUrl = "https://cdn.media.example/images/" + body.artworkId
+                                    it.artworkUrl = Constant.IMAGE_BASE_URL + body.artworkId
                                     it.rapCoverImagePath = imageUri.path
                                     appDatabase.rapDao.updateRap(it)
                                 }
                             } else if (mRap != null) {
-                                mRap?.artworkUrl = "https://cdn.media.example/images/" + body.artworkId
+                                mRap?.artworkUrl = Constant.IMAGE_BASE_URL + body.artworkId
                             }
                             // avo event
                             Avo.artworkUploaded(
@@ -1064,7 +1064,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                             )
                             if (!isFinishing) {
                                 binding.ivCoverImg.addRoundedCornersWithPlaceHolders(
-                                    "https://cdn.media.example/images/" + body.artworkId
+                                    Constant.IMAGE_BASE_URL + body.artworkId
                                 )
                             }
                             binding.pbRapCoverUpload.visibility = View.GONE
@@ -1533,7 +1533,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                 .setContentImageUrl(
                     if (it.artworkUrl != null) {
                         it.artworkUrl!!
-                    } else "https://cdn.media.example/images/" + beatImg
+                    } else Constant.IMAGE_BASE_URL + beatImg
                 )
                 .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                 .setContentMetadata(
@@ -1559,7 +1559,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                     "\$og_image_url",
                     if (it.artworkUrl != null) {
                         it.artworkUrl
-                    } else "https://cdn.media.example/images/" + beatImg
+                    } else Constant.IMAGE_BASE_URL + beatImg
                 )
                 .addControlParameter("\$desktop_url", rapLink)
                 .addControlParameter("\$ios_url", rapLink)

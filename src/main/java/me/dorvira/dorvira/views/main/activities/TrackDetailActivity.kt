@@ -415,9 +415,9 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
         if (mRaps != null) {
             // Artwork preference is the item's own artworkUrl, then the beat's imagefile, then an
             // empty string.
-            loadPhoto(binding?.image, if (mRaps!!.artworkUrl != null) "https://cdn.music-app.example/images/" + mRaps!!.artworkUrl
+            loadPhoto(binding?.image, if (mRaps!!.artworkUrl != null) Constant.IMAGE_BASE_URL + mRaps!!.artworkUrl
             else if (mRaps!!.beat != null && mRaps!!.beat.imagefile != null)
-                "https://cdn.music-app.example/images/" + mRaps!!.beat.imagefile else "", true)
+                Constant.IMAGE_BASE_URL + mRaps!!.beat.imagefile else "", true)
         }
 
         // The toggle is checked before play() so the button already shows the playing state while
@@ -613,7 +613,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                     .setCanonicalIdentifier(mFeedRap.options[0].blobId)
                     .setTitle(mFeedRap.title)
                     .setContentDescription(mFeedRap.title + " by " + mFeedRap.artist + "'s on MusicApp")
-                    .setContentImageUrl(if (mFeedRap.imagefile != null) "https://cdn.music-app.example/images/" + mFeedRap.imagefile else "")
+                    .setContentImageUrl(if (mFeedRap.imagefile != null) Constant.IMAGE_BASE_URL + mFeedRap.imagefile else "")
                     .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
             val lp = LinkProperties()

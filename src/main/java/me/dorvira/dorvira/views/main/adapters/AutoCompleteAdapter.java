@@ -22,6 +22,7 @@ import java.util.List;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.CommentTaggedUser;
+import me.dorvira.dorvira.utility.Constant;
 
 /**
  * Suggestion list for tagging users in comments. Items are read from its own list, not the
@@ -149,7 +150,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> {
     }
 
     private void loadPhoto(final CircleImageView mRapImage, final String imageURL) {
-        String photoConcatStr = "https://cdn.app.example/images/";
+        String photoConcatStr = Constant.IMAGE_BASE_URL;
         // A URL already containing the CDN base is used as-is. Otherwise it is treated as a path
         // and appended.
         if (!imageURL.contains(photoConcatStr)) {

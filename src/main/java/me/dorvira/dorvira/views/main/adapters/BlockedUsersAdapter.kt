@@ -17,6 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.rest.objects.BlockUsers
+import me.dorvira.dorvira.utility.Constant
 
 /**
  * unBlockUser receives the row's user id and the adapter position at bind time, so the caller can
@@ -44,7 +45,7 @@ open class BlockedUsersAdapter(val unBlockUser : (String, Int) -> Unit) : Recycl
 
             // loadPhoto appends "-thumb" to any value passed, including the empty string used when
             // there is no photo.
-            loadPhoto(civ_participantt_image, if (!TextUtils.isEmpty(blockUserItem.profilephoto)) "https://cdn.media.example/images/" + blockUserItem.profilephoto else "")
+            loadPhoto(civ_participantt_image, if (!TextUtils.isEmpty(blockUserItem.profilephoto)) Constant.IMAGE_BASE_URL + blockUserItem.profilephoto else "")
 
             tv_unblock.setOnClickListener {
                 // A null userId is sent as an empty string. The position is fixed at bind and

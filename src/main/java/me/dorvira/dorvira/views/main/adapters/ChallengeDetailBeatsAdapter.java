@@ -159,8 +159,8 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
      * in one place alone stops bind() from recognising the current row.
      */
     private MediaMetadataCompat createMediaMetadata(String album, Beat beat) {
-        String source = "https://cdn.mediahost.example/beats/" + beat.getOptions().get(0).getBlobId() + ".m4a";
-        String iconUrl = "https://cdn.mediahost.example/images/"+beat.getImagefile();
+        String source = Constant.BEATS_BASE_URL + beat.getOptions().get(0).getBlobId() + ".m4a";
+        String iconUrl = Constant.IMAGE_BASE_URL+beat.getImagefile();
         String artist = beat.getArtist();
 
         String title = beat.getTitle();
@@ -308,8 +308,8 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 Beat currentBeat  = mBeats.get(position);
                 notifyDataSetChanged();
                 if (!playbackToggleButton.isChecked()) {
-                    localPlayback.play("https://cdn.mediahost.example/beats/" + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
-                    localPlayback.setCurrentMediaId("https://cdn.mediahost.example/beats/" + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
+                    localPlayback.play(Constant.BEATS_BASE_URL + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
+                    localPlayback.setCurrentMediaId(Constant.BEATS_BASE_URL + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
                     beatID = currentBeat.getOptions().get(0).getBlobId();
                     try {
                         Identify identify = new Identify().add("beats_played", 1);
@@ -336,8 +336,8 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 notifyDataSetChanged();
                 if (playbackToggleButton.isChecked()) {
                     Timber.d("play");
-                    localPlayback.play("https://cdn.mediahost.example/beats/" + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
-                    localPlayback.setCurrentMediaId("https://cdn.mediahost.example/beats/" + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
+                    localPlayback.play(Constant.BEATS_BASE_URL + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
+                    localPlayback.setCurrentMediaId(Constant.BEATS_BASE_URL + currentBeat.getOptions().get(0).getBlobId() + ".m4a");
                     if (!beatID.equalsIgnoreCase(currentBeat.getOptions().get(0).getBlobId())) {
                         Timber.d("Beat Played ==>" + beatID);
                     }
@@ -379,7 +379,7 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 ivMarkBeat.setImageResource(R.drawable.ic_unlike_white);
             }
 
-            loadPhoto(beatImage, "https://cdn.mediahost.example/images/" +currentBeat.getImagefilesmall(),false);
+            loadPhoto(beatImage, Constant.IMAGE_BASE_URL +currentBeat.getImagefilesmall(),false);
 
 
 

@@ -48,6 +48,7 @@ import me.dorvira.dorvira.rest.objects.Featuring;
 import me.dorvira.dorvira.rest.objects.MetaRap;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
@@ -141,8 +142,8 @@ public class ChallengeDetailsFragmentAdapter extends PaginatedRecyclerViewAdapte
     private void loadPhoto(CircleImageView mRapImage, String url) {
         // Adds the image CDN base only when the url does not already contain it. For example,
         // "a/b.jpg" gets the base prepended, while a full CDN url is left as it is.
-        if (!url.contains("https://cdn.media.example/images/"))
-            url = "https://cdn.media.example/images/" + url;
+        if (!url.contains(Constant.IMAGE_BASE_URL))
+            url = Constant.IMAGE_BASE_URL + url;
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.ic_rc_logo_placeholder);
@@ -521,7 +522,7 @@ public class ChallengeDetailsFragmentAdapter extends PaginatedRecyclerViewAdapte
                 RequestOptions rapoptions = new RequestOptions()
                         .placeholder(R.drawable.ic_rc_logo_placeholder);
                 // Always prefixes the CDN base, unlike loadPhoto.
-                Glide.with(mActivity).load("https://cdn.media.example/images/" + url).apply(rapoptions).into(mRapImage);
+                Glide.with(mActivity).load(Constant.IMAGE_BASE_URL + url).apply(rapoptions).into(mRapImage);
             }
         }
     }

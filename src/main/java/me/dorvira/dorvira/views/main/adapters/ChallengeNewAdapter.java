@@ -50,6 +50,7 @@ import me.dorvira.dorvira.rest.objects.HashTag;
 import me.dorvira.dorvira.rest.objects.MetaRap;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapUtilsKt;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
@@ -412,7 +413,7 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 		private void loadRapPhoto(final ImageView mRapImage, final String imageURL) {
 			if (imageURL != null) {
 				RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_rc_logo_placeholder);
-				Glide.with(mActivity).load("https://cdn.dorvira.me/images/" + imageURL).apply(options).into(mRapImage);
+				Glide.with(mActivity).load(Constant.IMAGE_BASE_URL + imageURL).apply(options).into(mRapImage);
 			}
 		}
 
@@ -436,8 +437,8 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 	 */
 	private void loadPhoto(final CircleImageView mRapImage, final String imageURL) {
 		String prependedImageURL = "";
-		if (!imageURL.contains("https://cdn.dorvira.me/images/")) {
-			prependedImageURL = "https://cdn.dorvira.me/images/".concat(imageURL);
+		if (!imageURL.contains(Constant.IMAGE_BASE_URL)) {
+			prependedImageURL = Constant.IMAGE_BASE_URL.concat(imageURL);
 		} else {
 			prependedImageURL = imageURL;
 		}

@@ -48,6 +48,7 @@ import me.dorvira.dorvira.rest.objects.Featuring;
 import me.dorvira.dorvira.rest.objects.MetaRap;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
@@ -159,8 +160,8 @@ public class ChallengeNewAdapterSame extends PaginatedRecyclerViewAdapter {
      */
     private void loadPhoto(final CircleImageView mRapImage, String imageURL) {
         String url;
-        if (!imageURL.contains("https://cdn.dorvira.me/images/")) {
-            url = "https://cdn.dorvira.me/images/" + imageURL;
+        if (!imageURL.contains(Constant.IMAGE_BASE_URL)) {
+            url = Constant.IMAGE_BASE_URL + imageURL;
         } else {
             url = imageURL;
         }
@@ -568,7 +569,7 @@ public class ChallengeNewAdapterSame extends PaginatedRecyclerViewAdapter {
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_rc_logo_placeholder);
             Glide.with(mActivity)
-                    .load("https://cdn.dorvira.me/images/" + imageURL)
+                    .load(Constant.IMAGE_BASE_URL + imageURL)
                     .apply(options)
                     .into(mRapImage);
         }

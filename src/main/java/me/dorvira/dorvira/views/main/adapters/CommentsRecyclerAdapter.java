@@ -35,6 +35,7 @@ import java.util.HashMap;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.requests.TaggedUser;
 import me.dorvira.dorvira.rest.responses.GetCommentsResponse;
+import me.dorvira.dorvira.utility.Constant;
 
 public class CommentsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private FragmentActivity mContext;
@@ -111,7 +112,7 @@ public class CommentsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
             // null.
             String url = "https://dorvira.com/images/footer-logo.png";
             if (comment.getOwner().getProfilephoto() != null) {
-                url = "https://cdn.dorvira.me/images/" + comment.getOwner().getProfilephoto();
+                url = Constant.IMAGE_BASE_URL + comment.getOwner().getProfilephoto();
             } else if (comment.getOwner().getFacebookId() != null) {
                 url = "http://graph.facebook.com/" + comment.getOwner().getFacebookId() + "/picture?type=large";
             }

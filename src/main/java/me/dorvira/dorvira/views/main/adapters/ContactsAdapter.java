@@ -30,6 +30,7 @@ import me.dorvira.dorvira.custom.views.PlaybackToggleButton;
 import me.dorvira.dorvira.custom.views.RecyclingImageView;
 import me.dorvira.dorvira.rest.requests.FindFriendByContactDetailRequest;
 import me.dorvira.dorvira.rest.responses.FindContactDetailResponse;
+import me.dorvira.dorvira.utility.Constant;
 
 /**
  * Rows run in a fixed order: one follow-all header, the contacts already on the service, one
@@ -230,7 +231,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 beatsPlayback.setVisibility(View.GONE);
                 // The profile photo name is appended to the image host path, and the placeholder
                 // shows while the image loads.
-                Picasso.get().load("https://cdn.example/images/" + item.getProfilephoto())
+                Picasso.get().load(Constant.IMAGE_BASE_URL + item.getProfilephoto())
                         .placeholder(R.drawable.user_profile_temp)
                         .into(rapviewCustomCircle);
             }

@@ -590,7 +590,7 @@ public class FeedFeaturedFragmentAdapter extends PaginatedRecyclerViewAdapter {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.ic_rc_logo_placeholder);
                 Glide.with(mActivity)
-                        .load("https://cdn.media.example/images/" + _url)
+                        .load(Constant.IMAGE_BASE_URL + _url)
                         .apply(options)
                         .into(imageView);
             }

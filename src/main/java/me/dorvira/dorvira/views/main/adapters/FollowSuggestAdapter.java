@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.responses.PossibleFriendData;
+import me.dorvira.dorvira.utility.Constant;
 
 /**
  * Shows suggested users with a rank, a song count and a follow toggle. Every click goes to the
@@ -98,7 +99,7 @@ public class FollowSuggestAdapter extends RecyclerView.Adapter<RecyclerView.View
             // With no photo name the path stays empty rather than ending in "null".
             String strProviderImagePath = "";
             if (user.getProfilephoto() != null) {
-                strProviderImagePath = "https://cdn.example/images/" + user.getProfilephoto();
+                strProviderImagePath = Constant.IMAGE_BASE_URL + user.getProfilephoto();
             }
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(me.dorvira.dorvira.R.drawable.user_profile_temp);

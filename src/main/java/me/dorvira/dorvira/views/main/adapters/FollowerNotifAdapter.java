@@ -23,6 +23,7 @@ import java.util.ArrayList;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.responses.PossibleFriendData;
+import me.dorvira.dorvira.utility.Constant;
 
 public class FollowerNotifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -68,7 +69,7 @@ public class FollowerNotifAdapter extends RecyclerView.Adapter<RecyclerView.View
         mHolder.rapview_username.setText(mPossibleFriendData.getUsername());
         mHolder.mFollowButton.setChecked(mPossibleFriendData.isFollowing());
 
-        String imgUrl = mPossibleFriendData.getProfilephoto() != null ? "https://cdn.media-host.example/images/" + mPossibleFriendData.getProfilephoto() : "";
+        String imgUrl = mPossibleFriendData.getProfilephoto() != null ? Constant.IMAGE_BASE_URL + mPossibleFriendData.getProfilephoto() : "";
 
 
         RequestOptions options = new RequestOptions().placeholder(R.drawable.user_profile_temp);

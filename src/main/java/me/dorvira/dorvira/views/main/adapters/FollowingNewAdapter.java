@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Following;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
@@ -143,7 +144,7 @@ public class FollowingNewAdapter extends PaginatedRecyclerViewAdapter implements
             Following following = mFilteredUsers.get(position);
             mUsername.setText(following.getUsername());
 
-            String photoURL = (following.getProfilephoto() != null) ? "https://cdn.media-host.example/images/" + following.getProfilephoto() :
+            String photoURL = (following.getProfilephoto() != null) ? Constant.IMAGE_BASE_URL + following.getProfilephoto() :
                                 (following.getFacebookId() != null) ? "http://graph.facebook.com/" + following.getFacebookId() + "/picture?type=large" : " ";
 
 

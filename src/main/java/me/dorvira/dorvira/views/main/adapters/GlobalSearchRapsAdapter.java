@@ -80,7 +80,7 @@ public class GlobalSearchRapsAdapter extends PaginatedRecyclerViewAdapter {
     private void loadPhoto(final ImageView mRapImage, final String imageURL) {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.placeholder_img);
-        Glide.with(mContext).load("https://cdn.app.example/images/" + imageURL).apply(options).into(mRapImage);
+        Glide.with(mContext).load(Constant.IMAGE_BASE_URL + imageURL).apply(options).into(mRapImage);
     }
 
     public void setCurrentPosition(int currentPosition) {

@@ -358,7 +358,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
             if (rap != null && rap.getImagefile() != null)
                 loadRapPhoto(ivRapBeatImg, rap.getImagefilesmall());
             if (rap != null && rap.getProducerObj() != null) {
-                loadPhoto(rapviewCustomCircle, "https://cdn.media.example/images/" + rap.getProducerObj().getProfilephoto(), false);
+                loadPhoto(rapviewCustomCircle, Constant.IMAGE_BASE_URL + rap.getProducerObj().getProfilephoto(), false);
 
             }
             //Artist name
@@ -426,12 +426,12 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 commentAuthor.setVisibility(View.VISIBLE);
                 commentAuthor.setText(rap.getSignificantComments().get(0).getOwner().getUsername());
                 commentText.setText(rap.getSignificantComments().get(0).getComment());
-                loadPhoto(commentAuthorImage, "https://cdn.media.example/images/" + rap.getSignificantComments().get(0).getOwner().getProfilephoto(), false);
+                loadPhoto(commentAuthorImage, Constant.IMAGE_BASE_URL + rap.getSignificantComments().get(0).getOwner().getProfilephoto(), false);
             } else {
                 commentText.setText(context.getString(R.string.str_add_a_comment));
                 commentAuthor.setVisibility(View.GONE);
                 if (userObject != null && userObject.getProfilephoto() != null)
-                    loadPhoto(commentAuthorImage, "https://cdn.media.example/images/" + userObject.getProfilephoto(), false);
+                    loadPhoto(commentAuthorImage, Constant.IMAGE_BASE_URL + userObject.getProfilephoto(), false);
 
             }
 
@@ -466,8 +466,8 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
             String photoUrl;
             // The prefix is added only when missing, so both bare file names and full image URLs
             // work. imageURL must be non-null.
-            if (!imageURL.contains("https://cdn.media.example/images/")) {
-                photoUrl = "https://cdn.media.example/images/" + imageURL;
+            if (!imageURL.contains(Constant.IMAGE_BASE_URL)) {
+                photoUrl = Constant.IMAGE_BASE_URL + imageURL;
             } else {
                 photoUrl = imageURL;
             }

@@ -290,11 +290,11 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
         // A beat with options is keyed by its first option's blobId, otherwise by _id; blobId
         // "abc" gives ".../beats/abc.m4a".
         if (beat.options != null) {
-            mediaId = "https://cdn.beatstudio.example/beats/" + (beat.options[0] as StudioOptionResponse).blobId + ".m4a"
+            mediaId = Constant.BEATS_BASE_URL + (beat.options[0] as StudioOptionResponse).blobId + ".m4a"
         } else {
-            mediaId = "https://cdn.beatstudio.example/beats/" + beat._id + ".m4a"
+            mediaId = Constant.BEATS_BASE_URL + beat._id + ".m4a"
         }
-        val imageURL = "https://cdn.beatstudio.example/images/" + beat.imagefile
+        val imageURL = Constant.IMAGE_BASE_URL + beat.imagefile
         val artist: String = beat.artist
         val title: String = beat.title
         // Every item reports 180 s (180000 ms), whatever the beat's real length.

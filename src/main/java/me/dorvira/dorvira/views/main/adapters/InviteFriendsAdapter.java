@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Friend;
+import me.dorvira.dorvira.utility.Constant;
 
 /**
  * Friend picker with a single highlighted selection and a username filter.
@@ -108,7 +109,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
             RequestOptions requestOptions = new RequestOptions();
             requestOptions = requestOptions.placeholder(R.drawable.user_profile_temp);
             Glide.with(context).load(
-                    "https://cdn.app.example/images/" + imageFile
+                    Constant.IMAGE_BASE_URL + imageFile
             ).apply(requestOptions).into(mRapImage);
         }
     }

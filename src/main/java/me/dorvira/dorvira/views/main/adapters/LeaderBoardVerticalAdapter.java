@@ -195,7 +195,7 @@ public class LeaderBoardVerticalAdapter extends PaginatedRecyclerViewAdapter {
             } else {
                 userview_follow_button.setChecked(false);
             }
-            Picasso.get().load("https://cdn.media-host.example/images/" + mLeaderboards.get(position).getOwner().getProfilephoto())
+            Picasso.get().load(Constant.IMAGE_BASE_URL + mLeaderboards.get(position).getOwner().getProfilephoto())
                     .placeholder(R.drawable.user_profile_temp).into(itemImage);
 
         }

@@ -20,6 +20,7 @@ import java.util.List;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.custom.SquareImageView;
 import me.dorvira.dorvira.rest.objects.Rap;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
 /**
@@ -138,7 +139,7 @@ public class MyProfileRapsAdapter extends PaginatedRecyclerViewAdapter {
             super.bind(position);
 
             Rap rap = mRaps.get(position);
-            Glide.with(mActivity).asBitmap().load("https://cdn.media-host.example/images/" + rap.getImage()).into(ivRapImg);
+            Glide.with(mActivity).asBitmap().load(Constant.IMAGE_BASE_URL + rap.getImage()).into(ivRapImg);
             plays.setText(String.valueOf(rap.getPlays()));
         }
     }

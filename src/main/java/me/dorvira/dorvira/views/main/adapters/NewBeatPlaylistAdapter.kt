@@ -11,6 +11,7 @@ import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ItemBeatPlaylistBinding
 import me.dorvira.dorvira.rest.discover.ContestDataResponse
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.views.main.RapStudioActivity
 
@@ -82,7 +83,7 @@ class NewBeatPlaylistAdapter(
 
 
                 Glide.with(context)
-                    .load("https://cdn.media.example/images/${response.artwork}")
+                    .load("${Constant.IMAGE_BASE_URL}${response.artwork}")
                     .placeholder(R.color.brownishGrey)
                     .into(itemBeatCollectionBinding.artwork)
 

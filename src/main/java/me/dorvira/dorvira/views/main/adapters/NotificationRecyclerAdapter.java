@@ -756,7 +756,7 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                     .placeholder(R.drawable.ic_rc_logo_placeholder);
 
             Glide.with(mContext)
-                    .load("https://cdn.soundhub.example/images/" + imageURL)
+                    .load(Constant.IMAGE_BASE_URL + imageURL)
                     .apply(requestOptions)
                     .into(mRapImage);
         }

@@ -160,7 +160,7 @@ public class ProducerListAdapter extends PaginatedRecyclerViewAdapter {
             } else {
                 userview_follow_button.setChecked(false);
             }
-            Picasso.get().load("https://cdn.example/images/" + singleItem.getProfilephoto()).placeholder(R.drawable.user_profile_temp).into(itemImage);
+            Picasso.get().load(Constant.IMAGE_BASE_URL + singleItem.getProfilephoto()).placeholder(R.drawable.user_profile_temp).into(itemImage);
             if (singleItem.isGoldSubscriber()) {
                 itemImage.setBackgroundResource(R.drawable.ic_gold_subscribe);
                 tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.colorFFE367));

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.responses.ProducerListSearchItem;
+import me.dorvira.dorvira.utility.Constant;
 
 public class ProducerListDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     ArrayList<ProducerListSearchItem> userSearchResults = null;
@@ -73,7 +74,7 @@ public class ProducerListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.user_profile_temp);
-        Glide.with(mContext).load("https://cdn.app.example/images/" + userSearchResults.get(position).getProfilephoto()).apply(options).into(holder.rapview_custom_circle);
+        Glide.with(mContext).load(Constant.IMAGE_BASE_URL + userSearchResults.get(position).getProfilephoto()).apply(options).into(holder.rapview_custom_circle);
         holder.username.setText(userSearchResults.get(position).getUsername());
         // The sequence label is hidden but still filled. It is 1-based and zero-padded below 10,
         // so position 0 shows "01", 8 shows "09" and 9 shows "10".

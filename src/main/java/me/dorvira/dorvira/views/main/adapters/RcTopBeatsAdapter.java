@@ -38,6 +38,7 @@ import me.dorvira.dorvira.media.util.MediaIDHelper;
 import me.dorvira.dorvira.rest.objects.Beat;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
@@ -256,7 +257,7 @@ public class RcTopBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 beatName.setText(rap.getTitle() != null ? rap.getTitle() : "Untitled");
 
                 if (rap.getImagefile() != null)
-                    loadPhoto(rapviewCustomCircle, "https://cdn.example/images/".concat(rap.getImagefile()), false);
+                    loadPhoto(rapviewCustomCircle, Constant.IMAGE_BASE_URL.concat(rap.getImagefile()), false);
 
                 if (!Utils.isEmptyObject(rap) && !Utils.isEmptyObject(rap.getOptions())) {
                     if (rap.getOptions().get(0).getPlays() != 1 && rap.getOptions().get(0).getPlays() != 0)

@@ -16,6 +16,7 @@ import me.dorvira.dorvira.databinding.ItemRemixesBinding
 import me.dorvira.dorvira.helpers.NumberShortener
 import me.dorvira.dorvira.rest.objects.Rap
 import me.dorvira.dorvira.rest.responses.RemixData
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.views.main.activities.RemixesActivity
 import me.dorvira.dorvira.views.main.activities.WhoViewedMyProfileActivity
@@ -85,7 +86,7 @@ class RemixesAdapter(
                 // load.
                 if (data.beat != null) {
                     Glide.with(imgRap.context)
-                        .load("https://cdn.media-host.example/images/" + data.beat?.imagefilesmall)
+                        .load(Constant.IMAGE_BASE_URL + data.beat?.imagefilesmall)
                         .error(R.drawable.ic_img_artwork)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imgRap)
                 }

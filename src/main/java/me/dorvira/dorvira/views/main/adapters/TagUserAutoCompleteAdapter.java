@@ -21,6 +21,7 @@ import java.util.List;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.CommentTaggedUser;
+import me.dorvira.dorvira.utility.Constant;
 
 /**
  * Suggests users to tag. The base ArrayAdapter gets no items, so getItem and getCount are
@@ -155,8 +156,8 @@ public class TagUserAutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> 
         String absolutePath;
         // A bare file name gets the CDN image prefix, so "a.jpg" becomes the prefix followed by
         // "a.jpg". A value that already contains the prefix is used unchanged.
-        if (!imageURL.contains("https://cdn.media.example/images/")) {
-            absolutePath = "https://cdn.media.example/images/" + imageURL;
+        if (!imageURL.contains(Constant.IMAGE_BASE_URL)) {
+            absolutePath = Constant.IMAGE_BASE_URL + imageURL;
         } else {
             absolutePath = imageURL;
         }

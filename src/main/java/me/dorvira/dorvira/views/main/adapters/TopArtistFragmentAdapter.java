@@ -20,6 +20,7 @@ import java.util.List;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.User;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
 /**
@@ -151,7 +152,7 @@ public class TopArtistFragmentAdapter extends PaginatedRecyclerViewAdapter {
 
             // A stored photo takes precedence over the Facebook picture.
             if (user.getProfilephoto() != null) {
-                profilePic = "https://cdn.media-host.example/images/" + user.getProfilephoto();
+                profilePic = Constant.IMAGE_BASE_URL + user.getProfilephoto();
             } else if (user.getFacebookId() != null) {
                 profilePic = "http://graph.facebook.com/" + user.getFacebookId() + "/picture?type=large";
             }

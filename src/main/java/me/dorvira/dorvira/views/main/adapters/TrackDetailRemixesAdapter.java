@@ -41,6 +41,7 @@ import me.dorvira.dorvira.rest.objects.Featuring;
 import me.dorvira.dorvira.rest.objects.MetaRap;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
@@ -423,7 +424,7 @@ public class TrackDetailRemixesAdapter extends PaginatedRecyclerViewAdapter {
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.ic_rc_logo_placeholder);
                 Glide.with(mActivity)
-                        .load("https://cdn.appmedia.example/images/" + rapImageUrl)
+                        .load(Constant.IMAGE_BASE_URL + rapImageUrl)
                         .apply(options)
                         .into(mRapImage);
             }

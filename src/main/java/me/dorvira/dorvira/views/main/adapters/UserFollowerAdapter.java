@@ -25,6 +25,7 @@ import java.util.Locale;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.Follower;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 
@@ -194,7 +195,7 @@ public class UserFollowerAdapter extends PaginatedRecyclerViewAdapter {
             // empty string.
             String url = "";
             if(follower.getProfilephoto() != null) {
-                url = "https://cdn.media.example/images/" + follower.getProfilephoto();
+                url = Constant.IMAGE_BASE_URL + follower.getProfilephoto();
             }else {
                 if(follower.getFacebookId() != null) {
                     url = "http://graph.facebook.com/" + follower.getFacebookId() + "/picture?type=large";

@@ -14,6 +14,7 @@ import me.dorvira.dorvira.databinding.ItemArtistListBinding
 import me.dorvira.dorvira.newonbording.model.Artist
 import me.dorvira.dorvira.newonbording.model.FollowRequestBean
 import me.dorvira.dorvira.newonbording.model.FollowResponseBean
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.views.main.activities.WhoViewedMyProfileActivity
@@ -73,7 +74,7 @@ class WhoViewedProfileAdapter(
             // A failed load shows the placeholder. RESOURCE caches only the decoded image on disk,
             // not the source data.
             Glide.with(itemArtistListBinding.imgUser.context)
-                .load("https://cdn.app-media.example/images/" + artistList[position].profilephoto)
+                .load(Constant.IMAGE_BASE_URL + artistList[position].profilephoto)
                 .error(R.drawable.user_profile_temp)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(itemArtistListBinding.imgUser)

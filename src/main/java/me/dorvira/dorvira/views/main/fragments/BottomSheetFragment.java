@@ -451,8 +451,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
     private void showExportFinishedDialog() {
         export_detail.setVisibility(View.VISIBLE);
         if (rap != null) {
-            Picasso.get().load("https://cdn.example/images/" + rap.getImage()).into(artworkBg);
-            Picasso.get().load("https://cdn.example/images/" + rap.getOwner().getProfilephoto()).into(artist_image);
+            Picasso.get().load(Constant.IMAGE_BASE_URL + rap.getImage()).into(artworkBg);
+            Picasso.get().load(Constant.IMAGE_BASE_URL + rap.getOwner().getProfilephoto()).into(artist_image);
             // The finished card shows the artwork, owner photo, title and owner name of the
             // exported rap.
             rapTitle.setText(rap.getName());
@@ -554,7 +554,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
                 .setCanonicalIdentifier(rap.get_id())
                 .setCanonicalUrl(rapLink)
                 .setContentDescription(title.toString())
-                .setContentImageUrl("https://cdn.example/images/" + (rap.getArtworkUrl() != null ? rap.getArtworkUrl() : (rap.getBeat() == null ? rap.getImagefilesmall() : (rap.getBeat().getImagefilesmall()))))
+                .setContentImageUrl(Constant.IMAGE_BASE_URL + (rap.getArtworkUrl() != null ? rap.getArtworkUrl() : (rap.getBeat() == null ? rap.getImagefilesmall() : (rap.getBeat().getImagefilesmall()))))
                 .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
         ContentMetadata contentMetadata = new ContentMetadata()
@@ -573,7 +573,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
         // The feature carries the calling view, e.g. "sharing rap -<view> view".
         LinkProperties linkProperties = new LinkProperties()
                 .setFeature("sharing rap" + " -" + callingView + " view")
-                .addControlParameter("$og_image_url", "https://cdn.example/images/" + (rap.getArtworkUrl() != null ? rap.getArtworkUrl() : (rap.getBeat() == null ? rap.getImagefilesmall() : (rap.getBeat().getImagefilesmall()))))
+                .addControlParameter("$og_image_url", Constant.IMAGE_BASE_URL + (rap.getArtworkUrl() != null ? rap.getArtworkUrl() : (rap.getBeat() == null ? rap.getImagefilesmall() : (rap.getBeat().getImagefilesmall()))))
                 .addControlParameter("$desktop_url", rapLink)
                 .addControlParameter("$ios_url", rapLink)
                 .addControlParameter("$android_url", rapLink);
@@ -653,7 +653,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
     void shareToFB() {
         // Nothing happens when the share dialog reports it cannot show link content.
         if (ShareDialog.canShow(ShareLinkContent.class)) {
-            String imagePath = "https://cdn.example/images/" + rap.getBeat().getImagefile();
+            String imagePath = Constant.IMAGE_BASE_URL + rap.getBeat().getImagefile();
 
             SharePhoto photo = new SharePhoto.Builder()
                     .setImageUrl(Uri.parse(imagePath))

@@ -37,6 +37,7 @@ import me.dorvira.dorvira.rest.requests.FollowRequest
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest
 import me.dorvira.dorvira.rest.responses.FollowResponse
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy
 import me.dorvira.dorvira.views.main.RapStudioActivity
@@ -377,7 +378,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                         // least one option.
                         bundle.putDouble("duration", beat.getOptions()!![0].duration)
                         if (userObject != null && userObject.profilephoto != null) {
-                            bundle.putString("userimage", "https://cdn.example/images/" + userObject.profilephoto)
+                            bundle.putString("userimage", Constant.IMAGE_BASE_URL + userObject.profilephoto)
                         }
                         bundle.putString("lastFragment", "allFragment")
                         viewOfBundle.putExtra(me.dorvira.dorvira.views.main.RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)

@@ -45,6 +45,7 @@ import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.PossibleFriendData;
 import me.dorvira.dorvira.rest.responses.PossibleFriendResponse;
 import me.dorvira.dorvira.rest.responses.notificationresp.NotificationDataItem;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.adapters.FollowerNotifAdapter;
@@ -113,9 +114,9 @@ public class NotificationFollowerFragment extends BaseFragment implements ApiVie
             mNotificationItem = (NotificationDataItem) getArguments().getSerializable("notificationitem");
             tvUsename.setText(mNotificationItem.getMeta().getActor().getUsername() != null ? mNotificationItem.getMeta().getActor().getUsername() : "");
             textView16.setText(getActivity().getString(R.string.check_out));
-            loadPhoto(imgUserprofilepic, "https://cdn.app.example/images/" + mNotificationItem.getMeta().getActor().getProfilephoto(), false);
+            loadPhoto(imgUserprofilepic, Constant.IMAGE_BASE_URL + mNotificationItem.getMeta().getActor().getProfilephoto(), false);
             RequestOptions options = new RequestOptions().placeholder(R.drawable.user_profile_temp);
-            Glide.with(getContext()).load("https://cdn.app.example/images/" + mNotificationItem.getMeta().getActor().getProfilephoto())
+            Glide.with(getContext()).load(Constant.IMAGE_BASE_URL + mNotificationItem.getMeta().getActor().getProfilephoto())
                 .apply(options).into(imgUserprofilepic);
             if (mNotificationItem.getMeta().getActor() != null && mNotificationItem.getMeta().getActor().isGoldSubscriber()) {
                 tvUsename.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorFFE367));

@@ -529,7 +529,7 @@ public class NotificationFrgment extends BaseFragment implements IAdapterClickLi
         // Offline nothing plays. The current playback is paused before the new one starts.
         if(Utils.isNetworkAvailable(getActivity())){
             localPlayback.pause();
-            localPlayback.play("https://cdn.media-host.example/raps/" + mFeedRap.get_id());
+            localPlayback.play(Constant.RAPS_BASE_URL + mFeedRap.get_id());
 
         }
     }

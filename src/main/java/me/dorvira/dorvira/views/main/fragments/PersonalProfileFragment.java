@@ -593,8 +593,8 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
         if(userObject != null) {
             // Cover and profile photos are loaded from the CDN path followed by the stored file
             // name.
-            Picasso.get().load("https://cdn.example/images/" + currentLoginUser.getCoverphoto()).into(coverImage);
-            Picasso.get().load("https://cdn.example/images/" + currentLoginUser.getProfilephoto()).placeholder(R.drawable.user_profile_temp).into(profileImage);
+            Picasso.get().load(Constant.IMAGE_BASE_URL + currentLoginUser.getCoverphoto()).into(coverImage);
+            Picasso.get().load(Constant.IMAGE_BASE_URL + currentLoginUser.getProfilephoto()).placeholder(R.drawable.user_profile_temp).into(profileImage);
         }
         // Producers get a fifth tab. Within this instance NUMBER_OF_TABS is never set back to 4.
         if(currentLoginUser.isProducer() ){

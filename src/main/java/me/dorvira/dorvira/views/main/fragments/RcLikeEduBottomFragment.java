@@ -30,6 +30,7 @@ import me.dorvira.dorvira.custom.views.RecyclingImageView;
 import me.dorvira.dorvira.events.LikedFullScreenEvent;
 import me.dorvira.dorvira.events.NavigateToLikedEvent;
 import me.dorvira.dorvira.rest.objects.Rap;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 
 /**
@@ -144,7 +145,7 @@ public class RcLikeEduBottomFragment extends BottomSheetDialogFragment {
 
             // imageURL is a file name appended to the base image path.
             Glide.with(context)
-                    .load("https://cdn.media.example/images/" + imageURL)
+                    .load(Constant.IMAGE_BASE_URL + imageURL)
                     .apply(options)
                     .into(mRapImage);
         }

@@ -50,6 +50,7 @@ import me.dorvira.dorvira.helpers.RCPermissionUtility;
 import me.dorvira.dorvira.rest.objects.UserData;
 import me.dorvira.dorvira.rest.requests.UploadProfilePhotoRequest;
 import me.dorvira.dorvira.rest.responses.UploadProfilePhotoResponse;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.FileTypeAdapter;
 import me.dorvira.dorvira.utility.UriUtils;
 import me.dorvira.dorvira.utility.Utils;
@@ -121,7 +122,7 @@ public class SettingsFragment extends BaseFragment {
         // photo is read.
         userProfile = gson.fromJson(Utils.loadPrefrence("login","",getActivity()),UserData.class);
         if (userProfile !=null &&userProfile.getProfilephoto()!=null) {
-            Picasso.get().load("https://cdn.photos.example/images/" + userProfile.getProfilephoto())
+            Picasso.get().load(Constant.IMAGE_BASE_URL + userProfile.getProfilephoto())
                     .placeholder(R.drawable.user_profile_temp)
                     .into(profileImage);
         }

@@ -259,8 +259,8 @@ public class ProducerListFragment extends BaseFragment
             increaseBeatPlayCount(mData);
             // The stream address is the beat's blobname plus ".m4a". The log line leaves out the
             // extension.
-            localPlayback.play("https://cdn.beats-app.example/beats/" + mData.getBlobname() + ".m4a");
-            Timber.d("https://cdn.beats-app.example/beats/" + mData.getBlobname());
+            localPlayback.play(Constant.BEATS_BASE_URL + mData.getBlobname() + ".m4a");
+            Timber.d(Constant.BEATS_BASE_URL + mData.getBlobname());
         }
     }
 

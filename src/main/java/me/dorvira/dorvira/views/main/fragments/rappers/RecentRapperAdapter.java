@@ -22,6 +22,7 @@ import java.util.List;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.discover.AccountsRecentResponse;
 import me.dorvira.dorvira.rest.objects.Following;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 
 /**
@@ -141,7 +142,7 @@ public class RecentRapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
 
                 RequestOptions options = new RequestOptions().placeholder(R.drawable.user_profile_temp);
-                Glide.with(mContext).load("https://cdn.media.example/images/" + singleItem.getProfilephoto()).apply(options).into(singleItemRowHolder.itemImage);
+                Glide.with(mContext).load(Constant.IMAGE_BASE_URL + singleItem.getProfilephoto()).apply(options).into(singleItemRowHolder.itemImage);
                 // A photo tap sends "UserProfile" whether or not the network is up; the fragment
                 // checks the network itself.
                 singleItemRowHolder.itemImage.setOnClickListener(v -> leaderBoardCellCallBack.cellItemClick(position, singleItem, "UserProfile"));

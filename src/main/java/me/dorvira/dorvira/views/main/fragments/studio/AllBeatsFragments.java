@@ -52,6 +52,7 @@ import me.dorvira.dorvira.rest.requests.FollowRequest;
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FollowResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -334,7 +335,7 @@ public class AllBeatsFragments extends BaseMediaFragment
                     // IndexOutOfBoundsException.
                     bundle.putDouble("duration", b.getOptions().get(0).getDuration());
                     if (userObject != null && userObject.getProfilephoto() != null) {
-                        final String proPic = "https://cdn.media.example/images/" + userObject.getProfilephoto();
+                        final String proPic = Constant.IMAGE_BASE_URL + userObject.getProfilephoto();
                         bundle.putString("userimage", proPic);
                     }
                     bundle.putString("lastFragment", "allFragment");

@@ -53,6 +53,7 @@ import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FollowResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
 import me.dorvira.dorvira.studio.RCStudioFragment;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -189,7 +190,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
               if (response.body() != null) {
                 if (response.body().getCollectionObject().getBannerArt() != null) {
                   Picasso.get()
-                      .load("https://cdn.beatapp.example/images/" + response.body().getCollectionObject().getArtwork())
+                      .load(Constant.IMAGE_BASE_URL + response.body().getCollectionObject().getArtwork())
                       .fit()
                       .centerCrop()
                       .into(artwork);
@@ -365,7 +366,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
         args.putString("contestName", getArguments() != null && getArguments().containsKey("contestName") ?
             getArguments().getString("contestName") : "");
         if (userObject != null && userObject.getProfilephoto() != null)
-          args.putString("userimage", "https://cdn.beatapp.example/images/" + userObject.getProfilephoto());
+          args.putString("userimage", Constant.IMAGE_BASE_URL + userObject.getProfilephoto());
         args.putString("lastFragment", "allFragment");
         rcStudioFragment.setArguments(args);
         final FragmentTransaction transaction1 = fragmentManager1.beginTransaction();

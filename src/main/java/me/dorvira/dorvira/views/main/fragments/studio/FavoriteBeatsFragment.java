@@ -51,6 +51,7 @@ import me.dorvira.dorvira.rest.requests.FollowRequest;
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FollowResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -354,7 +355,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     // The user image extra is added only when a profile photo is known; otherwise
                     // the key is absent.
                     if (userObject != null && userObject.getProfilephoto() != null) {
-                        String userImage = "https://cdn.beatstudio.example/images/" + userObject.getProfilephoto();
+                        String userImage = Constant.IMAGE_BASE_URL + userObject.getProfilephoto();
                         extras.putString("userimage", userImage);
                     }
                     extras.putString("lastFragment","allFragment");

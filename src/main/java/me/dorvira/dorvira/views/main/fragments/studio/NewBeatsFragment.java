@@ -53,6 +53,7 @@ import me.dorvira.dorvira.rest.requests.FollowRequest;
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FollowResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.OptionalCall;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
@@ -469,7 +470,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                     // StudioOptionResponse. Otherwise the get or the cast throws.
                     bundle.putDouble("duration", ((StudioOptionResponse) beat.getOptions().get(0)).getDuration());
                     if (userObject != null && userObject.getProfilephoto() != null) {
-                        bundle.putString("userimage", "https://cdn.media-host.example/images/" + userObject.getProfilephoto());
+                        bundle.putString("userimage", Constant.IMAGE_BASE_URL + userObject.getProfilephoto());
                     }
                     bundle.putString("lastFragment", "allFragment");
                     intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);

@@ -49,6 +49,7 @@ import me.dorvira.dorvira.rest.requests.FollowRequest;
 import me.dorvira.dorvira.rest.requests.UnfollowUserRequest;
 import me.dorvira.dorvira.rest.responses.FollowResponse;
 import me.dorvira.dorvira.rest.responses.UnfollowUserResponse;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -367,7 +368,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
             // one.
             extras.putDouble("duration", beatObj.getOptions().get(0).getDuration());
             if (userObject != null && userObject.getProfilephoto() != null) {
-              extras.putString("userimage", "https://cdn.studio-app.example/images/" + userObject.getProfilephoto());
+              extras.putString("userimage", Constant.IMAGE_BASE_URL + userObject.getProfilephoto());
             }
             extras.putString("lastFragment", "allFragment");
             intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, extras);

@@ -79,6 +79,7 @@ import me.dorvira.dorvira.rest.responses.ChatFindResponse;
 import me.dorvira.dorvira.rest.responses.GetUserDataResponse;
 import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
 import me.dorvira.dorvira.utility.CommonExtensionKt;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.MethodUtilsKt;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.UtilsAppKeys;
@@ -431,12 +432,12 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
                         .placeholder(R.drawable.user_profile_temp);
                 // Photo values are file names joined to the image host's base path. The
                 // placeholder shows while the image loads.
-                Glide.with(getContext()).load("https://cdn.media-host.example/images/" + producerResponse.getCollectionObject().getProfilephoto()).apply(options).into(profileImage);
+                Glide.with(getContext()).load(Constant.IMAGE_BASE_URL + producerResponse.getCollectionObject().getProfilephoto()).apply(options).into(profileImage);
             }
         }
 
         if (!Utils.isEmptyObject(data.getCoverphoto())) {
-            Glide.with(getContext()).load("https://cdn.media-host.example/images/" + data.getCoverphoto()).into(coverImage);
+            Glide.with(getContext()).load(Constant.IMAGE_BASE_URL + data.getCoverphoto()).into(coverImage);
         }
 
         if (isAdded() && data != null) {

@@ -47,6 +47,7 @@ import me.dorvira.dorvira.media.util.MediaIDHelper;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserData;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapUtilsKt;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
@@ -425,8 +426,8 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 }
                 // The photo name is appended to the image base path; loadPhoto sees the prefix and
                 // does not add it again.
-                loadPhoto(profileImage, "https://cdn.media-host.example/images/" + userProfile.getProfilephoto());
-                Glide.with(mContext).load("https://cdn.media-host.example/images/" + userProfile.getCoverphoto()).into(coverImage);
+                loadPhoto(profileImage, Constant.IMAGE_BASE_URL + userProfile.getProfilephoto());
+                Glide.with(mContext).load(Constant.IMAGE_BASE_URL + userProfile.getCoverphoto()).into(coverImage);
 
                 // The value is compared as text, so a Boolean true or any casing of "true" shows
                 // the tick. An empty value leaves the tick's visibility as it was.
@@ -450,8 +451,8 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
     private void loadPhoto(CircleImageView profileRapAlbum, String profile_photo) {
         // Accepts either a bare file name or a full URL. The base path is added only when it is
         // missing, so it is never doubled.
-        if (!profile_photo.contains("https://cdn.media-host.example/images/"))
-            profile_photo = "https://cdn.media-host.example/images/" + profile_photo;
+        if (!profile_photo.contains(Constant.IMAGE_BASE_URL))
+            profile_photo = Constant.IMAGE_BASE_URL + profile_photo;
         RequestOptions cropCircleTransform = new RequestOptions()
                 .placeholder(R.drawable.user_profile_temp);
         Glide.with(mContext).load(profile_photo)

@@ -2074,8 +2074,8 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
         }
 
         // The profile and cover photo values are appended to a fixed image prefix.
-        RapUtilsKt.loadPhoto(mContext, profileImage, "https://cdn.example/images/" + user.getProfilephoto());
-        Glide.with(mContext).load("https://cdn.example/images/" + user.getCoverphoto()).into(coverImage);
+        RapUtilsKt.loadPhoto(mContext, profileImage, Constant.IMAGE_BASE_URL + user.getProfilephoto());
+        Glide.with(mContext).load(Constant.IMAGE_BASE_URL + user.getCoverphoto()).into(coverImage);
 
         if (!Utils.isEmptyObject(user.getVerifiedArtist())) {
             // The toString comparison accepts either a Boolean true or a "true" string in any

@@ -35,6 +35,7 @@ import me.dorvira.dorvira.media.MusicProvider;
 import me.dorvira.dorvira.media.util.MediaIDHelper;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
@@ -325,8 +326,8 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
             // Bare file names get the image host prefix. Values that already contain it are loaded
             // unchanged.
-            if (!url.contains("https://cdn.media-host.example/images/")) {
-                imageUrl = "https://cdn.media-host.example/images/" + url;
+            if (!url.contains(Constant.IMAGE_BASE_URL)) {
+                imageUrl = Constant.IMAGE_BASE_URL + url;
             }
 
             // The logo placeholder shows until Glide delivers the image.

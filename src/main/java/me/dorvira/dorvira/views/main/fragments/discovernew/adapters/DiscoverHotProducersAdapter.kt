@@ -8,6 +8,7 @@ import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ItemDiscoverHotProducerBinding
 import me.dorvira.dorvira.rest.discover.DiscoverChild
 import me.dorvira.dorvira.ui.base.BaseAdapter
+import me.dorvira.dorvira.utility.Constant
 
 /**
  * Producer avatars, built from the fixed image base path plus each item's profilephoto.
@@ -19,7 +20,7 @@ class DiscoverHotProducersAdapter(discoverChildList: List<DiscoverChild>, val co
             // The photo id is placed into the URL by a string template, so a null value becomes
             // the text "null".
             Glide.with(binding.ivProducer.context)
-                .load("https://cdn.media.example/images/${dataModal.profilephoto}")
+                .load("${Constant.IMAGE_BASE_URL}${dataModal.profilephoto}")
                 .thumbnail()
                 .placeholder(R.drawable.user_profile_temp)
                 .into(binding.ivProducer)

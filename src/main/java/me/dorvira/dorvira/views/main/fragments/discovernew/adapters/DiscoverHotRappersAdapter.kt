@@ -8,6 +8,7 @@ import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ItemDiscoverHotRapperBinding
 import me.dorvira.dorvira.rest.discover.DiscoverChild
 import me.dorvira.dorvira.ui.base.BaseAdapter
+import me.dorvira.dorvira.utility.Constant
 
 /**
  * Rapper avatars, built from the fixed image base path plus profilephoto. The placeholder shows
@@ -19,7 +20,7 @@ class DiscoverHotRappersAdapter(discoverChildList: List<DiscoverChild>, val cont
         if (binding is ItemDiscoverHotRapperBinding) {
             // A null profilephoto becomes the text "null" in the URL through the string template.
             Glide.with(binding.ivRapper.context)
-                .load("https://cdn.media.example/images/${dataModal.profilephoto}")
+                .load("${Constant.IMAGE_BASE_URL}${dataModal.profilephoto}")
                 .placeholder(R.drawable.user_profile_temp)
                 .into(binding.ivRapper)
         }

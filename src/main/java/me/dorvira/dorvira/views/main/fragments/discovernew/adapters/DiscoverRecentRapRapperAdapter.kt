@@ -8,6 +8,7 @@ import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ItemDiscoverRecentRapRappersBinding
 import me.dorvira.dorvira.rest.discover.DiscoverChild
 import me.dorvira.dorvira.ui.base.BaseAdapter
+import me.dorvira.dorvira.utility.Constant
 
 /**
  * Recent-rap rows, drawn with artwork resolved against the fixed image base path.
@@ -20,11 +21,11 @@ class DiscoverRecentRapRapperAdapter(discoverChildList: List<DiscoverChild>, val
             // whatever a recycled view showed before.
             if (dataModal.artworkUrl !=null){
                 Glide.with(binding.ivTrendingTags.context)
-                    .load("https://cdn.media.example/images/${dataModal.artworkUrl}")
+                    .load("${Constant.IMAGE_BASE_URL}${dataModal.artworkUrl}")
                     .into(binding.ivTrendingTags)
             }else{
                 Glide.with(binding.ivTrendingTags.context)
-                    .load("https://cdn.media.example/images/3FE37580-582F-11EA-9020-9F0B68F9DB5A")
+                    .load(Constant.IMAGE_BASE_URL + "3FE37580-582F-11EA-9020-9F0B68F9DB5A")
                     .into(binding.ivTrendingTags)
             }
         }

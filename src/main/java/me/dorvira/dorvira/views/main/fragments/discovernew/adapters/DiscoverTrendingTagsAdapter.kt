@@ -8,6 +8,7 @@ import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ItemDiscoverTrendingTagBinding
 import me.dorvira.dorvira.rest.discover.DiscoverChild
 import me.dorvira.dorvira.ui.base.BaseAdapter
+import me.dorvira.dorvira.utility.Constant
 
 /**
  * Tag tiles; artwork ids are resolved against the fixed image base path.
@@ -21,11 +22,11 @@ class DiscoverTrendingTagsAdapter(discoverChildList: List<DiscoverChild>, val co
             // reloaded.
             if (dataModal.artworkUrl !=null){
             Glide.with(binding.ivTrendingTags.context)
-                .load("https://cdn.media.example/images/${dataModal.artworkUrl}")
+                .load("${Constant.IMAGE_BASE_URL}${dataModal.artworkUrl}")
                 .into(binding.ivTrendingTags)
             }else{
                 Glide.with(binding.ivTrendingTags.context)
-                    .load("https://cdn.media.example/images/3FE37580-582F-11EA-9020-9F0B68F9DB5A")
+                    .load(Constant.IMAGE_BASE_URL + "3FE37580-582F-11EA-9020-9F0B68F9DB5A")
                     .into(binding.ivTrendingTags)
             }
         }

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.ItemTrackSelectionBinding
 import me.dorvira.dorvira.rest.objects.Rap
+import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.views.main.activities.WhoViewedMyProfileActivity
 
@@ -77,7 +78,7 @@ class TracksNotSubmittedListAdapter(
             // not the source data.
             if (rap.beat != null) {
                 Glide.with(itemTrackSelectionBinding.imgRap.context)
-                    .load("https://cdn.app.example/images/" + rap.beat.imagefilesmall)
+                    .load(Constant.IMAGE_BASE_URL + rap.beat.imagefilesmall)
                     .error(R.drawable.ic_img_artwork)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(itemTrackSelectionBinding.imgRap)

@@ -220,8 +220,8 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
             // read beatId when the adapter creates them.
             initViews();
 
-            loadPhoto(imgBeats, "https://cdn.app.example/images/" + mLeaderBoardResponse.getImagefile(), true);
-            loadPhoto(beatsPickImage, "https://cdn.app.example/images/" + beatImage, false);
+            loadPhoto(imgBeats, Constant.IMAGE_BASE_URL + mLeaderBoardResponse.getImagefile(), true);
+            loadPhoto(beatsPickImage, Constant.IMAGE_BASE_URL + beatImage, false);
         }
     }
 

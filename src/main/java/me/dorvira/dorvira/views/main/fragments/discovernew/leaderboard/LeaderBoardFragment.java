@@ -479,7 +479,7 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
         if (Utils.isNetworkAvailable(getActivity())) {
             if (mFeedRap != null) {
                 localPlayback.pause();
-                localPlayback.play("https://cdn.sample-audio.example/raps/" + mFeedRap.get_id());
+                localPlayback.play(Constant.RAPS_BASE_URL + mFeedRap.get_id());
 
             }
         }

@@ -37,6 +37,7 @@ import me.dorvira.dorvira.media.playback.Playback;
 import me.dorvira.dorvira.rest.objects.Beat;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -393,7 +394,7 @@ public class ChallengeBeatsCommonFragment extends BaseFragment implements Challe
                     // is used.
                     bundle.putDouble("duration", beat.getOptions().get(0).getDuration());
                     if (userObject != null && userObject.getProfilephoto() != null){
-                        bundle.putString("userimage", "https://cdn.media.example/images/"+ userObject.getProfilephoto());
+                        bundle.putString("userimage", Constant.IMAGE_BASE_URL+ userObject.getProfilephoto());
                     }
                     bundle.putString("lastFragment", "allFragment");
 

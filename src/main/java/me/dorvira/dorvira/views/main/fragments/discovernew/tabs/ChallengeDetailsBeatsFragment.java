@@ -69,6 +69,7 @@ import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.requests.BeatFavoriteRequest;
 import me.dorvira.dorvira.rest.responses.MarkBeatResponse;
 import me.dorvira.dorvira.ui.activities.SelectFollowerActivity;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
@@ -602,7 +603,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                 .setCanonicalIdentifier(((StudioOptionResponse) mFeedRap.getOptions().get(0)).getBlobId())
                 .setTitle(mFeedRap.getTitle())
                 .setContentDescription(mFeedRap.getTitle() + " by " + mFeedRap.getArtist()   + "'s on Beatshare")
-                .setContentImageUrl(mFeedRap.getImagefile() != null ? "https://cdn.share.example/images/" + mFeedRap.getImagefile() : "")
+                .setContentImageUrl(mFeedRap.getImagefile() != null ? Constant.IMAGE_BASE_URL + mFeedRap.getImagefile() : "")
                 .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC);
 
         // The same beat URL is used for the desktop, iOS and Android parameters.
