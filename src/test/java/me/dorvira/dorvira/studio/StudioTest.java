@@ -39,7 +39,6 @@ import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.eventhandler.EventController;
-import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.RapMode;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -64,8 +63,6 @@ public abstract class StudioTest extends AppTest {
     @Before
     public void freshProcess() {
         EventController.getEventController().reset();
-        SuperpoweredPlayer player = SuperpoweredPlayer.getPlayer();
-        while (player.getTrackCount() > 0) player.removeTrack(0);
     }
 
     @After
