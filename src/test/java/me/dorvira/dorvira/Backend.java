@@ -103,6 +103,11 @@ public class Backend extends RunListener {
         return register(name, name + "@example.com", name);
     }
 
+    /** Marks the user Gold on the stand-in, as the server does for a subscriber. */
+    public static void gold(String username) {
+        call("POST", "_debug/user", "{\"username\":\"" + username + "\",\"isGoldSubscriber\":true}");
+    }
+
     /** Verifies the email with the code the stand-in sends, as the verify-email screen does. */
     public static void verifyEmail(String email) {
         call("POST", "api/v2/auth/verifyEmailAddress", "{\"email\":\"" + email + "\"}");

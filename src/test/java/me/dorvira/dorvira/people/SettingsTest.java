@@ -59,7 +59,7 @@ public class SettingsTest extends PeopleTest {
     public void eachRowOpensItsScreen() throws Exception {
         String name = unique("tuner");
         String id = newUser(name);
-        Backend.call("POST", "_debug/user", "{\"username\":\"" + name + "\",\"isGoldSubscriber\":true}");
+        Backend.gold(name);
         signIn(name, name + "pass");
         FragmentActivity hub = hub();
 

@@ -90,7 +90,7 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
         assertTrue(ShadowDialog.getLatestDialog() == options && !options.isShowing());
 
-        Backend.call("POST", "_debug/user", "{\"username\":\"" + user.getUsername() + "\",\"isGoldSubscriber\":true}");
+        Backend.gold(user.getUsername());
         UserObject gold = signIn(user.getUsername(), user.getUsername());
         TrackDetailActivity own = Raps.trackPage(rapId, gold.getToken());
         waitFor(() -> "My Cut".equals(Raps.text(own.getWindow().getDecorView(), R.id.tv_rap_title)));
@@ -122,7 +122,7 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
         // the stored user's Gold flag is read on each tap
-        Backend.call("POST", "_debug/user", "{\"username\":\"" + me + "\",\"isGoldSubscriber\":true}");
+        Backend.gold(me);
         signIn(me, me);
         shareLink.requireView().findViewById(R.id.img_audio_wav).performClick();
         Raps.idle(Duration.ofSeconds(1));

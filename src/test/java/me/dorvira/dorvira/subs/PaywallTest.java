@@ -38,7 +38,7 @@ public class PaywallTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // A user the server marks Gold, as the login answer says.
-        Backend.call("POST", "_debug/user", "{\"username\":\"" + me.get("username").getAsString() + "\",\"isGoldSubscriber\":true}");
+        Backend.gold(me.get("username").getAsString());
         signIn(me);
         main.findViewById(R.id.img_go_gold).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
