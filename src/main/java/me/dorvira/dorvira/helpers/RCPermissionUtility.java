@@ -17,6 +17,7 @@ public class RCPermissionUtility {
     private static final int REQUEST_RECORD_AUDIO = 101;
     private static final int REQUEST_READ_EXTERNAL_STORAGE = 102;
     private static final int REQUEST_WRITE_EXTERNAL_STORAGE = 103;
+    public static final int REQUEST_READ_CONTACTS = 104;
 
     private final Activity activity;
 
@@ -40,6 +41,10 @@ public class RCPermissionUtility {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    public boolean isReadContactsPermissionGranted() {
+        return isGranted(Manifest.permission.READ_CONTACTS);
+    }
+
     public boolean allStudioPermissionsGranted() {
         return isRecordPermissionGranted() && isReadExternalStoragePermissionGranted() && isWriteExternalStoragePermissionGranted();
     }
@@ -58,6 +63,10 @@ public class RCPermissionUtility {
 
     public void requestExternalStorageWritePermission() {
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
+    }
+
+    public void requestReadContactsPermission() {
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, REQUEST_READ_CONTACTS);
     }
 
     public void getMultiplePermissions(List<String> permissions) {

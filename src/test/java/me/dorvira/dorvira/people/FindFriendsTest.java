@@ -2,6 +2,7 @@ package me.dorvira.dorvira.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.widget.ToggleButton;
 
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
@@ -49,7 +52,6 @@ public class FindFriendsTest extends PeopleTest {
     public void inviteLinkAndContactsMatchedAgainstTheServer() throws Exception {
         UserObject me = signInNew(unique("social"));
         Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         addContact("Nova from school", "+1 (555) 010-0001");
         addContact("Cousin Vinny", "555 0199 000");
 
@@ -59,9 +61,18 @@ public class FindFriendsTest extends PeopleTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://invite.example/android"));
+        click(find.findViewById(R.id.rl_contacts));
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(find).getLastRequestedPermission().requestedPermissions[0]);
 
+        // The contacts card asks for the permission: refused, nothing opens; granted, the contacts screen opens.
         MainActivity main = startApp();
         click(followingTab(main).getView().findViewById(R.id.rl_contacts));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_CONTACTS, asked.requestedPermissions[0]);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(main.mContactsFragment);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor(() -> main.mContactsFragment != null && main.mContactsFragment.getView() != null);
         RecyclerView list = main.mContactsFragment.getView().findViewById(R.id.feed_listview);
         waitFor(() -> row(list, "mc_nova") != null);

@@ -152,7 +152,11 @@ public class FindFriendsActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.rl_contacts)
     void rl_contacts() {
-        addContactsToList();
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            addContactsToList();
+        } else {
+            enableRuntimePermission();
+        }
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -232,6 +236,7 @@ public class FindFriendsActivity extends BaseActivity {
                 // An empty grantResults (an interrupted request) counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Permission Granted, Now your application can access CONTACTS.", Toast.LENGTH_LONG).show();
+                    addContactsToList();
 
                 } else {
                     Toast.makeText(this, "Permission Canceled, Now your application cannot access CONTACTS.", Toast.LENGTH_LONG).show();
