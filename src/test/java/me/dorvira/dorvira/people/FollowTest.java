@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,10 @@ public class FollowTest extends PeopleTest {
                 && row(profile.findViewById(R.id.following_listview), me.getUsername()) != null);
 
         MainActivity main = startApp();
+        // The following tab's find-friends rows each show their word.
+        View social = FindFriendsTest.followingTab(main).getView();
+        assertEquals("[Contacts][Facebook][Twitter]", "" + shownTexts(social.findViewById(R.id.rl_contacts))
+                + shownTexts(social.findViewById(R.id.rl_fb)) + shownTexts(social.findViewById(R.id.rl_twitter)));
         main.selectTab(MainActivity.TAB_PROFILE);
         waitFor(() -> main.findViewById(R.id.profile_following_count) != null
                 && shows(main.findViewById(R.id.profile_following_count), "1"));

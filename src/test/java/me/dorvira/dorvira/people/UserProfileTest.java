@@ -81,6 +81,7 @@ public class UserProfileTest extends PeopleTest {
         assertTrue(shows(profile.findViewById(R.id.profile_followers_count), "0"));
         waitFor(() -> profile.findViewById(R.id.profile_public_personal_raps_list) != null
                 && row(profile.findViewById(R.id.profile_public_personal_raps_list), rapName) != null);
+        assertTrue(shows(row(profile.findViewById(R.id.profile_public_personal_raps_list), rapName), "0 Play \u00b7 1 Like"));
         ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
         waitFor(() -> profile.findViewById(R.id.profile_personal_raps_list_likes) != null
                 && row(profile.findViewById(R.id.profile_personal_raps_list_likes), rapName) != null);
