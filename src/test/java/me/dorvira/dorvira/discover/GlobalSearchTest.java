@@ -62,6 +62,7 @@ public class GlobalSearchTest extends DiscoverTest {
                 && tab(search, GlobalSearchFragment.class).contains("#freestyle") && !tab(search, GlobalSearchFragment.class).contains("#summerclash")
                 && tab(search, GlobalSearchRapsFragment.class).contains("Block Party") && !tab(search, GlobalSearchRapsFragment.class).contains("First Light"));
         assertFalse(tab(search, GlobalSearchRapsFragment.class).contains("No raps found"));
+        assertFalse(tab(search, GlobalBeatSearchFragment.class).contains("Empty1"));
 
         // A tag hit opens the tag's screen over the search.
         tabs.getTabAt(2).select();
