@@ -30,6 +30,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.newonbording.SuggestedArtistActivity;
 import me.dorvira.dorvira.newonbording.WelcomeActivity;
 import me.dorvira.dorvira.newonbording.WelcomeStep2Activity;
+import me.dorvira.dorvira.people.PeopleTest;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingBeatCollectionActivity;
 import me.dorvira.dorvira.views.main.fragments.SignUpFragment;
@@ -71,13 +72,12 @@ public class OrphanScreensTest extends me.dorvira.dorvira.AppTest {
         waitFor(() -> shownTexts(list).containsAll(List.of("beatsmith", risingName)));
         ((View) shownWithText(list, risingName).getParent()).findViewById(R.id.txt_following).performClick();
         waitFor(() -> shownTexts(list).contains("Following"));
-        assertTrue(Backend.state().get("follows").toString().contains("[\"" + userId + "\",\"" + rising.get("_id").getAsString() + "\"]"));
+        assertTrue(PeopleTest.follows(userId, rising.get("_id").getAsString()));
         suggested.findViewById(R.id.txt_follow_all).performClick();
         waitFor(() -> org.robolectric.Shadows.shadowOf(suggested).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), started(suggested).getComponent().getClassName());
         String beatsmithId = Accounts.serverUser("beatsmith").get("_id").getAsString();
-        assertTrue(Backend.state().get("follows").toString()
-                .contains("[\"" + userId + "\",\"" + beatsmithId + "\"]"));
+        assertTrue(PeopleTest.follows(userId, beatsmithId));
     }
 
     /** Its continue counts to 100 % over ten seconds before the paywall; the count is seen starting. */

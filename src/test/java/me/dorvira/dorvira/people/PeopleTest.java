@@ -30,7 +30,7 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 
 /** Users of these tests are made on the backend stand-in as sign-up makes them, one set per test. */
-abstract class PeopleTest extends AppTest {
+public abstract class PeopleTest extends AppTest {
     private static int count;
 
     /** Registers a new user through the sign-up endpoint; returns its id. */
@@ -87,7 +87,7 @@ abstract class PeopleTest extends AppTest {
         return main;
     }
 
-    static boolean follows(String a, String b) {
+    public static boolean follows(String a, String b) {
         return listed("follows", a, b);
     }
 

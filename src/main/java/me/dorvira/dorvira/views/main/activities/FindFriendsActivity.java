@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.helpers.RCPermissionUtility;
 import me.dorvira.dorvira.rest.objects.ContactsObject;
 import me.dorvira.dorvira.views.main.BaseActivity;
 
@@ -152,7 +153,7 @@ public class FindFriendsActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     @OnClick(R.id.rl_contacts)
     void rl_contacts() {
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (new RCPermissionUtility(this).isReadContactsPermissionGranted()) {
             addContactsToList();
         } else {
             enableRuntimePermission();
