@@ -1,6 +1,7 @@
 package me.dorvira.dorvira.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,19 @@ public class OwnProfileTest extends PeopleTest {
             if (f instanceof DialogFragment && f.getView() != null) return f;
         }
         return null;
+    }
+
+    @Test
+    public void aNewUsersFeedAndProfileSayWhatIsEmptyAndShowNoBio() throws Exception {
+        signInNew(unique("fresh"));
+        MainActivity main = startApp();
+        waitFor(() -> shows(main.findViewById(R.id.emptyTV), main.getString(R.string.l_empty)));
+        main.selectTab(MainActivity.TAB_PROFILE);
+        waitFor(() -> profileTab(main) != null);
+        View profile = profileTab(main).getView();
+        ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
+        waitFor(() -> shows(profile, main.getString(R.string.empty_your_private_tracks)));
+        assertFalse(profile.findViewById(R.id.profile_user_bio).isShown());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class PendingUploadTest extends AppTest {
         Notification retry = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Your rap is too hot for us!", shadowOf(retry).getContentTitle());
         JsonObject rap = Studio.json(Studio.get("api/raps/" + rapId, me.getToken())).getAsJsonObject("data");
-        assertEquals(app.getString(R.string.rap_title_untitled), rap.get("name").getAsString());
+        assertEquals("Untitled", rap.get("name").getAsString());
         assertFalse(Studio.isAudio(Studio.get("raps/" + rapId, null)));
 
         // The system runs the scheduled job (as android-job's platform service does): it queues the rap again.
