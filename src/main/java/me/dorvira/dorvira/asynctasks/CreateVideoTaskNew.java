@@ -123,11 +123,14 @@ public class CreateVideoTaskNew extends AsyncTask<Void, Integer, Boolean> {
      * Returns true even when the file has no audio track, which leaves the output empty.
      */
     private boolean convertM4AToPCM(final String m4aFilePath, String wavFilePath) {
+        MediaExtractor extractor = null;
+        FileOutputStream decodedWriter = null;
+        MediaCodec codec = null;
         try {
 
             Timber.d("download --> 6" );
-            MediaExtractor extractor = new MediaExtractor();
-            FileOutputStream decodedWriter = new FileOutputStream(wavFilePath);
+            extractor = new MediaExtractor();
+            decodedWriter = new FileOutputStream(wavFilePath);
 
             extractor.setDataSource(m4aFilePath);
 
@@ -148,7 +151,7 @@ public class CreateVideoTaskNew extends AsyncTask<Void, Integer, Boolean> {
                 Timber.d("download --> 10" );
                 extractor.selectTrack(trackIndex);
                 MediaFormat mediaFormat = extractor.getTrackFormat(trackIndex);
-                MediaCodec codec = MediaCodec.createDecoderByType(mediaFormat.getString(MediaFormat.KEY_MIME));
+                codec = MediaCodec.createDecoderByType(mediaFormat.getString(MediaFormat.KEY_MIME));
                 codec.configure(mediaFormat, null, null, 0);
                 codec.start();
 
@@ -230,6 +233,23 @@ public class CreateVideoTaskNew extends AsyncTask<Void, Integer, Boolean> {
 
             e.printStackTrace();
             return false;
+        } finally {
+            if (codec != null) {
+                try {
+                    codec.stop();
+                } catch (Exception ignored) {
+                }
+                codec.release();
+            }
+            if (extractor != null) {
+                extractor.release();
+            }
+            if (decodedWriter != null) {
+                try {
+                    decodedWriter.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
     }
