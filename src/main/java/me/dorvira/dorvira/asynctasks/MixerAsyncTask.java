@@ -78,7 +78,7 @@ public class MixerAsyncTask extends AsyncTask<Object, Void, Boolean> {
         super.onPostExecute(success);
 
         if (listener != null) {
-            listener.onMixDone(true);
+            listener.onMixDone(success);
         }
     }
 
@@ -111,9 +111,13 @@ public class MixerAsyncTask extends AsyncTask<Object, Void, Boolean> {
 
         }
 
-        Mix16BitPCMSamples(paths, delays, volumes, offSetTrack, outputFile);
+        boolean mixed = Mix16BitPCMSamples(paths, delays, volumes, offSetTrack, outputFile);
 
         isMixRunning = false;
+
+        if (!mixed) {
+            throw new IOException("Mixing failed for " + outputFile);
+        }
 
 
     }
