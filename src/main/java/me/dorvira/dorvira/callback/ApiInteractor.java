@@ -346,8 +346,8 @@ public class ApiInteractor {
         String beatFilePath = beatsDir + File.separator + beatBlob + ".m4a";
         Ion.with(mContext)
                 .load(url)
-                .progress((downloaded, total) -> mOnFinishedListener.
-                        beatDownloadStatus((String.valueOf(((downloaded * 100) / total)))))
+                .progress((downloaded, total) -> { if (total > 0) mOnFinishedListener.
+                        beatDownloadStatus((String.valueOf(((downloaded * 100) / total)))); })
                 .write(new File(beatFilePath))
                 .setCallback((e, file1) -> {
                     // Failure is reported only for an exception that has a message. An exception
@@ -385,9 +385,9 @@ public class ApiInteractor {
         // start vocal track download
         Ion.with(mContext).
                 load(url).
-                progress((downloaded, total) ->
+                progress((downloaded, total) -> { if (total > 0)
                         mOnFinishedListener.beatDownloadStatus
-                                (String.valueOf((downloaded * 100) / total))).
+                                (String.valueOf((downloaded * 100) / total)); }).
                 write(new File(vocalPath))
                 .setCallback((e, file) -> {
                     if (e != null && e.getMessage() != null) {
