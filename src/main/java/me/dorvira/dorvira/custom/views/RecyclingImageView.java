@@ -60,10 +60,10 @@ public class RecyclingImageView extends AppCompatImageView {
         return;
       }
 
-      // The display flag is set on a new RecyclingBitmapDrawable that wraps the same bitmap.
-      RecyclingBitmapDrawable recyclingBitmapDrawable = new RecyclingBitmapDrawable(resources,
-          ((BitmapDrawable) drawable).getBitmap());
-      recyclingBitmapDrawable.setIsDisplayed(isDisplayed);
+      // The display flag is set on the drawable itself when it is a RecyclingBitmapDrawable.
+      if (drawable instanceof RecyclingBitmapDrawable) {
+        ((RecyclingBitmapDrawable) drawable).setIsDisplayed(isDisplayed);
+      }
     } else if (drawable instanceof LayerDrawable) {
       // Recursively get Drawable's within LayerDrawable
       final LayerDrawable layerDrawable = (LayerDrawable) drawable;
