@@ -98,6 +98,7 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
     private TrendingHorizontalStudioShareAdapter itemListDataAdapter;
 
     private MediaBrowserFragmentListener mMediaFragmentListener = null;
+    private MediaControllerCompat mRegisteredController = null;
     private List<MediaBrowserCompat.MediaItem> mediaItems = null;
     private boolean isPlayerOpen = false;
     private String lastId = "";
@@ -215,7 +216,8 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
                             return false;
                         // Cancels the request still in flight for the previous phrase before the
                         // new search starts.
-                        loadBeatsRequest.cancel();
+                        if (loadBeatsRequest != null)
+                            loadBeatsRequest.cancel();
                         mSearchPhrase = newText.trim();
                         // Resetting the offset to 0 makes the response replace the adapter
                         // contents (the skip == 0 branch in loadAllBeats) instead of appending to
@@ -248,7 +250,11 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
         args.putInt("page_size", limit);
         MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
         if (mediaController != null) {
+            if (mRegisteredController != null) {
+                mRegisteredController.unregisterCallback(mMediaControllerCallback);
+            }
             mediaController.registerCallback(mMediaControllerCallback);
+            mRegisteredController = mediaController;
         }
     }
     private final MediaControllerCompat.Callback mMediaControllerCallback =
@@ -321,6 +327,8 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
                     if (skip == 0)
                         mAdapter.setBeats(beatList);
                     else mAdapter.addBeats(beatList);
+                    // The rows changed, so the next play rebuilds the media items.
+                    isPlayerOpen = false;
 
                     // Show loading if a full page was returned
                     if (!beatList.isEmpty() && beatList.size() >= PAGE_SIZE) {
@@ -432,8 +440,8 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
                 beatView = Avo.View.BEATS_SEARCH;
                 currentView = "beat_search";
                 List<Rap> values = Utils.convertBeatsToRaps(mAdapter.getBeats());
-                // Media items are converted only on the first play in this fragment. Later plays
-                // reuse that list even after a new search, which is why the position is checked
+                // Media items are converted on the first play after results arrive. Later plays
+                // reuse that list until new results arrive, and the position is checked
                 // against its size before selecting.
                 if (!isPlayerOpen) {
                     mediaItems = null;
@@ -479,12 +487,15 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
     }
 
     private void followUser(FollowRequest followRequest, String userId, int adapterPosition) {
+        final Beat followedBeat = mAdapter.getBeats().get(adapterPosition);
         networkManager.setUserFollow(followRequest, userId).enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
-                    mAdapter.getBeats().get(adapterPosition).getProducerObj().setFollowing(true);
-                    mAdapter.notifyItemChanged(adapterPosition);
+                    followedBeat.getProducerObj().setFollowing(true);
+                    int followedPos = mAdapter.getBeats().indexOf(followedBeat);
+                    if (followedPos >= 0)
+                        mAdapter.notifyItemChanged(followedPos);
                     Avo.userFollowed(Avo.View.BEATS_FEED, followRequest.getFollowerID());
                 }
             }
@@ -496,12 +507,15 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
     }
 
     private void unFollowUser(UnfollowUserRequest unfollowRequest, String userId, int adapterPosition) {
+        final Beat unfollowedBeat = mAdapter.getBeats().get(adapterPosition);
         networkManager.setUserUnFollow(unfollowRequest, userId).enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
-                    mAdapter.getBeats().get(adapterPosition).getProducerObj().setFollowing(false);
-                    mAdapter.notifyItemChanged(adapterPosition);
+                    unfollowedBeat.getProducerObj().setFollowing(false);
+                    int unfollowedPos = mAdapter.getBeats().indexOf(unfollowedBeat);
+                    if (unfollowedPos >= 0)
+                        mAdapter.notifyItemChanged(unfollowedPos);
                 }
             }
 
@@ -647,6 +661,10 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
         super.onDetach();
         // Cleared on detach, so the media callbacks and onStop work only while the fragment is
         // attached.
+        if (mRegisteredController != null) {
+            mRegisteredController.unregisterCallback(mMediaControllerCallback);
+            mRegisteredController = null;
+        }
         mMediaFragmentListener = null;
     }
 
