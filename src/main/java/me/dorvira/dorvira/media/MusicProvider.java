@@ -211,7 +211,10 @@ public class MusicProvider {
             callback.onChildrenLoaded(convertRaptoMediaItems(items, parentMediaId));
         };
         MusicProviderHelper.OnBeatLoadSuccessListener beats = items -> raps.onLoadSuccess(Utils.convertBeatsToRaps(items));
-        MusicProviderHelper.OnLoadErrorListener error = throwable -> Timber.d(throwable, "Load of %s failed", parentMediaId);
+        MusicProviderHelper.OnLoadErrorListener error = throwable -> {
+            Timber.d(throwable, "Load of %s failed", parentMediaId);
+            callback.onChildrenLoaded(null);
+        };
 
         switch (parentMediaId) {
             case "__FEED_FEATURED__":
