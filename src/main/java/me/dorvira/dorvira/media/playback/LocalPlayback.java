@@ -76,7 +76,8 @@ public class LocalPlayback implements Playback, MediaPlayer.OnPreparedListener, 
 
     @Override
     public long getCurrentStreamPosition() {
-        return mMediaPlayer != null && mState != PlaybackStateCompat.STATE_BUFFERING ? mMediaPlayer.getCurrentPosition() : mCurrentPosition;
+        return mMediaPlayer != null && mState != PlaybackStateCompat.STATE_BUFFERING
+                && mState != PlaybackStateCompat.STATE_ERROR ? mMediaPlayer.getCurrentPosition() : mCurrentPosition;
     }
 
     @Override
