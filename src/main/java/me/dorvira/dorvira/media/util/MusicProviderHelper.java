@@ -138,10 +138,11 @@ public class MusicProviderHelper {
         }
         // The offset moves on by limit before the request goes out, so each call after the first
         // success asks for the next page. With limit 20: the first call sends 0, then 20, then 40,
-        // and a call with skip 0 sends 0 again. It also moves on when that request later fails.
+        // and a call with skip 0 sends 0 again. A network failure moves it back by limit.
         if (!isFirstPrivateRaps) {
             skipValuePrivateRaps += limit;
         }
+        final int sentSkipPrivateRaps = skipValuePrivateRaps;
         // userID is sent both as the owner and as the last argument.
         mNetworkService.getUserPrivateRaps(skipValuePrivateRaps, limit, userID, userID).enqueue(new Callback<GotUserProfileRapsResp>() {
             @Override
@@ -174,6 +175,9 @@ public class MusicProviderHelper {
 
             @Override
             public void onFailure(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Throwable t) {
+                if (sentSkipPrivateRaps > 0 && skipValuePrivateRaps == sentSkipPrivateRaps) {
+                    skipValuePrivateRaps -= limit;
+                }
                 Timber.d("Feature Fetch Failed for some reason");
             }
         });
@@ -214,6 +218,7 @@ public class MusicProviderHelper {
         if (!isFirstPublivRaps) {
             skipValuePublicRaps += limit;
         }
+        final int sentSkipPublicRaps = skipValuePublicRaps;
         mNetworkService.getUserPublicRaps(skipValuePublicRaps, limit, userID, userID).enqueue(new Callback<GotUserProfileRapsResp>() {
             @Override
             public void onResponse(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Response<GotUserProfileRapsResp> response) {
@@ -249,6 +254,9 @@ public class MusicProviderHelper {
 
             @Override
             public void onFailure(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Throwable t) {
+                if (sentSkipPublicRaps > 0 && skipValuePublicRaps == sentSkipPublicRaps) {
+                    skipValuePublicRaps -= limit;
+                }
                 Timber.d("Feature Fetch Failed for some reason");
             }
         });
@@ -485,7 +493,7 @@ public class MusicProviderHelper {
                     }
                     // The next cursor from the response body goes on the last entry. An empty list
                     // is still delivered so callers see the end of the data.
-                    if (!tabs.isEmpty()) {
+                    if (!tabs.isEmpty() && tabs.get(tabs.size() - 1) != null) {
                         tabs.get(tabs.size() - 1).setNext(response.body().getNext());
                         onLoadSuccessListener.onLoadSuccess(tabs);
                     } else {
