@@ -35,6 +35,7 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
     private PlayerWidgetFragment mControlsFragment;
     private MediaBrowserCompat mMediaBrowser;
     private Handler handler;
+    private MediaBrowserCompat.MediaItem pendingUploadItem;
     public boolean commentActivity = false;
     private final MediaControllerCompat.Callback mMediaControllerCallback = new MediaControllerCompat.Callback() {
         @Override
@@ -121,6 +122,9 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
         }
         // The controls stay hidden until the session connects and its state decides.
         hideMediaControls();
+        if (handler != null && pendingUploadItem != null) {
+            isLastRapUploaded(pendingUploadItem);
+        }
     }
 
     @Override
@@ -130,6 +134,9 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
         MediaControllerCompat controllerCompat = MediaControllerCompat.getMediaController(BaseMediaActivity.this);
         if (controllerCompat != null) {
             controllerCompat.unregisterCallback(mMediaControllerCallback);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
         mMediaBrowser.disconnect();
         super.onStop();
@@ -148,6 +155,7 @@ public abstract class BaseMediaActivity extends CastActivity implements MediaPro
     // Polls until the selected rap is no longer the one being uploaded, then plays it
     private void isLastRapUploaded(final MediaBrowserCompat.MediaItem mediaItem) {
         handler = new Handler();
+        pendingUploadItem = mediaItem;
         // Each poll waits Constant.DELAY_200 and runs again for as long as the upload service
         // still reports this rap as its last one. Once any item starts playing,
         // onPlayableMediaItemSelected nulls the handler field, and the check below then ends a
