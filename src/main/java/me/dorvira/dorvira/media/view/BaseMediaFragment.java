@@ -44,8 +44,8 @@ public abstract class BaseMediaFragment extends BaseFragment {
     public Rap lastPlayedRap = null;
     public Beat lastPlayedBeat = null;
     double duration = 0.00;
-    double playDuration = 0.00;
-    double beatPlayDuration = 0.00;
+    volatile double playDuration = 0.00;
+    volatile double beatPlayDuration = 0.00;
     double beatDuration = 0.00;
     Timer timerFirstRap, timerRap, timerFirstBeat, timerBeat;
     /**
@@ -97,6 +97,16 @@ public abstract class BaseMediaFragment extends BaseFragment {
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        for (Timer timer : new Timer[]{timerFirstRap, timerRap, timerFirstBeat, timerBeat}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        super.onDestroy();
+    }
+
     /**
      * Cancels any earlier timer first so only one task adds to playDuration. Each tick, once per
      * second after a one-second delay, adds 0.01. After 12 seconds playDuration is about 0.12,
@@ -113,7 +123,9 @@ public abstract class BaseMediaFragment extends BaseFragment {
         timerRap.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                playDuration = playDuration + 0.01;
+                synchronized (BaseMediaFragment.this) {
+                    playDuration = playDuration + 0.01;
+                }
             }
         }, 1000, 1000);
     }
@@ -187,7 +199,7 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                 playDuration,
                                 lastPlayedRap.getName());
                         Avo.trackPlayed(lastPlayedRap.get_id(), lastPlayedRap.getTitle(),
-                                lastPlayedRap.getBeat().getProducerObj() != null ? lastPlayedRap
+                                lastPlayedRap.getBeat() != null && lastPlayedRap.getBeat().getProducerObj() != null ? lastPlayedRap
                                         .getBeat()
                                         .getProducerObj().getUsername() : "",
                                 lastPlayedRap.isUserowns(), new ArrayList<>(),
@@ -204,6 +216,7 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                 playDuration * 100);
                         // playDuration * 100 turns ticks back into seconds, for example 0.15
                         // becomes 15.
+                        final Timer reportedTimer = timerRap;
                         networkManager
                                 .rapPlaysIncrease(
                                         new RapIncreasePlaysRequest(lastPlayedRap.get_id(), "",
@@ -216,11 +229,16 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                                            Response<RapIncreasePlaysResponse> response) {
                                         // Runs when the response arrives, after the synchronous
                                         // reset and restart below have already happened.
+                                        if (timerRap != reportedTimer) {
+                                            return;
+                                        }
                                         if (timerRap != null) {
                                             timerRap.cancel();
                                             timerRap.purge();
                                         }
-                                        playDuration = 0.00;
+                                        synchronized (BaseMediaFragment.this) {
+                                            playDuration = 0.00;
+                                        }
                                         timerRap = null;
                                     }
 
@@ -232,7 +250,9 @@ public abstract class BaseMediaFragment extends BaseFragment {
                     }
                     // Whether or not a play was reported, the counter starts again for mRap.
                     lastPlayedRap = mRap;
-                    playDuration = 0.00;
+                    synchronized (this) {
+                        playDuration = 0.00;
+                    }
 
                     if (timerRap != null) {
                         timerRap.cancel();
@@ -335,7 +355,9 @@ public abstract class BaseMediaFragment extends BaseFragment {
         timerBeat.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                beatPlayDuration = beatPlayDuration + 0.01;
+                synchronized (BaseMediaFragment.this) {
+                    beatPlayDuration = beatPlayDuration + 0.01;
+                }
             }
         }, 1000, 1000);
     }
@@ -401,6 +423,7 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                     .size() != 0 ? ((StudioOptionResponse) lastPlayedBeat.getOptions().get(0)).getDuration()
                                     : 0);
                     // Sent with "Android" and "BeatPlay" as fixed values.
+                    final Timer reportedTimer = timerBeat;
                     networkManager
                             .beatPlayIncrease(
                                     new BeatIncreasePlaysRequest(lastPlayedBeat.get_id(), "",
@@ -412,11 +435,16 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                 @Override
                                 public void onResponse(Call<RapIncreasePlaysResponse> call,
                                                        Response<RapIncreasePlaysResponse> response) {
+                                    if (timerBeat != reportedTimer) {
+                                        return;
+                                    }
                                     if (timerBeat != null) {
                                         timerBeat.cancel();
                                         timerBeat.purge();
                                     }
-                                    beatPlayDuration = 0.00;
+                                    synchronized (BaseMediaFragment.this) {
+                                        beatPlayDuration = 0.00;
+                                    }
                                     timerBeat = null;
                                 }
 
@@ -427,7 +455,9 @@ public abstract class BaseMediaFragment extends BaseFragment {
                             });
                 }
                 lastPlayedBeat = beat;
-                beatPlayDuration = 0.00;
+                synchronized (this) {
+                    beatPlayDuration = 0.00;
+                }
 
                 if (timerBeat != null) {
                     timerBeat.cancel();
