@@ -452,6 +452,18 @@ public class BeatPlayerActivity extends BaseMediaActivity implements BottomSheet
         super.onStop();
     }
 
+    private void updateLikesText() {
+        StringBuilder mStringBuilder = new StringBuilder();
+        if (mBeat.getOptions() != null) {
+            mStringBuilder.append(NumberShortener.format(mBeat.getOptions().get(0).getPlays()) + " plays     ");
+        }
+        mStringBuilder.append("•    " + NumberShortener.format(mBeat.getLikes()) + " likes ");
+        if (mBeat.getBeatRapsCount() != null) {
+            mStringBuilder.append("• " + NumberShortener.format(mBeat.getBeatRapsCount()) + " tracks ");
+        }
+        rapview_likes_count_rv.setText(mStringBuilder);
+    }
+
     private void likeUnlikeBeats(String mBeatId, boolean likeUnlike) {
         networkManager.markBeatApiCall(new BeatFavoriteRequest(mBeatId, likeUnlike)
                 , userObject != null ? userObject.getUserId() : "")
@@ -480,7 +492,7 @@ public class BeatPlayerActivity extends BaseMediaActivity implements BottomSheet
                                     }
                                     if (mBeat.getProducerObj() != null) {
                                         Avo.beatLiked(mBeat.getProducerObj() != null && mBeat.getProducerObj().get_id() != null ? mBeat.getProducerObj().get_id() : "",
-                                                mBeatId, mBeat != null && mBeat.getTitle() != null ? mBeat.getTitle() : "", Avo.View.BEAT_DETAIL);
+                                                mBeatId, mBeat != null && mBeat.getTitle() != null ? mBeat.getTitle() : "", Avo.View.PLAYER_VIEW);
                                     }
                                 }
                                 try {
@@ -493,6 +505,7 @@ public class BeatPlayerActivity extends BaseMediaActivity implements BottomSheet
                                         updateLikeCount = updateLikeCount - 1;
                                     }
                                     mBeat.setLikes(updateLikeCount);
+                                    updateLikesText();
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
