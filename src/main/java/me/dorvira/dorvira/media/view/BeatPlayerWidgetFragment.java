@@ -170,9 +170,8 @@ public class BeatPlayerWidgetFragment extends BaseMediaFragment implements Playb
      * carries a beat.
      */
     public void onEvent(BeatPlayerUpdateEvent event) {
-        mBeat = event.getBeat();
-        if (mBeat != null)
-            setData(event.getBeat());
+        if (event.getBeat() != null)
+            setData(mBeat = event.getBeat());
         if (event.isUpdate())
             localPlayback.pause();
     }
