@@ -65,6 +65,7 @@ public abstract class CastActivity extends BaseActivity {
         // screen is visible.
         if (mCastContext != null) {
             mCastContext.addCastStateListener(mCastStateListener);
+            mCastStateListener.onCastStateChanged(mCastContext.getCastState());
         }
     }
 
@@ -73,6 +74,7 @@ public abstract class CastActivity extends BaseActivity {
         if (mCastContext != null) {
             mCastContext.removeCastStateListener(mCastStateListener);
         }
+        mHandler.removeCallbacksAndMessages(null);
         super.onStop();
     }
 
@@ -94,6 +96,7 @@ public abstract class CastActivity extends BaseActivity {
             // Any state except no devices waits CAST_DTU_DELAY_MS (1000 ms), then shows the intro
             // only if the button is visible at that moment.
             if (newState != CastState.NO_DEVICES_AVAILABLE) {
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler.postDelayed(() -> {
                     if (mMediaRouteMenuItem != null && mMediaRouteMenuItem.isVisible()) {
                         showCastFtu();
