@@ -35,13 +35,13 @@ public class OneItemScrollLayoutManager extends LinearLayoutManager {
                         position--;
                     }
                     View target = findViewByPosition(position);
-                    // Distance from the current first item to the target's left edge. A target
+                    // Distance from the viewport's left edge to the target's left edge. A target
                     // that is not laid out, or a missing listener, throws and is caught below,
                     // leaving the scroll unsnapped.
-                    dx = getDecoratedLeft(target) - decoratedLeft;
-                    // Re-enters this method with the snap distance, so the snap step is checked
+                    dx = getDecoratedLeft(target) - getPaddingLeft();
+                    // Applies the snap distance directly, so the snap step is not checked
                     // again.
-                    scrollHorizontallyBy(dx, recycler, state);
+                    super.scrollHorizontallyBy(dx, recycler, state);
                     listener.onItemScrolled(position, dx);
                 }
             } catch (Exception e) {
