@@ -203,7 +203,7 @@ public class PlayerActivity extends BaseMediaActivity {
                         // The rap changes only once the server accepts the like or unlike.
                         if (response.isSuccessful() && response.body() != null && !isFinishing()) {
                             mRap.setLiked(like);
-                            mRap.setLikes(mRap.getLikes() + (like ? 1 : -1));
+                            mRap.setLikes((mRap.getLikes() != null ? mRap.getLikes() : 0) + (like ? 1 : -1));
                             binding.rapviewLikesCountRv.setText(String.valueOf(mRap.getLikes()));
                         } else {
                             Utils.showSnackBar(PlayerActivity.this, getString(R.string.str_try_later));
