@@ -89,17 +89,17 @@ class ForgotPasswordActivity : BaseActivity() {
                         } else {
                             // Any other status goes to the shared error handler with the raw error
                             // body.
-                            Utils.errorResponseHandle(
-                                    this@ForgotPasswordActivity,
-                                    response.errorBody()!!.charStream()
-                            )
+                            response.errorBody()?.charStream()?.let {
+                                Utils.errorResponseHandle(this@ForgotPasswordActivity, it)
+                            }
                         }
                     }
 
-                    // A network failure only clears the loader; no message is shown to the user.
+                    // A network failure clears the loader and tells the user to check the connection.
                     override fun onFailure(call: Call<ForgotPasswordResponse>, t: Throwable) {
                         binding?.btnSendEmail?.setLoading(false)
                         t.printStackTrace()
+                        Utils.showSnackBar(this@ForgotPasswordActivity, getString(R.string.str_check_internet))
                     }
 
                 })
