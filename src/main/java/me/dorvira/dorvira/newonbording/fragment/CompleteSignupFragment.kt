@@ -809,6 +809,8 @@ class CompleteSignupFragment : BaseFragment(), View.OnClickListener, GoogleApiCl
                 .subscribe({
                     onSuccessSignup(it, Avo.AuthType.GOOGLE)
                 }, {
+                    binding?.txtNext?.isEnabled = true
+                    binding?.progressBar?.visibility = View.GONE
                     showError(
                         getString(R.string.oops),
                         it.message ?: getString(R.string.something_went_wrong)
