@@ -155,6 +155,7 @@ class SuggestedArtistFragment : Fragment(), View.OnClickListener {
                 }
             ) { error ->
                 error.printStackTrace()
+                showMessage(getString(R.string.sorry_fam), error.message ?: "", requireActivity())
             }
     }
 
