@@ -163,6 +163,7 @@ class BottomSheetSharePresets : BottomSheetDialogFragment() {
         // re-enables the buttons.
         branchObject.generateShortUrl(requireContext(), linkProperties,
             BranchLinkCreateListener { url, error ->
+                if (!isAdded) return@BranchLinkCreateListener
                 if (error == null) {
                     if(isCoppied){
                         val clipboardManager = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
