@@ -674,6 +674,7 @@ public class RCStudioFragment extends BaseMediaFragment implements
 
         // Saved before any change to the audio mode, so onPause can restore the device's own mode.
         mOriginalAudioMode = (mAudio = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE)).getMode();
+        mOriginalSpeakerphoneMode = mAudio.isSpeakerphoneOn();
 
         checkUserStatus();
 
@@ -1027,7 +1028,7 @@ public class RCStudioFragment extends BaseMediaFragment implements
      */
     @OnCheckedChanged(R.id.recordButton)
     void _record(CompoundButton b, boolean on) {
-        timerStarted = true;
+        timerStarted = on;
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
             b.setChecked(!on);
             return;
@@ -1657,7 +1658,7 @@ public class RCStudioFragment extends BaseMediaFragment implements
                                     List<String> audioEffects1 = new ArrayList<>();
 
                                     if (studioData.isEffectApplied()) {
-                                        for (int i = 0; i < studioSession.getVocalEffects().size() - 1; i++) {
+                                        for (int i = 0; i < studioSession.getVocalEffects().size(); i++) {
                                             String toAdd = studioSession.getVocalEffects().get(i).toString();
                                             if (toAdd.contains("AUDIO_EFFECT_"))
                                                 toAdd = toAdd.replace("AUDIO_EFFECT_", "").toLowerCase();
