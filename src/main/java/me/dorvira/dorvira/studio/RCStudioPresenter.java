@@ -186,6 +186,9 @@ public class RCStudioPresenter implements StudioContract.Presenter {
                     // In invite and remix sessions, the group vocal wave is generated only after
                     // the beat wave completes. That group task then handles the loader.
                     if(studioData.getmRapMode() == RapMode.GROUP_RAP_INVITE_MODE || studioData.isRemix()) {
+                        if (waveformGenerator != null) {
+                            waveformGenerator.DeInit();
+                        }
                         showWaveFormForGroupVocals();
                     } else {
                         if (waveformGenerator != null) {
@@ -370,7 +373,13 @@ public class RCStudioPresenter implements StudioContract.Presenter {
     private void processUpload(Boolean b) {
         if(b) {
             // After encoding, cleanup and mode dispatch run on a background thread.
-            new EncodeFinalRapTask(result -> AsyncTask.execute(new Runnable() {
+            new EncodeFinalRapTask(result -> {
+                if (result == null) {
+                    mStudioView.setUploadLoadingIndicator(false);
+                    mStudioView.showError(context.getString(R.string.error_loading_beats_body));
+                    return;
+                }
+                AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
                     //Delete files
@@ -384,7 +393,7 @@ public class RCStudioPresenter implements StudioContract.Presenter {
 
                     switch (studioData.getmRapMode()){
                         case SOLO_TRACK_RAP_MODE:
-                            mStudioView.goToShareStudioScreen();
+                            ((Activity) context).runOnUiThread(() -> mStudioView.goToShareStudioScreen());
                             break;
 
                         case GROUP_TRACK_RAP_MODE:
@@ -398,11 +407,12 @@ public class RCStudioPresenter implements StudioContract.Presenter {
                             break;
 
                         default:
-                            mStudioView.showError(context.getString(R.string.error_loading_beats_body));
+                            ((Activity) context).runOnUiThread(() -> mStudioView.showError(context.getString(R.string.error_loading_beats_body)));
                             break;
                     }
                 }
-            })).execute(studioSession.getTemporaryRap(), studioSession.getFinalRap());
+            });
+            }).execute(studioSession.getTemporaryRap(), studioSession.getFinalRap());
 
         } else {
             mStudioView.setUploadLoadingIndicator(false);
