@@ -221,8 +221,14 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
         networkManager.updateRap(updateRapStatusRequest, userObject != null ? userObject.getUserId() : null).enqueue(new Callback<UpdateRapStatusResponse>() {
             @Override
             public void onResponse(Call<UpdateRapStatusResponse> call, final Response<UpdateRapStatusResponse> response) {
-                // Starts the upload for any HTTP reply, whatever the status code. There is no
-                // vocal URL, and the upload is not final.
+                // Starts the upload only for a successful HTTP reply. There is no vocal URL, and
+                // the upload is not final.
+                if (!response.isSuccessful()) {
+                    Avo.studioError("updateRap", "Error while uploading the track", true);
+                    mStudioView.setUploadLoadingIndicator(false);
+                    mStudioView.showError("Error while uploading the track");
+                    return;
+                }
                 startRapUploadService(updateRapStatusRequest.getId(), studioData.getGrpSasUrl(), null, false);
             }
 
@@ -245,14 +251,18 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
                     public void onResponse(Call<InsertRapResponse> call, final Response<InsertRapResponse> response) {
                         InsertRapResponse insertRapResponse = response.body();
 
-                        // Only a parsed body starts the upload. A null body leaves the view as it
-                        // is.
+                        // Only a parsed body starts the upload. A null body clears the loading
+                        // indicator and shows an error.
                         if (insertRapResponse != null) {
                             String rapId = insertRapResponse.getRap().get_id();
                             String sasURL = insertRapResponse.getRap().getSasURL();
                             String sasVocalURL = insertRapResponse.getRap().getvocalsSasUrl();
 
                             startRapUploadService(rapId, sasURL, sasVocalURL, !isGroupRap);
+                        } else {
+                            Avo.studioError("insertRap", "Error while uploading the track", true);
+                            mStudioView.setUploadLoadingIndicator(false);
+                            mStudioView.showError("Error while uploading the track");
                         }
                     }
 
@@ -275,14 +285,17 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
             @Override
             public void onResponse(Call<RapFeatureResponse> call, final Response<RapFeatureResponse> response) {
                 // The upload starts only for HTTP 200 with a rap in the body and isSuccess true.
-                // Any other reply does nothing.
-                if (response.code() == 200 && response.isSuccessful() && response.body() != null && response.body().getRap() != null) {
+                // Any other reply clears the loading indicator and shows an error.
+                if (response.code() == 200 && response.isSuccessful() && response.body() != null && response.body().isSuccess() && response.body().getRap() != null) {
                     RapFeatureResponse rapFeatureResponse = response.body();
 
                     if (response.isSuccessful() && rapFeatureResponse != null && response.body().isSuccess() && rapFeatureResponse.getRap() != null) {
 
                         startRapUploadService(rapID, rapFeatureResponse.getRap().getSasURL(), null, true);
                     }
+                } else {
+                    mStudioView.setUploadLoadingIndicator(false);
+                    mStudioView.showError("Error while uploading the track");
                 }
             }
 
