@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 
@@ -169,6 +171,8 @@ public class RCStudioSession {
                 sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
+            } finally {
+                beatExtractor.release();
             }
 
             if (sampleRate != 44100) {
@@ -413,7 +417,7 @@ public class RCStudioSession {
      * empty or absent list.
      */
     public void setVocalEffect(AudioEffectType vocalEffect, int index) {
-        if (vocalEffects != null && index < vocalEffects.size()) {
+        if (vocalEffects != null && !vocalEffects.isEmpty() && index < vocalEffects.size()) {
             vocalEffects.set(index == -1 ? 0 : index, vocalEffect);
         }
     }
@@ -439,9 +443,16 @@ public class RCStudioSession {
             public void run() {
                 try {
                     // mixDownAllTracks copies the recorded vocals into the decoded slots, and the
-                    // mix then runs whether or not every copy succeeded. If either list has never
-                    // been created, the callback is never called and mix reports nothing.
-                    mixDownAllTracks(done -> prepareVoiceFileForExport(getVocalVolumes(), getBeatControl(), callback, studioData));
+                    // mix then runs only if every copy succeeded; otherwise the callback reports
+                    // failure. If either list has never been created, the callback is never
+                    // called and mix reports nothing.
+                    mixDownAllTracks(done -> {
+                        if (done) {
+                            prepareVoiceFileForExport(getVocalVolumes(), getBeatControl(), callback, studioData);
+                        } else {
+                            new Handler(Looper.getMainLooper()).post(() -> callback.onMixDone(false));
+                        }
+                    });
                 } catch (IOException e) {
                     callback.onMixDone(false);
                     e.printStackTrace();
@@ -526,8 +537,8 @@ public class RCStudioSession {
 
     /**
      * No beat track is added, so this writes only the vocals and group track into the temporary
-     * vocal rap. On success it then runs the full mix. On failure, or if that file is missing, the
-     * callback is never called.
+     * vocal rap. On success it then runs the full mix. On failure the callback reports false; if
+     * that file is missing, the callback is never called.
      */
     private void mixTracksForRemix(List<Float> volume, float beatVolume, final MixingCallBack callback) {
         MixParameters mixParams = new MixParameters(44, beatVolume);
@@ -558,6 +569,8 @@ public class RCStudioSession {
                     SuperpoweredPlayer.getPlayer().encodePcmtoWav(getTemporaryVocalRap().getAbsolutePath(), getTemporaryVocalWavFile().getAbsolutePath());
                 }
                 mixTracks(volume, beatVolume, callback);
+            } else if (callback != null) {
+                callback.onMixDone(false);
             }
         });
         if (getTemporaryVocalRap() != null && getTemporaryVocalRap().exists())
