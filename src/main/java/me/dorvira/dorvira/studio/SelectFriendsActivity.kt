@@ -42,6 +42,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
     private val selectedUsers = ArrayList<String>()
     private val selectedRecipients = ArrayList<String>()
     private var disposable: Disposable? = null
+    private var shareDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_friend)
@@ -97,6 +98,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
             userObject = Utils.loadUserObjectData(this)
             getFriends()
         } else {
+            binding?.invitesSwipeRefreshLayout?.isRefreshing = false
             // Offline, whatever friends are already loaded stay visible; otherwise the empty state
             // is shown.
             binding?.rlRvMain?.visibility = if (friends.isNotEmpty()) View.VISIBLE else View.GONE
@@ -118,14 +120,14 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
     }
 
     private fun callSharePresetApi() {
-        // The label is cleared so the progress bar shows in its place. It is restored in the
-        // success callback.
-        binding?.btnSendPreset?.text = ""
-        binding?.progressbar?.visibility = View.VISIBLE
         if (Utils.isNetworkAvailable(this)) {
+            // The label is cleared so the progress bar shows in its place. It is restored when
+            // the request completes.
+            binding?.btnSendPreset?.text = ""
+            binding?.progressbar?.visibility = View.VISIBLE
             // Only ids go in the request; usernames are used solely for the success text.
             val request = ShareEffectChainRequestBean(effectChainId, selectedRecipients)
-            FetchServiceBase().getFetcherService(this)
+            shareDisposable = FetchServiceBase().getFetcherService(this)
                 .callShareEffectChain(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { response: RCResponse? ->
@@ -142,7 +144,12 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
                         binding?.progressbar?.visibility = View.GONE
                         showSuccessDialog()
                     },
-                    { obj: Throwable -> obj.printStackTrace() }
+                    { obj: Throwable ->
+                        obj.printStackTrace()
+                        binding?.btnSendPreset?.text = getString(R.string.txt_share_presets)
+                        binding?.progressbar?.visibility = View.GONE
+                        Utils.showSnackBar(this, getString(R.string.str_try_later))
+                    }
                 )
         } else Utils.showSnackBar(this, getString(R.string.str_check_internet))
     }
@@ -151,12 +158,13 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
         val usersName = StringBuilder()
         run {
             var j = 0
-            // The second-to-last name is followed by " and "; every other name gets a leading
-            // space and a trailing ", ".
+            // The second-to-last name is followed by " and ", the last name by nothing, and
+            // every other name by ", ".
             while (j <= selectedUsers.size - 1) {
-                if (j == selectedUsers.size - 2) usersName.append(
+                if (j == selectedUsers.size - 1) usersName.append(selectedUsers[j])
+                else if (j == selectedUsers.size - 2) usersName.append(
                     selectedUsers[j] + " and "
-                ) else usersName.append(" " + selectedUsers[j] + ", ")
+                ) else usersName.append(selectedUsers[j] + ", ")
                 j++
             }
         }
@@ -174,7 +182,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
 
         val txtDescription = view.findViewById<TextView>(R.id.txt_description)
         // The joined names fill the placeholder in txt_share_success.
-        val descPlusAuthor = String.format(getString(R.string.txt_share_success, usersName))
+        val descPlusAuthor = String.format(getString(R.string.txt_share_success), usersName)
 
         txtDescription.text = descPlusAuthor
 
@@ -234,6 +242,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
             if (getFollowingResponse.users != null) {
                 friends.clear()
                 friends.addAll(getFollowingResponse.users!!)
+                friends.forEach { it.setIsSelected(selectedRecipients.contains(it.get_id())) }
                 selectFriendsAdapter?.clearList()
                 selectFriendsAdapter?.appendRaps(friends)
             } else Utils.showSnackBar(this, getString(R.string.str_try_later))
@@ -255,6 +264,7 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ getFollowingResponse -> success(getFollowingResponse) }) { throwable ->
                 throwable.printStackTrace()
+                binding?.invitesSwipeRefreshLayout?.isRefreshing = false
                 Utils.showSnackBar(this, getString(R.string.str_try_later))
             }
     }
@@ -262,5 +272,6 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
     override fun onDestroy() {
         super.onDestroy()
         disposable?.dispose()
+        shareDisposable?.dispose()
     }
 }
