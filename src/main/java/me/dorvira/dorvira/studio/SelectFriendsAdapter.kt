@@ -33,7 +33,6 @@ class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private v
     ): RecyclerView.ViewHolder {
         val itemView: View = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_select_friends, parent, false)
-        contactListFiltered = contactList
         return ViewHolder(itemView)
     }
 
@@ -81,7 +80,7 @@ class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private v
     }
 
     private fun loadProfilePhoto(mRapImage: CircleImageView, imageURL: String?) {
-        // When the photo name is null, no request is made. Otherwise the name is appended to the
+        // When the photo name is null, no request is made and the placeholder is shown. Otherwise the name is appended to the
         // fixed image path, and the placeholder shows until the load finishes.
         if (imageURL != null) {
             var options = RequestOptions()
@@ -91,6 +90,9 @@ class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private v
                 .load(Constant.IMAGE_BASE_URL + imageURL)
                 .apply(options)
                 .into(mRapImage)
+        } else {
+            Glide.with(mRapImage.context).clear(mRapImage)
+            mRapImage.setImageResource(R.drawable.user_profile_temp)
         }
     }
 
@@ -125,13 +127,14 @@ class SelectFriendsAdapter(private var contactList: ArrayList<Friend>, private v
 
     fun setRaps(contactList : ArrayList<Friend>) {
         this.contactList = contactList
+        contactListFiltered = contactList
         notifyDataSetChanged()
     }
 
     fun appendRaps(contactList : ArrayList<Friend>){
-        val lastPosition = contactList.size
+        val lastPosition = this.contactList.size
         this.contactList.addAll(contactList)
-        contactListFiltered = contactList
+        contactListFiltered = this.contactList
         notifyItemRangeInserted(lastPosition, contactList.size)
     }
 
