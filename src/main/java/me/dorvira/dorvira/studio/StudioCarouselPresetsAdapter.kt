@@ -113,8 +113,8 @@ class StudioCarouselPresetsAdapter(
                 else preset.creator
 
             // Channels are fractions from 0 to 1 scaled to 0..255; rint rounds half to even, so
-            // 0.5 gives 127.5 and becomes 128. Image loading and all click listeners are set only
-            // in this block, so a preset without a color keeps whatever a previous bind set.
+            // 0.5 gives 127.5 and becomes 128. A preset without a color keeps the background
+            // colors a previous bind set.
             preset.color?.let { c ->
                 val color = Color.argb(
                     rint(c.alpha * 255.0).toInt(),
@@ -142,6 +142,7 @@ class StudioCarouselPresetsAdapter(
                 presetsSettingsCard.background?.let {
                     presetsSettingsCard.setBackgroundColor(colorBlended)
                 }
+            }
                 Glide.with(presetImage.context).load(preset.image).into(presetImage)
 
                 imgPresetSetting.setOnClickListener {
@@ -163,13 +164,13 @@ class StudioCarouselPresetsAdapter(
                         onClick(selectedPreset!!)
                     }
                 }
-            }
         }
 
         private fun callPresetLikeDisLikeApi(selectedPreset: EffectChain?) {
             selectedPreset?.let { selectedPreset ->
                 val isLiked = !selectedPreset.isLiked!!
                 val getLikeRequest = LikePresetRequestBean(isLiked, selectedPreset.id)
+                if (Utils.isNetworkAvailable(presetLike.context)) {
                 if (selectedPreset.isLiked!!) {
                     presetLike.setImageResource(R.drawable.ico_dislike_new)
                     selectedPreset.isLiked = false
@@ -177,7 +178,6 @@ class StudioCarouselPresetsAdapter(
                     presetLike.setImageResource(R.drawable.ico_like_new)
                     selectedPreset.isLiked = true
                 }
-                if (Utils.isNetworkAvailable(presetLike.context)) {
                     val responeseData = FetchServiceBase(
 
                     ).getFetcherService(presetLike.context)
@@ -187,7 +187,13 @@ class StudioCarouselPresetsAdapter(
                         .subscribe({
                             // Runs only after the server call succeeds, on the main thread.
                             onLikeClick()
-                        }) { t -> t.printStackTrace() }
+                        }) { t ->
+                            t.printStackTrace()
+                            selectedPreset.isLiked = !isLiked
+                            if (this@PresetViewHolder.selectedPreset === selectedPreset) {
+                                presetLike.setImageResource(if (isLiked) R.drawable.ico_dislike_new else R.drawable.ico_like_new)
+                            }
+                        }
                 } else {
                     Utils.showSnackBar(presetLike.context, presetLike.context.getString(R.string.str_check_internet))
                 }
