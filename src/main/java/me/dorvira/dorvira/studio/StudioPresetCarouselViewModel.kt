@@ -89,8 +89,8 @@ class StudioPresetCarouselViewModel(
                         val collections = response.data
                         val message = "${": \n"}${collections.map { it.id }.joinToString("\n")}"
                         Log.d("getAllEffectChainCollections", message)
-                        // Throws NoSuchElementException on an empty list; the outer catch only
-                        // logs it, and no collection gets selected.
+                        // Throws NoSuchElementException on an empty list; the outer catch logs
+                        // it and reports it through errorMessage, and no collection gets selected.
                         selectedEffectChainCollection.value = collections.first().id
                         this@StudioPresetCarouselViewModel.effectChainCollections.value =
                             collections
@@ -132,6 +132,7 @@ class StudioPresetCarouselViewModel(
             } catch (e: Exception) {
                 Log.d("EffectChainCollections", "Failed to LIST EffectChainCollections")
                 Log.d("EffectChainCollections", e.message.toString())
+                onError("Error : ${e.message} ")
             }
         }
     }
