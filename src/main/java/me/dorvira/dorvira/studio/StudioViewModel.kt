@@ -195,9 +195,9 @@ class StudioViewModel : ViewModel() {
     fun getSelectedPresetsArray(): ArrayList<String> {
         val returnArray = ArrayList<String>()
         trackEffectChains.value?.apply {
-            // Keys 1 until size are read. An entry with no preset adds nothing, so later names
+            // Keys 1 through size are read. An entry with no preset adds nothing, so later names
             // move up a position.
-            for (i in 1 until size) {
+            for (i in 1..size) {
                 get(i)?.preset?.firstOrNull()?.name?.apply {
                     returnArray.add(this)
                 }
