@@ -147,7 +147,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
             chatMessages = new ArrayList<>(appDatabase.getChatDao().getSortedChaMessagetData(chatID));
             if (chatMessages.size() == 0) {
                 // Nothing is cached for this chat, so a server load is scheduled after 500 ms
-                // through mHandler.
+                // through mHandler. It is skipped if a request is still in flight.
                 mHandler.sendEmptyMessageDelayed(0, 500);
             }
             // The adapter exists only for an existing chat. With chatID "0" it stays null and is
@@ -410,8 +410,8 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
 
     /**
      * Fetches the newest single message (skip 0, limit 1) and adds it to the adapter. The database
-     * insert is skipped when a row with the same chat id and message id is already stored, but the
-     * adapter add is not.
+     * insert and the adapter add are both skipped when a row with the same chat id and message id
+     * is already stored.
      */
     private void chatGet(int skip, int limit) {
         if (!TextUtils.isEmpty(chatID)) {
@@ -424,9 +424,10 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
                       ChatItem  chatItem = response.body();
                         if (chatItem.getChatMessages() != null && !chatItem.getChatMessages().isEmpty()) {
                             ChatMessage chatMessage = chatItem.getChatMessages().get(0);
-                            chatMessagesAdapter.addItem(chatMessage);
+                            chatMessage.setChatId(chatID);
                             if (appDatabase.getChatDao().getChatMessage(chatMessage.getChatId(), chatMessage.getId()) == null) {
                                 appDatabase.getChatDao().addChatMessage(chatMessage);
+                                chatMessagesAdapter.addItem(chatMessage);
                             }
                         }
                         if (cvMessage != null) {
@@ -462,8 +463,8 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
 
     /**
      * Picks as the other party the first participant whose id differs from the current user's id.
-     * If there is none, it falls back to the first message's participant. It requires a non-null
-     * message list, and each message must have an updatedDate.
+     * If there is none, it falls back to the first message's participant. A null message list stops
+     * it before any message is handled, and each message must have an updatedDate.
      */
     private void updateChatItem(ChatItem chatItem) {
         ChatParticipant participant = null;
@@ -482,7 +483,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
             chatItem.setParticipantId(participant.get_id());
             chatItem.setParticipantPhoto(participant.getProfilePhoto());
             chatItem.setParticipantName(participant.getUsername());
-        } else if (chatItem.getChatMessages().size() > 0) {
+        } else if (chatItem.getChatMessages() != null && chatItem.getChatMessages().size() > 0) {
             ChatMessage message = chatItem.getChatMessages().get(0);
             chatItem.setAnnouncementMesg(getIntent().getBooleanExtra("isAnnouncementMesg", false));
             chatItem.setParticipantId(message.getChatParticipant().get_id());
@@ -491,6 +492,9 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
         }
         if (chatItem.getUpdatedTime() != null) {
             chatItem.setUpdatedTimeMS(chatItem.getUpdatedTime().getTime());
+        }
+        if (chatItem.getChatMessages() == null) {
+            return;
         }
         if (chatItem.getChatMessages().size() > 0) {
             // The chat's system flag follows its first message.
@@ -517,7 +521,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
         if (TextUtils.isEmpty(content))
             return;
 
-        // The input is cleared before the request, so the text is gone even if the send fails. The
+        // The input is cleared before the request; a network failure puts the text back. The
         // local content keeps it for the request and for analytics.
         etMessageContent.setText("");
 
@@ -591,7 +595,10 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
 
                 @Override
                 public void onFailure(Call<ChatStartResponse> call, Throwable t) {
-
+                    if (!isFinishing() && etMessageContent != null) {
+                        etMessageContent.setText(content);
+                        Utils.showSnackBar(ChatDetailsActivity.this, getString(R.string.something_went_wrong));
+                    }
                 }
             });
         } else {
@@ -645,7 +652,10 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
 
                 @Override
                 public void onFailure(Call<ChatAppendResponse> call, Throwable t) {
-
+                    if (!isFinishing() && etMessageContent != null) {
+                        etMessageContent.setText(content);
+                        Utils.showSnackBar(ChatDetailsActivity.this, getString(R.string.something_went_wrong));
+                    }
                 }
             });
 
@@ -768,8 +778,8 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
     }
 
     /**
-     * Any server response, success or error, ends with finish(). Only a network failure leaves the
-     * screen open.
+     * A successful block closes the screen once the success dialog is dismissed. An error response
+     * or a network failure leaves the screen open.
      */
     private void blockUserMethod() {
         if (Utils.isNetworkAvailable(this)) {
@@ -777,7 +787,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (response.isSuccessful() && response.code() == 200) {
-                        // The success dialog is shown and finish() follows at once.
+                        // The success dialog is shown; dismissing it closes the screen.
                         showBlockUserSuccessDialog();
                         Avo.userBlocked(participantId);
                     } else {
@@ -787,7 +797,6 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
                             Utils.promptUser(ChatDetailsActivity.this, getString(R.string.str_try_later));
                         }
                     }
-                    finish();
                 }
 
                 @Override
@@ -812,6 +821,7 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
         ((ImageView) bottomSheetView.findViewById(R.id.img_tick)).setImageResource(R.drawable.ico_block_red);
         ((TextView) bottomSheetView.findViewById(R.id.btn_got_it)).setText(getString(R.string.txt_got_it_thanks));
         ((TextView) bottomSheetView.findViewById(R.id.btn_got_it)).setOnClickListener(v -> bottomSheetDialog.dismiss());
+        bottomSheetDialog.setOnDismissListener(dialog -> finish());
         bottomSheetDialog.show();
         bottomSheetDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
         bottomSheetDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -827,8 +837,11 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Every handler message triggers a first-page load, never a load-more.
-            chatRequest(false);
+            // A handler message triggers a first-page load, never a load-more, unless a request
+            // is already in flight.
+            if (!apiCallingRunning) {
+                chatRequest(false);
+            }
         }
     };
 
