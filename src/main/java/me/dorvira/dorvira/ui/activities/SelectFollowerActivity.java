@@ -162,7 +162,12 @@ public class SelectFollowerActivity extends BaseActivity implements FollowersAda
         mLoadingStrategy = new LimitOffsetPageLoadingStrategy(mFollowersUserAdapter, recylerViewLayoutManager, PAGE_SIZE) {
             @Override
             public void loadNextPage(int skip, int limit) {
-                getUserFollowerList(skip, limit);
+                String query = svFollower.getQuery().toString();
+                if (query.length() > 0) {
+                    getFollowersSearch(skip, limit, query);
+                } else {
+                    getUserFollowerList(skip, limit);
+                }
             }
         };
     }
@@ -254,6 +259,9 @@ public class SelectFollowerActivity extends BaseActivity implements FollowersAda
 
             @Override
             public void onFailure(Call<ChatFindResponse> call, Throwable t) {
+                if (!isFinishing()) {
+                    showSnackBar(getString(R.string.str_internet_offline));
+                }
             }
         });
     }
