@@ -102,6 +102,15 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
       } else {
         holder.iv_blue_tick.setVisibility(View.INVISIBLE);
       }
+    } else {
+      holder.tvParticipantName.setText("");
+      holder.tvLastMessage.setText("");
+      Glide.with(mContext).clear(holder.participantImage);
+      holder.participantImage.setImageResource(R.drawable.user_profile_temp);
+      holder.participantImage.setBackgroundResource(R.drawable.ic_white_circle_border);
+      holder.llParent.setOnClickListener(null);
+      holder.participantImage.setOnClickListener(null);
+      holder.iv_blue_tick.setVisibility(View.INVISIBLE);
     }
   }
 
