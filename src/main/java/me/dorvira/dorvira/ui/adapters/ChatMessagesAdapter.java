@@ -106,8 +106,11 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
     // Needed for link spans in the text to respond to taps.
     holder.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
 
-    // The tap reads getChatParticipant().get_id(), so it needs a participant on the message.
+    // The tap reads getChatParticipant().get_id(), so it does nothing without a participant on the message.
     holder.cvReceiver.setOnClickListener(view -> {
+      if (chatMessage.getChatParticipant() == null) {
+        return;
+      }
       Intent intent = new Intent(mContext, UserProfileActivity.class);
       intent.putExtra(mContext.getString(R.string.intent_userid), chatMessage.getChatParticipant().get_id());
       intent.putExtra(mContext.getString(R.string.intent_user_name), chatMessage.getUsername());
@@ -119,6 +122,9 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
       holder.llParent.setGravity(Gravity.CENTER);
       holder.cvMessage.setCardBackgroundColor(Utils.getColor(mContext, R.color.transparent));
       holder.llParent.setBackground(null);
+      holder.cvSender.setVisibility(View.GONE);
+      holder.cvReceiver.setVisibility(View.GONE);
+      holder.tvMessage.setOnLongClickListener(null);
     } else {
       holder.tvMessage.setOnLongClickListener(view -> {
         // No options for the user's own messages
@@ -212,6 +218,10 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
             .load(Constant.IMAGE_BASE_URL + chatMessage.getChatParticipant().getProfilePhoto())
             .apply(requestOptions)
             .into(holder.cvReceiver);
+        }
+        else {
+          Glide.with(mContext).clear(holder.cvReceiver);
+          holder.cvReceiver.setImageResource(R.drawable.user_profile_temp);
         }
         // Each branch sets gravity, both avatars' visibility and the bubble, so a recycled row
         // never keeps the other side's layout.
