@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -56,8 +57,9 @@ public class BeatThread extends Thread {
         // An existing file is kept, so a resource with the same entry name is never copied over it
         // again.
         if (!f.exists()) {
+            OutputStream fo = null;
             try {
-                OutputStream fo = new FileOutputStream(new File(filename));
+                fo = new FileOutputStream(new File(filename));
                 byte[] buffer = new byte[1024];
                 int size = 0;
                 while ((size = crunchifyInput.read(buffer, 0, buffer.length)) != -1) {
@@ -70,7 +72,22 @@ public class BeatThread extends Thread {
                 Log.i("Test", "Setup::copyResources - " + eo.getMessage());
             } catch (IOException ex) {
                 Log.i("Test", "Setup::copyReso;urces - " + ex.getMessage());
+                closeQuietly(fo);
+                f.delete();
+            } finally {
+                closeQuietly(fo);
             }
+        }
+        closeQuietly(crunchifyInput);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
