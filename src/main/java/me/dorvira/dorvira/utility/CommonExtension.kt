@@ -127,6 +127,14 @@ fun Context.showFullScreenImage(imageView:CircleImageView, profilePhoto:String) 
     val window = builder.window
     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     builder.setCancelable(true)
+    builder.setOnShowListener {
+        val imageViewThumb = builder.findViewById<CircleImageView>(R.id.goProDialogImage)!!
+        // Keeps the thumbnail's aspect ratio at the caller's width; for example, width 300 with a
+        // 200x100 thumbnail gives height 150.
+        val width = imageView.width.toFloat()
+        val height = (width * imageViewThumb.height / imageViewThumb.width).roundToInt()
+        imageView.layoutParams = LinearLayout.LayoutParams(width.roundToInt(),height)
+    }
     // The dialog's views exist only after show(), so the lookup below must stay after it or the !!
     // throws.
     builder.show()
@@ -138,14 +146,6 @@ fun Context.showFullScreenImage(imageView:CircleImageView, profilePhoto:String) 
 
     builder.findViewById<LinearLayout>(R.id.layoutMain)?.setOnClickListener { _ ->
         builder.dismiss()
-    }
-
-    builder.setOnShowListener {
-        // Keeps the thumbnail's aspect ratio at the caller's width; for example, width 300 with a
-        // 200x100 thumbnail gives height 150.
-        val width = imageView.width.toFloat()
-        val height = (width * imageViewThumb.height / imageViewThumb.width).roundToInt()
-        imageView.layoutParams = LinearLayout.LayoutParams(width.roundToInt(),height)
     }
 
 }
