@@ -45,8 +45,12 @@ class DownloadServiceHandler private constructor(val context: Context) {
                                 val dm = ctxt.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                                 val selectedFileUri = dm.getUriForDownloadedFile(id)
                                 val retriever = MediaMetadataRetriever()
-                                retriever.setDataSource(ctxt, selectedFileUri)
-                                val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                val durationStr = try {
+                                    retriever.setDataSource(ctxt, selectedFileUri)
+                                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                                } finally {
+                                    retriever.release()
+                                }
                                 // The duration metadata is in milliseconds; for example, "95000"
                                 // becomes 95.0 seconds. Missing metadata counts as 0.
                                 val downlaodedSec = if (durationStr != null) durationStr.toDouble() / 1000 else 0.0
