@@ -16,7 +16,7 @@ public final class FileUtils {
      * @param destinationFile The File to copy to and if already exists will be deleted and re-created
      */
     public static void copyFile(File sourceFile, File destinationFile) {
-        // Both channels stay open after the copy; only the destination file is recreated.
+        // Both channels are closed after the copy; only the destination file is recreated.
         FileChannel inChannel = null;
         FileChannel outChannel = null;
 
@@ -36,8 +36,24 @@ public final class FileUtils {
 
 
 
-            // Errors are only printed; the method returns normally either way.
+            // Errors are printed and the destination is deleted, so no partial copy is left.
             e.printStackTrace();
+            destinationFile.delete();
+        } finally {
+            try {
+                if (inChannel != null) {
+                    inChannel.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outChannel != null) {
+                    outChannel.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 
@@ -77,6 +93,7 @@ public final class FileUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+            out.delete();
         } finally {
             try {
                 if(fos != null) {
