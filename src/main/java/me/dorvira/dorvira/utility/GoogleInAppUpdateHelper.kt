@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -18,7 +19,7 @@ import me.dorvira.dorvira.R
 
 class GoogleInAppUpdateHelper(private val activityContext: Activity) {
 
-    private var appUpdateManager: AppUpdateManager? = null
+    private var appUpdateManager: AppUpdateManager? = AppUpdateManagerFactory.create(activityContext)
     private var pDialog: AlertDialog? = null
 
     /**
