@@ -150,7 +150,7 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
         switch (id) {
             case 557:
                 // isLiked blocks a second request until the pending one answers; it is cleared
-                // only in onResponse, so after onFailure it stays set.
+                // in onResponse and onFailure.
                 if (!isLiked) {
                     setUserAction(mBottomSheetItems, pos);
                     isLiked = true;
@@ -232,9 +232,9 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
                     mBottomSheetAdapter.notifyItemChanged(pos);
                     Utils.showSnackBar(getActivity(), response.message());
                 } else {
-                    if (response.errorBody() != null) {
+                    if (response.errorBody() != null && isAdded()) {
                         Utils.errorResponseHandle(requireActivity(), response.errorBody().charStream());
-                    } else {
+                    } else if (isAdded()) {
                         Utils.promptUser(activity, getString(R.string.str_try_later));
                     }
                 }
@@ -242,6 +242,7 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
 
             @Override
             public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
+                isLiked = false;
                 t.printStackTrace();
             }
         });
@@ -284,6 +285,7 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
 
             @Override
             public void onFailure(Call<FollowResponse> call, Throwable t) {
+                isLiked = false;
                 t.printStackTrace();
             }
         });
