@@ -294,6 +294,8 @@ fun saveMediaFile(contextMain: Context?, filePath: String?, fileName: String) {
                                         fos.write(buffer, 0, read)
                                     }
                                 } catch (e: Exception) {
+                                    contextMain.contentResolver.delete(uri, null, null)
+                                    return
                                 }
                             }
                         }
@@ -470,6 +472,7 @@ fun downloadRap(rap: Rap?, activity: Activity, avoView: Avo.View) {
                     activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     107
                 )
+                progressDialog.dismiss()
             } else if (rap?._id != null) {
                 val rapId: String = rap._id
                 val rapName = rap.name
@@ -514,6 +517,8 @@ fun downloadRap(rap: Rap?, activity: Activity, avoView: Avo.View) {
                             dest,
                             destination
                         )
+                    } else {
+                        progressDialog.dismiss()
                     }
                 } else {
                     progressDialog.cancel()
@@ -527,6 +532,7 @@ fun downloadRap(rap: Rap?, activity: Activity, avoView: Avo.View) {
                     )
                 }
             } else {
+                progressDialog.dismiss()
                 Utils.showSnackBar(
                     activity,
                     activity.resources.getString(
@@ -540,6 +546,7 @@ fun downloadRap(rap: Rap?, activity: Activity, avoView: Avo.View) {
                     R.string.str_check_internet
                 )
             )
+            progressDialog.dismiss()
         }
         dialog.dismiss()
     }
@@ -780,18 +787,21 @@ private fun copyResources(activity: Activity, icon: Int): File {
     if (!_out.exists()) {
         try {
             val out: OutputStream = FileOutputStream(File(out_path))
-            val buf = ByteArray(1024)
-            var len: Int
-            // Reads until end of stream (-1) in 1 KiB chunks.
-            while (`in`.read(buf, 0, buf.size).also { len = it } != -1) {
-                out.write(buf, 0, len)
+            out.use {
+                val buf = ByteArray(1024)
+                var len: Int
+                // Reads until end of stream (-1) in 1 KiB chunks.
+                while (`in`.read(buf, 0, buf.size).also { len = it } != -1) {
+                    out.write(buf, 0, len)
+                }
+                `in`.close()
+                out.close()
             }
-            `in`.close()
-            out.close()
         } catch (e: IOException) {
             Timber.i("Setup::copyResources - " + e.message)
         }
     }
+    `in`.close()
     val vidRes = File(out_path)
     return vidRes
 }
@@ -825,6 +835,7 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                     activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     107
                 )
+                dialog.dismiss()
             } else if (rap?._id != null) {
                 val rapId: String = rap._id
                 val rapTitle = rap.title
@@ -880,8 +891,11 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                     // but is not tracked.
                     val serviceHandler = DownloadServiceHandler.getInstance(appContext)
                     serviceHandler?.registerListener(rap, downloadID, avoView)
+                } else {
+                    dialog.dismiss()
                 }
             } else {
+                dialog.dismiss()
                 Utils.showSnackBar(
                     activity,
                     activity.resources.getString(
@@ -895,6 +909,7 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                     R.string.str_check_internet
                 )
             )
+            dialog.dismiss()
         }
     }
 
@@ -1116,9 +1131,11 @@ fun getCustomUserAttributesForSupport(activity: Activity): Map<String, String> {
     bagMap["app_build"] = "build_1704"
     bagMap["os_version"] = Build.VERSION.RELEASE
     bagMap["device_model"] = Build.MODEL
-    bagMap["device_memory"] = ActivityManager.MemoryInfo().totalMem.toString() + " MB"
+    val memoryInfo = ActivityManager.MemoryInfo()
+    (activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memoryInfo)
+    bagMap["device_memory"] = (memoryInfo.totalMem / (1024 * 1024)).toString() + " MB"
     bagMap["device_platform"] = "Android"
-    bagMap["device_free_space"] = ActivityManager.MemoryInfo().availMem.toString() + " GB"
+    bagMap["device_free_space"] = (memoryInfo.availMem / (1024 * 1024 * 1024)).toString() + " GB"
     bagMap["device_battery_level"] = getBatteryLevel(activity).toString()
     bagMap["user_locale"] = Locale.getDefault().toString()
     bagMap["is_subscriber"] =
@@ -1174,6 +1191,9 @@ fun exportFileToDownloads(
         outChannel = FileOutputStream(dest).channel
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        inChannel?.close()
+        listener.onError()
+        return null
     }
     try {
         if (inChannel != null) {
@@ -1185,9 +1205,11 @@ fun exportFileToDownloads(
     } catch (e: IOException) {
         listener.onError()
         e.printStackTrace()
+        return null
     } catch (e: NullPointerException) {
         listener.onError()
         e.printStackTrace()
+        return null
     }
     Timber.d("File:%s%s", fileName, f.absolutePath)
     val path: String = f.absolutePath
