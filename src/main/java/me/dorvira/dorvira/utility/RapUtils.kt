@@ -56,7 +56,7 @@ fun setRapOwnerName(mUsernameTextView: TextView, mRap: Rap?) {
                 }
             } else {
                 // Same artist on both sides: fall back to the owner
-                mUsernameTextView.text = if (it.owner != null) it.owner.username.trim { it <= ' ' } else ""
+                mUsernameTextView.text = if (it.owner != null && it.owner.username != null) it.owner.username.trim { it <= ' ' } else ""
             }
         } else {
             if (it.owner != null && it.owner.username != null) {
