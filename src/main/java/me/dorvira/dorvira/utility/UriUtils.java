@@ -16,8 +16,7 @@ public class UriUtils {
      * returns a file Uri, or null on any failure.
      */
     public static Uri cloneUri(Context context, Uri input) {
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(input);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(input)) {
             File outputFile = resolveInDirectory(context.getCacheDir(), input.getLastPathSegment());
             outputFile.mkdirs();
             // An existing file of that name is deleted and recreated so the copy starts empty.
@@ -45,14 +44,15 @@ public class UriUtils {
     }
 
     private static void copyInputStreamToFile(InputStream in, File file) throws IOException {
-        OutputStream out = new FileOutputStream(file);
-        byte[] buf = new byte[10 * 1024];
-        int len;
-        // Copies in 10 KiB chunks until read returns -1 at end of stream.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[10 * 1024];
+            int len;
+            // Copies in 10 KiB chunks until read returns -1 at end of stream.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            in.close();
         }
-        out.close();
-        in.close();
     }
 }
