@@ -214,9 +214,8 @@ public class Utils {
         if(mContext != null){
             ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-            // Type 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Any other active network type, such as
-            // ethernet or VPN, reports false.
-            return activeNetworkInfo != null && (activeNetworkInfo.getType() == 1 || activeNetworkInfo.getType() == 0);
+            // Any active network type, including Wi-Fi, mobile, ethernet or VPN, reports true.
+            return activeNetworkInfo != null;
         }
         return false;
     }
@@ -329,7 +328,7 @@ public class Utils {
     public static void shareRap(Rap mFeedRap, String mServerUrl, FragmentActivity activity, Avo.View caller) {
         UserObject user = loadUserObjectData(activity);
         Timber.d("RAp Object" + mFeedRap.toString());
-        BottomSheetFragment bottomSheet = new BottomSheetFragment(activity, mFeedRap, user.getUsername(), caller);
+        BottomSheetFragment bottomSheet = new BottomSheetFragment(activity, mFeedRap, user != null ? user.getUsername() : "", caller);
         bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.getTag());
 
     }
@@ -412,7 +411,7 @@ public class Utils {
 
                 // The whole upload URL is URL-encoded and passed as the "link" query parameter of
                 // the creators link. This keeps its own query string intact.
-                String url = String.format("https://audiomack.com/upload/?partner=dorvira&songId=%s&title=%s&artist=%s", rap.get_id(), rap.getName(), rap.owner.getUsername());
+                String url = String.format("https://audiomack.com/upload/?partner=dorvira&songId=%s&title=%s&artist=%s", rap.get_id(), rap.getName(), rap.getOwner() != null ? rap.getOwner().getUsername() : "");
                 url = URLEncoder.encode(url, "UTF-8");
                 urlString = String.format("%s%s", urlString + "?link=", url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -739,14 +738,14 @@ public class Utils {
 
     public static Boolean checkEmail(String email){
         Pattern EMAIL_ADDRESS_PATTERN = Pattern
-                .compile("^([a-zA-Z0-9_.-])+@([a-zA-Z0-9_])+(\\.([a-zA-Z]{2,4}+))$");
+                .compile("^([a-zA-Z0-9_.-])+@([a-zA-Z0-9_-]+\\.)+([a-zA-Z]{2,})$");
         Boolean status = EMAIL_ADDRESS_PATTERN.matcher(email).matches();
         return status;
     }
 
     public static Boolean checkRaperName(String name){
         Pattern RAPER_NAME = Pattern
-                .compile("^[a-zA-Z0-9_.+-]*(?:[a-zA-Z][a-zA-Z0-9_.+-]*){1,}$");
+                .compile("^[0-9_.+-]*[a-zA-Z][a-zA-Z0-9_.+-]*$");
         Boolean status = RAPER_NAME.matcher(name).matches();
         return status;
     }
@@ -841,7 +840,7 @@ public class Utils {
                             if (rap.getTags() == null || rap.getTags().isEmpty()) {
                                 return hashTags;
                             }
-                            for (int i = 0; i < rap.getTags().size(); i++) {
+                            for (int i = rap.getTags().size() - 1; i >= 0; i--) {
                                 HashTag rapTag = rap.getTags().get(i);
                                 if (rapTag.getName().equalsIgnoreCase(hashtagName)) {
                                     hashTags.remove(rapTag);
@@ -861,9 +860,17 @@ public class Utils {
         // 125.0 seconds.
         File file = new File(Uri.parse(path).getPath());
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(file.getAbsolutePath());
-        double millSecond = Double.parseDouble(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        return millSecond / 1000;
+        try {
+            retriever.setDataSource(file.getAbsolutePath());
+            double millSecond = Double.parseDouble(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            return millSecond / 1000;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static String getFileExtension(Uri uri, Context context) {
@@ -888,9 +895,9 @@ public class Utils {
                 result = result.substring(cut + 1);
             }
         }
-        // Everything after the first dot is returned, so "a.tar.gz" gives "tar.gz". A name without
+        // Everything after the last dot is returned, so "a.tar.gz" gives "gz". A name without
         // a dot is returned whole.
-        return result.substring(result.indexOf(".")+1);
+        return result.substring(result.lastIndexOf(".")+1);
     }
 
     public static File commonDocumentDirPath(Context context) {
@@ -912,7 +919,7 @@ public class Utils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new File(commonDocumentDirPath(context),fileName + ".mp4");
         } else {
-            return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Dorvira" +fileName + ".mp4");
+            return new File(commonDocumentDirPath(context), fileName + ".mp4");
         }
     }
 
@@ -958,9 +965,9 @@ public class Utils {
         File filePath = new File(context.getFilesDir().getAbsolutePath() + "/" + "vocals");
         progressDialog.setTitle(context.getString(R.string.prep_rap, 2, 2));
         TrackDownloadHelper.loadVocalTrackByRapId(context, isCollectionRap ? rap.getoRap() : rap, filePath, (error, file) -> {
-            // The dialog is hidden once the download finishes. An error with a message stops here
+            // The dialog is dismissed once the download finishes. An error with a message stops here
             // without opening the studio.
-            progressDialog.hide();
+            progressDialog.dismiss();
 
             if (error != null && error.getMessage() != null) {
                 return;
