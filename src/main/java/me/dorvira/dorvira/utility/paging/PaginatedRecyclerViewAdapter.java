@@ -103,10 +103,12 @@ public abstract class PaginatedRecyclerViewAdapter extends RecyclerView.Adapter<
         // there and returning to CONTENT removes it.
         if (this.state == State.CONTENT && State.RENDERED_STATES.contains(state)) {
             this.state = state;
-            notifyItemInserted(getPaginatedItemCount());
+            if (getPaginatedItemCount() > 0)
+                notifyItemInserted(getPaginatedItemCount());
         } else if (State.RENDERED_STATES.contains(this.state) && state == State.CONTENT) {
             this.state = state;
-            notifyItemRemoved(getPaginatedItemCount());
+            if (getPaginatedItemCount() > 0)
+                notifyItemRemoved(getPaginatedItemCount());
         } else if (this.state != state && State.LOADING_STATES.contains(this.state) && State.LOADING_STATES.contains(state)) {
             this.state = state;
             //Don't notify;
@@ -255,9 +257,9 @@ public abstract class PaginatedRecyclerViewAdapter extends RecyclerView.Adapter<
             super(itemView);
 
             btnRetry.setOnClickListener(v -> {
-                // State is written directly, so this click posts no adapter change before the
-                // listener runs.
-                state = State.LOADING_ACTIVE;
+                // State goes through setState, so the footer switches to the loading view before
+                // the listener runs.
+                setState(State.LOADING_ACTIVE);
 
                 if (onLoadMoreListener != null) {
                     onLoadMoreListener.onLoadMore();
