@@ -47,6 +47,10 @@ class AudioEncoder {
     private ByteBuffer[] codecInputBuffers, codecOutputBuffers;
     private MediaCodec.BufferInfo outBuffInfo;
 
+    private FileInputStream pcmInputStream;
+    private int pcmBytesRead = 0;
+    private boolean inputEOS = false;
+
     /**
      * Presentation time in microseconds at which input stops; -1 means the whole file is encoded.
      */
@@ -70,15 +74,15 @@ class AudioEncoder {
     public void encodeSamplesAndMuxAudio(MediaMuxer mediaMuxer) throws Exception {
 
         this.mediaMuxer = mediaMuxer;
-        FileInputStream fileInputStream = new FileInputStream(pcmSamples);
-        int totalBytesRead = 0;
+        FileInputStream fileInputStream = pcmInputStream != null ? pcmInputStream : new FileInputStream(pcmSamples);
+        int totalBytesRead = pcmBytesRead;
 
         // Draining output before each feed frees encoder buffers. The loop ends only once the
         // end-of-stream buffer comes out of the encoder.
         do {
             retrieveDataFromEncoderAndMux();
             totalBytesRead = sendDataToEncoder(fileInputStream, totalBytesRead);
-        } while (outBuffInfo.flags != MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        } while ((outBuffInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0);
 
         fileInputStream.close();
         mp4AudioEncoder.stop();
@@ -88,7 +92,7 @@ class AudioEncoder {
     private int sendDataToEncoder(InputStream fileInputStream, int totalBytesRead) throws IOException {
 
         byte[] pcmChunk = new byte[AUDIO_SAMPLE_RATE * 2]; // one second of 16-bit mono PCM samples
-        boolean isEOS = false;
+        boolean isEOS = inputEOS;
         int inputBufferIndex = 0;
 
         // Feed input until no input buffer is free or the end of stream was queued
@@ -107,6 +111,7 @@ class AudioEncoder {
                 if (read == -1 || shouldEndEncoding(sampleTimePresentation)) {
                     mp4AudioEncoder.queueInputBuffer(inputBufferIndex, 0, 0, sampleTimePresentation, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                     isEOS = true;
+                    inputEOS = true;
                 } else {
                     inputBuffer.put(pcmChunk, 0, read);
                     mp4AudioEncoder.queueInputBuffer(inputBufferIndex, 0, read, sampleTimePresentation, 0);
@@ -128,8 +133,10 @@ class AudioEncoder {
 
         // addTrack needs the output format, which is known only after some input has been fed.
         // Samples are pushed until INFO_OUTPUT_FORMAT_CHANGED arrives.
+        if (pcmInputStream == null)
+            pcmInputStream = new FileInputStream(pcmSamples);
         while (!retrieveDataFromEncoderAndMux()) {
-            sendDataToEncoder(new FileInputStream(pcmSamples), 0);
+            pcmBytesRead = sendDataToEncoder(pcmInputStream, pcmBytesRead);
         }
     }
 
