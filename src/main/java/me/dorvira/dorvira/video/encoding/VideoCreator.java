@@ -18,6 +18,7 @@ public class VideoCreator {
 
     private boolean videoMixed = false;
     private boolean audioMixed = false;
+    private boolean muxerReleased = false;
 
     /**
      * @return true si la creación de video fue satisfactoria
@@ -27,8 +28,9 @@ public class VideoCreator {
         // Clears any earlier output before the muxer opens the path.
         deleteIfExists(outputVideoFile);
 
+        MediaMuxer mediaMuxer = null;
         try {
-            MediaMuxer mediaMuxer = createMuxerForWritingMp4(outputVideoFile);
+            mediaMuxer = createMuxerForWritingMp4(outputVideoFile);
             VideoEncoder videoEncoder = new VideoEncoder(mediaMuxer);
             videoEncoder.toImageEncoder(imageFile);
             AudioEncoder audioEncoder = new AudioEncoder(mediaMuxer, pcmSamplesFile);
@@ -44,7 +46,8 @@ public class VideoCreator {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("SaveV", e.getMessage());
+            Log.d("SaveV", String.valueOf(e.getMessage()));
+            if (mediaMuxer != null) releaseQuietly(mediaMuxer);
             return false;
         }
     }
@@ -82,19 +85,26 @@ public class VideoCreator {
         long totalLengthUs = endWithVideo ? videoLenghtUs : samplesLenghtUs;
 
         MediaMuxer muxer = createMuxerForWritingMp4(outputVideoFile);
-        VideoEncoder videoEncoder = new VideoEncoder(muxer);
+        VideoEncoder videoEncoder;
+        AudioEncoder audioEncoder;
+        try {
+            videoEncoder = new VideoEncoder(muxer);
 
-        videoEncoder.toVideoEncoder(videoFile,
-                totalLengthUs,
-                topImage,
-                bottomImage,
-                progressChangeListener
-        );
-        AudioEncoder audioEncoder = new AudioEncoder(muxer, pcmSamplesFile);
-        audioEncoder.setEndTime(totalLengthUs);
-        videoEncoder.addVideoTrackToMuxer();
-        audioEncoder.addTrackToMuxer();
-        muxer.start();
+            videoEncoder.toVideoEncoder(videoFile,
+                    totalLengthUs,
+                    topImage,
+                    bottomImage,
+                    progressChangeListener
+            );
+            audioEncoder = new AudioEncoder(muxer, pcmSamplesFile);
+            audioEncoder.setEndTime(totalLengthUs);
+            videoEncoder.addVideoTrackToMuxer();
+            audioEncoder.addTrackToMuxer();
+            muxer.start();
+        } catch (Exception e) {
+            muxer.release();
+            throw e;
+        }
 
         Timber.d("download --> 7");
         // Audio encodes on its own thread while video encodes on the calling one. Each sets its
@@ -108,12 +118,21 @@ public class VideoCreator {
                 finishMixing(muxer);
             } catch (Exception e) {
                 e.printStackTrace();
+                audioMixed = true;
+                try {
+                    finishMixing(muxer);
+                } catch (Exception stopError) {
+                    stopError.printStackTrace();
+                }
             }
         }).start();
 
-        videoEncoder.encodeVideoAndMuxVideo();
-        videoMixed = true;
-        finishMixing(muxer);
+        try {
+            videoEncoder.encodeVideoAndMuxVideo();
+        } finally {
+            videoMixed = true;
+            finishMixing(muxer);
+        }
         Timber.d("Video Processing Time:" + ((double) (System.nanoTime() - startTimeNanos) / 1000000000) + " seconds");
         return true;
     }
@@ -122,10 +141,14 @@ public class VideoCreator {
      * Stops and releases the muxer only when both tracks are done; before that the call does
      * nothing.
      */
-    private void finishMixing(MediaMuxer muxer){
-        if (audioMixed && videoMixed) {
-            muxer.stop();
-            muxer.release();
+    private synchronized void finishMixing(MediaMuxer muxer){
+        if (audioMixed && videoMixed && !muxerReleased) {
+            muxerReleased = true;
+            try {
+                muxer.stop();
+            } finally {
+                muxer.release();
+            }
             Timber.d("Total Processing Time:" + ((double) (System.nanoTime() - startTimeNanos) / 1000000000) + " seconds");
         }
     }
@@ -135,6 +158,14 @@ public class VideoCreator {
             destroyableFile.delete();
     }
 
+    private static void releaseQuietly(MediaMuxer muxer) {
+        try {
+            muxer.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     private static MediaMuxer createMuxerForWritingMp4(File outputVideoFile) throws IOException {
         return new MediaMuxer(outputVideoFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
     }
@@ -142,15 +173,19 @@ public class VideoCreator {
     private static long getDurationUsFromVideo(File video) throws IOException {
 
         MediaExtractor mediaExtractor = new MediaExtractor();
-        mediaExtractor.setDataSource(video.getAbsolutePath());
-        for (int trackCount = 0; trackCount < mediaExtractor.getTrackCount(); trackCount++) {
-            MediaFormat trackMediaFormat = mediaExtractor.getTrackFormat(trackCount);
-            String mimeType = trackMediaFormat.getString(MediaFormat.KEY_MIME);
-            if (mimeType.startsWith("video/")) {
-                return trackMediaFormat.getLong(MediaFormat.KEY_DURATION);
+        try {
+            mediaExtractor.setDataSource(video.getAbsolutePath());
+            for (int trackCount = 0; trackCount < mediaExtractor.getTrackCount(); trackCount++) {
+                MediaFormat trackMediaFormat = mediaExtractor.getTrackFormat(trackCount);
+                String mimeType = trackMediaFormat.getString(MediaFormat.KEY_MIME);
+                if (mimeType.startsWith("video/")) {
+                    return trackMediaFormat.getLong(MediaFormat.KEY_DURATION);
+                }
             }
+            return -1L;
+        } finally {
+            mediaExtractor.release();
         }
-        return -1L;
     }
 
     private static long getDurationUsFromSamples(File pcmSamplesFile) {
