@@ -169,6 +169,7 @@ class VideoDecoder {
                     inputSurface.swapBuffers();
                     return true;
                 }
+                mediaCodec.releaseOutputBuffer(outputBufferIndex, false);
                 return false;
             }
 
