@@ -84,8 +84,16 @@ public class VideoEncoder {
         startEncoder(width, height);
         // The decoder's output surface and the overlay textures belong to the encoder's EGL
         // context, which startEncoder made current.
-        videoDecoder = new VideoDecoder(videoFile.getAbsolutePath(), inputSurface, width, height, lengthUs,
-                background, foreground);
+        boolean decoderCreated = false;
+        try {
+            videoDecoder = new VideoDecoder(videoFile.getAbsolutePath(), inputSurface, width, height, lengthUs,
+                    background, foreground);
+            decoderCreated = true;
+        } finally {
+            if (!decoderCreated) {
+                release();
+            }
+        }
     }
 
     /**
