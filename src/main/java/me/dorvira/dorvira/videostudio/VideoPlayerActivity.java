@@ -112,6 +112,7 @@ public class VideoPlayerActivity extends BaseActivity {
         }
         // Sends the opposite of the current liked state. Local state changes only after the server
         // confirms.
+        likeButtonTarget.setEnabled(false);
         likeRap(mRap.get_id(), !mRap.isLiked());
     }
     /**
@@ -217,7 +218,7 @@ public class VideoPlayerActivity extends BaseActivity {
         }
         if(mRap.getOwner() != null) {
             if (mRap.getOwner().getVerifiedArtist() != null) {
-                iv_user_verified.setVisibility(mRap.getOwner().getVerifiedArtist() ? View.GONE : View.VISIBLE);
+                iv_user_verified.setVisibility(mRap.getOwner().getVerifiedArtist() ? View.VISIBLE : View.GONE);
             }
         }
 
@@ -258,6 +259,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 .enqueue(new Callback<LikeRapResponse>() {
                     @Override
                     public void onResponse(Call<LikeRapResponse> call, Response<LikeRapResponse> response) {
+                        likeButtonTarget.setEnabled(true);
                         // Needs HTTP 200 and a body. Any other success code counts as a failure.
                         if (response.code() == 200 && response.body() != null && response.isSuccessful()) {
                             if (mRap != null) {
@@ -267,7 +269,7 @@ public class VideoPlayerActivity extends BaseActivity {
                                 // example, liking at 10 shows 11.
                                 mRap.setLikes(mRap.getLikes() + (like ? 1 : -1));
 
-                                mRapLikes.setText(String.valueOf(mRap.getLikes()));
+                                mRapLikes.setText(Utils.createString(mRap.getPlays(), mRap.getLikes()));
 
                                 if (like) {
                                     likeButtonTarget.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.fire_orange, 0, 0);
@@ -284,6 +286,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<LikeRapResponse> call, Throwable t) {
+                        likeButtonTarget.setEnabled(true);
                         Utils.showSnackBar(VideoPlayerActivity.this, getString(R.string.str_try_later));
                     }
                 });
@@ -326,5 +329,11 @@ public class VideoPlayerActivity extends BaseActivity {
         player.stop(true);
         // Overrides the transition of the finish started by super.onBackPressed.
         overridePendingTransition(R.anim.nothing, R.anim.exit_to_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 }
