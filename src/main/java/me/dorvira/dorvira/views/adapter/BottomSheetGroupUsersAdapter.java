@@ -117,6 +117,9 @@ public class BottomSheetGroupUsersAdapter extends RecyclerView.Adapter<BottomShe
         // A null status means this user has no follow state or photo to show. The toggle and image
         // are removed, and ll_profile is made INVISIBLE so it still keeps its space.
         if (featuring.getStatus() != null) {
+            holder.toggle_btn.setVisibility(View.VISIBLE);
+            holder.image.setVisibility(View.VISIBLE);
+            holder.ll_profile.setVisibility(View.VISIBLE);
             holder.toggle_btn.setChecked(featuring.isFollowing());
             RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.placeholder_img);
             Glide.with(holder.itemView.getContext())
