@@ -268,6 +268,7 @@ public class ExpandedPlayerCommentAdapter extends RecyclerView.Adapter<RecyclerV
         }
         this.listResults = listResults;
         if (listResults.size() > 2) {
+            tempList = new ArrayList<>();
             tempList.add(listResults.get(0));
             tempList.add(listResults.get(1));
         } else {
@@ -286,8 +287,9 @@ public class ExpandedPlayerCommentAdapter extends RecyclerView.Adapter<RecyclerV
     public void clear() {
       if(null != tempList)
          {
-             // When tempList is the same object as listResults, this empties both.
+             // Empties both the shown list and the full list.
              tempList.clear();
+             listResults.clear();
              notifyDataSetChanged();
          }
     }
