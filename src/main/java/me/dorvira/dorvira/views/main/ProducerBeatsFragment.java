@@ -177,7 +177,7 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
         feedRecyclerView.setAdapter(mAdapter);
         feedRecyclerView.setLayoutManager(layoutManager);
         feedRecyclerView.setHasFixedSize(false);
-        feedRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        feedRecyclerView.setItemAnimator(animator);
         feedRecyclerView.setVerticalScrollBarEnabled(true);
         // Loading starts only when the network is available. Without it the list stays empty until
         // a swipe refresh.
@@ -244,6 +244,13 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMediaFragmentListener != null) {
+            mMediaFragmentListener.getMediaBrowser().unsubscribe(getMediaId());
+            MediaControllerCompat controllerCompat = mMediaFragmentListener.getMediaControllerCompat();
+            if (controllerCompat != null) {
+                controllerCompat.unregisterCallback(mMediaControllerCallback);
+            }
+        }
         unbinder.unbind();
     }
 
@@ -333,7 +340,7 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
         // This adds one to the first option's play count on the given Beat in place. It throws if
         // the beat has no options.
         mSelectedRap.getOptions().get(0).setPlays(1 + mSelectedRap.getOptions().get(0).getPlays());
-        mAdapter.notifyItemChanged(100);
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -535,14 +542,14 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
                         if ((mBeatObj.getProducerObj()!=null) && (mBeatObj.getProducerObj().get_id() != null)) {
                             producerId = mBeatObj.getProducerObj().get_id();
                         }
-                        if ((mBeatObj.getBeat()!=null) && (mBeatObj.getBeat().getTitle()!=null)) {
+                        if (mBeatObj.getTitle() != null) {
                             title = mBeatObj.getTitle();
                         }
                         Avo.beatLiked(producerId, beatID, title, Avo.View.BEATS_FEED);
                         mBeatObj.setFavorite(true);
                     }
                     mAdapter.notifyItemChanged(adapterPosition);
-                } else {
+                } else if (getView() != null) {
                     Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
                 }
             }
@@ -621,6 +628,7 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
     public void onEndpointFailure(String message, String endPointCode) {
         switch (endPointCode) {
             case "904":
+                dismissDialog();
                 Utils.showSnackBar(getActivity(), message);
                 break;
         }
@@ -711,12 +719,23 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
                                 pbLoadingbeats.setVisibility(View.GONE);
                         }
                     } catch (Throwable t) {
+                        Timber.e(t, "onChildrenLoaded failed");
+                        if (getView() != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                            pbLoadingbeats.setVisibility(View.GONE);
+                        }
 
                     }
                 }
 
                 @Override
                 public void onError(@NonNull String id) {
+                    Timber.e("browse fragment subscription onError, id=%s", id);
+                    if (getView() != null) {
+                        swipeRefreshLayout.setRefreshing(false);
+                        pbLoadingbeats.setVisibility(View.GONE);
+                        Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                    }
                 }
             };
 
