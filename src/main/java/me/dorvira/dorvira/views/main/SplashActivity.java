@@ -70,6 +70,8 @@ public class SplashActivity extends BaseActivity {
     private Me mUser;
     BranchObjData branchObjData;
     String rapID;
+    private final Handler onboardingHandler = new Handler(Looper.getMainLooper());
+    private final Runnable onboardingRunnable = this::goToOnboarding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,9 +129,8 @@ public class SplashActivity extends BaseActivity {
         if (Utils.isNetworkAvailable(this)) {
             if (rcSessionManagement.isLoggedIn()) {
                 verifySession();
-            } else {
-                    new Handler(Looper.getMainLooper()).postDelayed(() ->
-                            goToOnboarding(),
+            } else if (getIntent().getData() == null) {
+                    onboardingHandler.postDelayed(onboardingRunnable,
                             Constant.DELAY_600.longValue());
 
             }
@@ -187,6 +188,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        onboardingHandler.removeCallbacks(onboardingRunnable);
 
     }
 
