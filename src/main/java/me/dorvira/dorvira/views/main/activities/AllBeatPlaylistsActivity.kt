@@ -62,13 +62,14 @@ class AllBeatPlaylistsActivity : BaseActivity() {
         binding?.rvDiscover?.adapter = mAdapter
 
         // Pages are sized at 20. loadNextPage gets the running offset and reuses
-        // getAllBeatPlaylist, so the next page lands in onSuccessResponse with skip > 0 and is
-        // appended.
+        // getAllBeatPlaylist, or searchBeatPlaylist while a query is entered, so the next page
+        // lands in onSuccessResponse with skip > 0 and is appended.
         mLoadingStrategy = object :
             LimitOffsetPageLoadingStrategy(mAdapter, mLayoutManager, 20) {
             override fun loadNextPage(offset: Int, limit: Int) {
                 binding?.progressBar?.visibility = View.VISIBLE
-                getAllBeatPlaylist(offset)
+                val query = binding?.searchView?.query?.toString().orEmpty()
+                if (query.isNotEmpty()) searchBeatPlaylist(offset, query) else getAllBeatPlaylist(offset)
             }
         }
     }
@@ -80,7 +81,8 @@ class AllBeatPlaylistsActivity : BaseActivity() {
             return
         }
         val apiServices = FetchServiceBase().getFetcherService(this)
-        // Only the latest request's Disposable is kept; each new call overwrites it.
+        // Only the latest request's Disposable is kept; each new call disposes and replaces it.
+        disposable?.dispose()
         disposable = apiServices.getBeatCollection(skip, 30)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -99,6 +101,7 @@ class AllBeatPlaylistsActivity : BaseActivity() {
         binding?.progressBar?.visibility = View.GONE
         mLoadingStrategy?.stopLoading()
         if (skip == 0) {
+            mLoadingStrategy?.offset = 0
             mAdapter?.setTracks(response.data)
         } else {
             mAdapter?.addTracks(response.data)
@@ -150,6 +153,7 @@ class AllBeatPlaylistsActivity : BaseActivity() {
             return
         }
         val apiServices = FetchServiceBase().getFetcherService(this)
+        disposable?.dispose()
         disposable =
             apiServices.searchBeatCollection(skip, 20, searchString)
                 .subscribeOn(Schedulers.io())
@@ -163,13 +167,14 @@ class AllBeatPlaylistsActivity : BaseActivity() {
     }
 
     fun onEvent(event: BeatPlayerVisibilityEvent) {
+        val playerShown = binding?.controlsContainer?.visibility == View.VISIBLE
         binding?.controlsContainer?.visibility =
             if (event.isVisible) View.VISIBLE else View.GONE
 
-        if (event.beat != null) {
-            // This reads the visibility set just above, so it follows event.isVisible. A visible
-            // player is updated in place; otherwise a new widget fragment is created for the beat.
-            if (binding?.controlsContainer?.visibility == View.VISIBLE) {
+        if (event.beat != null && event.isVisible) {
+            // This uses the visibility from before the change above. A player already shown
+            // is updated in place; otherwise a new widget fragment is created for the beat.
+            if (playerShown) {
                 de.greenrobot.event.EventBus.getDefault().post(BeatPlayerUpdateEvent(event.beat, false))
             } else {
                 de.greenrobot.event.EventBus.getDefault().post(BeatPlayerShownEvent())
@@ -202,6 +207,7 @@ class AllBeatPlaylistsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        disposable?.dispose()
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this)
         super.onDestroy()
