@@ -217,10 +217,10 @@ public class FindFriendsActivity extends BaseActivity {
 
     public void enableRuntimePermission() {
 
-        // When a rationale is due, only a toast is shown and no request is made; the user must
-        // trigger this again.
+        // When a rationale is due, a toast explains the permission before the request is made.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
             Toast.makeText(this, "CONTACTS permission allows us to Access CONTACTS app", Toast.LENGTH_LONG).show();
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, RequestPermissionCode);
         } else {
 
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, RequestPermissionCode);
