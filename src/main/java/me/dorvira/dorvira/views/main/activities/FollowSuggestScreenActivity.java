@@ -141,11 +141,15 @@ public class FollowSuggestScreenActivity extends BaseActivity {
             toolbarTitle.setText(getString(R.string.main_navigation_str_who_to_follow));
             profileOpened = false;
         } else if (profileOpened && i == 2) {
+            Fragment fragment = new RcHotFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("fragmentCall", "followsuggest");
+            fragment.setArguments(bundle);
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.main_content_area, new LeaderBoardFragment())
+                    .replace(R.id.main_content_area, fragment, "followsuggest")
                     .commit();
-            toolbarTitle.setText(getString(R.string.str_dorvira_100));
+            toolbarTitle.setText(getString(R.string.str_who_to_follow_top));
             profileOpened = false;
         } else {
             finish();
