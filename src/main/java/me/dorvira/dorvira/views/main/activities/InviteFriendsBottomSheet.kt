@@ -235,6 +235,9 @@ class InviteFriendsBottomSheet(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ this.success(it) }, { throwable ->
                 throwable.printStackTrace()
+                binding.invitesSwipeRefreshLayout.isRefreshing = false
+                binding.rlRvMain.visibility = if (friends.isEmpty()) View.GONE else View.VISIBLE
+                binding.rlEmpty.visibility = if (friends.isNotEmpty()) View.GONE else View.VISIBLE
                 // getString needs the fragment to be attached, so the error snackbar is shown only
                 // while it is added and the activity is not finishing.
                 if (isAdded && activityContext != null && !activityContext.isFinishing) {
