@@ -233,7 +233,7 @@ class OnboardingBeatCollectionActivity : AppCompatActivity(),View.OnClickListene
                     text_view.text = "${progress}%"
                     // Navigation happens only here, once the count reaches 100 after about 10
                     // seconds (100 steps of 100 ms).
-                    if(progress == 100){
+                    if(progress == 100 && mDialog.isShowing){
                         mDialog.dismiss()
                         SuperwallManager.register(trigger = Avo.Trigger.ONBOARDING.toString(), completion = {
                             val intent = Intent(this, MainActivity::class.java)
