@@ -214,12 +214,12 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                     // A server message containing "Beat" is the only thing that tags the record as
                     // a beat here. That tag later decides whether likes go to the rap or the beat
                     // endpoint.
-                    if (response.body().getMessage().contains("Beat")) {
+                    if (mRaps != null && response.body().getMessage() != null && response.body().getMessage().contains("Beat")) {
                         mRaps.setType("beat");
                     }
                     StringBuilder countText = new StringBuilder();
                     if (mRaps != null && mRaps.getPlays() == 1) {
-                        countText.append(NumberShortener.format(mRaps.getPlays()) + " plays" + " \u2022");
+                        countText.append(NumberShortener.format(mRaps.getPlays()) + " play" + " \u2022");
                     } else if (mRaps != null) {
                         countText.append(NumberShortener.format(mRaps.getPlays()) + " plays" + " \u2022");
                     }
@@ -234,7 +234,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
 
                     // Raps show their like state from isLiked, while beats show it from
                     // getFavorite.
-                    if (mRaps != null && mRaps.getType().equalsIgnoreCase("rap")) {
+                    if (mRaps != null && (mRaps.getType() == null || mRaps.getType().equalsIgnoreCase("rap"))) {
                         if (mRaps.isLiked()) {
                             binding.likeView.setImageResource(R.drawable.ico_like_new);
                         } else {
@@ -262,6 +262,12 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
             @Override
             public void onFailure(@NonNull Call<RapResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                if (!call.isCanceled()) {
+                    if (mRaps == null && getIntent().getExtras() != null) {
+                        mRaps = (Rap) getIntent().getExtras().get("beatObject");
+                    }
+                    Utils.showSnackBar(RapDetailActivity.this, getString(R.string.str_try_later));
+                }
             }
         });
     }
@@ -287,10 +293,10 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                 if (response != null && response.code() == 200 && response.body() != null && response.isSuccessful()) {
                     if (mRaps != null) {
                         mRaps.setLiked(like);
-                        // Unboxing the like count requires getLikes to be non-null. The count is
+                        // A missing like count is taken as zero. The count is
                         // changed by one only after the server accepts the request, so a failed
                         // call leaves the local state unchanged.
-                        int count = mRaps.getLikes();
+                        int count = mRaps.getLikes() != null ? mRaps.getLikes() : 0;
                         if (like) {
                             count++;
                         } else {
@@ -332,10 +338,10 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Avo.beatLiked(mRaps.getProducerObj() != null && mRaps.getProducerObj().get_id() != null ? mRaps.getProducerObj().get_id() : "", rapID, mRaps.getBeat() != null && mRaps.getBeat().getTitle() != null ? mRaps.getTitle() : "", Avo.View.BEAT_DETAIL);
+                        Avo.beatLiked(mRaps.getProducerObj() != null && mRaps.getProducerObj().get_id() != null ? mRaps.getProducerObj().get_id() : "", rapID, mRaps.getBeat() != null && mRaps.getBeat().getTitle() != null ? mRaps.getBeat().getTitle() : "", Avo.View.BEAT_DETAIL);
                         mRaps.setFavorite(true);
                     }
-                    int count = mRaps.getLikes();
+                    int count = mRaps.getLikes() != null ? mRaps.getLikes() : 0;
                     if (like) {
                         count++;
                     } else {
@@ -507,7 +513,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                 return;
             }
             mLastClickTime = SystemClock.elapsedRealtime();
-            if (mRaps.getType().equalsIgnoreCase("rap")) {
+            if (mRaps.getType() == null || mRaps.getType().equalsIgnoreCase("rap")) {
                 boolean like = !mRaps.isLiked();
                 likeRap(mRaps.get_id(), like);
             } else {
@@ -542,7 +548,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
         binding.rapviewShareButton.setOnClickListener((view) -> {
             // Anything that is not a rap, including a null record, is sent to shareBeat, which
             // returns when the record is null.
-            if (mRaps != null && mRaps.getType().equalsIgnoreCase("rap")) {
+            if (mRaps != null && (mRaps.getType() == null || mRaps.getType().equalsIgnoreCase("rap"))) {
                 Utils.shareRap(mRaps, mRaps.get_id() != null ? mRaps.get_id() : "", this, Avo.View.PLAYER_VIEW);
             } else {
                 shareBeat(mRaps);
