@@ -120,6 +120,8 @@ class RemixesActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
             .subscribe({ response: RemixesResponseBean -> onSuccessRemixes(response, skip) }) { throwable: Throwable ->
                 throwable.printStackTrace()
                 binding.progressBar.visibility = View.GONE
+                mLoadingStrategy?.showError()
+                Utils.showSnackBar(this@RemixesActivity, getString(R.string.str_try_later))
             }
     }
 
@@ -171,9 +173,9 @@ class RemixesActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
     }
 
     private fun playRap(position: Int) {
-        // Media items are built once from the remixes loaded at that moment. Later taps reuse that
-        // list, so the position is bounds-checked before playing.
-        if (!isPlayerOpen) {
+        // Media items are built from the remixes loaded at that moment and rebuilt when more pages
+        // have loaded. Later taps reuse that list, so the position is bounds-checked before playing.
+        if (!isPlayerOpen || mediaItems?.size != remixesList.size) {
             mediaItems = null
             // Clears earlier metadata under this key before the remixes are registered again under
             // it.
@@ -314,8 +316,8 @@ class RemixesActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
                     response: Response<ReportRapResponse>
                 ) {
                     // Only an HTTP 200 with a body shows a result; other codes and empty bodies
-                    // are dropped silently.
-                    if (response.code() == 200) {
+                    // show a generic try-later message.
+                    if (response.code() == 200 && response.body() != null) {
                         if (response.body() != null) {
                             // On success a fixed message is shown; otherwise the server's own
                             // message is shown.
@@ -335,6 +337,8 @@ class RemixesActivity : BaseMediaActivity(), MediaBrowserFragmentListener,
                                 getString(R.string.dialog_tag)
                             )
                         }
+                    } else {
+                        Utils.showSnackBar(this@RemixesActivity, getString(R.string.str_try_later))
                     }
                 }
 
