@@ -282,9 +282,9 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
                                 // That string is then encoded and appended after link=.
                                 val webUrl = java.lang.String.format(
                                     "https://audiomack.com/upload/?partner=PARTNER_ID&songId=%s&title=%s&artist=%s",
-                                    mMetaRap?.id,
-                                    mMetaRap?.title,
-                                    mMetaRap?.username
+                                    URLEncoder.encode(mMetaRap?.id.toString(), "UTF-8"),
+                                    URLEncoder.encode(mMetaRap?.title.toString(), "UTF-8"),
+                                    URLEncoder.encode(mMetaRap?.username.toString(), "UTF-8")
                                 )
                                 // The whole upload URL is encoded as one value so it fits in the
                                 // single link= parameter. Its own "&", ":" and "/" become %26, %3A
@@ -759,8 +759,8 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
             "https://beatshare.example/raps/${mMetaRap?.id}",
             "https://beatshare.example/raps/${mMetaRap?.id}",
             userObject?.username.equals(mMetaRap?.username, ignoreCase = true),
+            mMetaRap?.id ?: "",
             mMetaRap?.beatId ?: "",
-            mMetaRap?.beatArtist ?: "",
             mMetaRap?.beatTitle ?: "",
             mMetaRap?.beatArtist ?: ""
         )
@@ -860,6 +860,9 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
                         ) {
                             shareOnInstagram()
                         }
+                    } else {
+                        dismissDialog()
+                        Toast.makeText(this, getString(R.string.sorry_fam), Toast.LENGTH_LONG).show()
                     }
                 }
                 return false
@@ -878,15 +881,15 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
         ) {
             val newFile: File
             // At API 29 and above the video is read from commonDocumentDirPath, and below that
-            // from Downloads/BeatShare. In both cases it is named by mMetaRap's id. The intent is
+            // from Downloads/Dorvira. In both cases it is named by mRapName. The intent is
             // sent straight to Instagram without a chooser.
             if (Build.VERSION.SDK_INT >= 29) {
                 val dirPath = Utils.commonDocumentDirPath(requireActivity())
-                newFile = File(dirPath,"${mMetaRap!!.id}.mp4")
+                newFile = File(dirPath,"$mRapName.mp4")
             } else {
                 val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     .absolutePath
-                newFile = File("$dir/BeatShare/${mMetaRap!!.id}.mp4")
+                newFile = File("$dir/Dorvira/$mRapName.mp4")
             }
 
             val share = Intent()
@@ -926,11 +929,11 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
         // still confirms the target.
         if (Build.VERSION.SDK_INT >= 29) {
             val dirPath = Utils.commonDocumentDirPath(requireActivity())
-            newFile = File(dirPath,"${mMetaRap!!.id}.mp4")
+            newFile = File(dirPath,"$mRapName.mp4")
         } else {
             val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath
-            newFile = File("$dir/BeatShare/${mMetaRap!!.id}.mp4")
+            newFile = File("$dir/Dorvira/$mRapName.mp4")
         }
 
         val share = Intent()
