@@ -256,7 +256,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
 
         if (isFromEditRap) {
             binding.grpOpenCollab.visibility = View.GONE
-        } else {
+        } else if (!intent.getBooleanExtra("isRemix", false)) {
             binding.grpOpenCollab.visibility = View.VISIBLE
         }
 
@@ -812,6 +812,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             newName = getString(R.string.rap_title_untitled)
         }
 
+        selectedTagsArray.clear()
         selectedValueTags.map {
             // Names are sent without '@' or '#'. replace strips every occurrence, not just the
             // leading one, so "#hip#hop" is sent as "hiphop".
@@ -1034,6 +1035,25 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                 )
                 mUploadRapCoverPhotoRequest = networkManager.uploadRapCoverArt(id, fileToUpload, userObject.userId)
             }
+        } else {
+            binding.pbRapCoverUpload.visibility = View.GONE
+            if (isFromPost) {
+                Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isFinishing)
+                        sendAmplitudeEvent()
+                }, Constant.DELAY_600)
+            } else {
+                val updateRequest = UpdateRapStatusRequest(
+                    rapId,
+                    rapIsPublic,
+                    selectedTagsArray,
+                    mMetaRap?.lyrics ?: "",
+                    newName,
+                    rapIsOpenCollab
+                )
+                updateRap(updateRequest)
+            }
+            return
         }
         if (mUploadRapCoverPhotoRequest != null) {
             networkManager?.let {
@@ -1110,6 +1130,9 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                         ).show()
                         t.printStackTrace()
                         Amplitude.getInstance().logEvent("Rap Cover Art Uploaded - Failed")
+                        if (isFromPost && !isFinishing) {
+                            sendAmplitudeEvent()
+                        }
 
                     }
                 })
@@ -1163,6 +1186,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
 
         // Each keystroke starts a new search, and only the latest Disposable is kept. Results
         // arrive on the main thread. Errors are only logged.
+        disposable?.dispose()
         disposable = fetcherService.getTagsForSearch(query, userObject?.userId ?: "")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1295,8 +1319,13 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                 call: Call<UpdateRapStatusResponse>,
                 response: Response<UpdateRapStatusResponse>
             ) {
-                // Any HTTP response reaches this method. It closes the screen only when launched
-                // in edit mode.
+                // Any HTTP response reaches this method. It closes the screen only for a successful
+                // response when launched in edit mode.
+                if (!response.isSuccessful) {
+                    setUploadLoadingIndicator(false)
+                    Utils.showSnackBar(this@StudioShareActivityNew, getString(R.string.str_try_later))
+                    return
+                }
                 Utils.showSnackBar(this@StudioShareActivityNew, "Your rap has been updated!")
                 val intent = intent
                 if (intent.getBooleanExtra(ARG_IS_EDIT_RAP_NAME, false)) {
@@ -1591,8 +1620,9 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
         val videoPath: String = outDir.path + File.separator + name + ".mp4"
         val outFile = File(videoPath)
         if (!outFile.exists()) {
+            var out: OutputStream? = null
             try {
-                val out: OutputStream = FileOutputStream(File(videoPath))
+                out = FileOutputStream(File(videoPath))
                 // Transfer bytes from in to out
                 val buf = ByteArray(1024)
                 var len: Int
@@ -1605,7 +1635,16 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                 out.close()
             } catch (e: IOException) {
                 Timber.i("Setup::copyResources - " + e.message)
+                try {
+                    out?.close()
+                } catch (ignored: IOException) {
+                }
+                outFile.delete()
             }
+        }
+        try {
+            `in`.close()
+        } catch (ignored: IOException) {
         }
         return outFile
     }
@@ -1628,9 +1667,9 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
     private fun sendAvoTrackCreatedEvent() {
         // avo track created
         val isHeadSetPluggedIn =
-            mMetaRap!!.isHeadsetPluggedIn
+            mMetaRap?.isHeadsetPluggedIn
         val headsetHasMic =
-            mMetaRap!!.isHeadsethasMic
+            mMetaRap?.isHeadsethasMic
         try {
             val identify = Identify()
                 .set("public_tracks", rapIsPublic.toString())
@@ -1667,7 +1706,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             // thread.
             runOnUiThread {
                 try {
-                    startService(RCRapEncodeUploadService.makeIntent(this, rapId!!))
+                    startService(RCRapEncodeUploadService.makeIntent(this, this@StudioShareActivityNew.rapId))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
