@@ -315,6 +315,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                                 val likeCount = mRaps!!.likes
                                 val count = if (like) likeCount + 1 else likeCount - 1
                                 mRaps!!.likes = count
+                                binding!!.rapviewLikesCountRv?.text = " " + NumberShortener.format(count.toInt()) + (if (count == 1) " like " else " likes ")
                                 if (like) {
                                     binding!!.likeView.setImageResource(R.drawable.ico_like_new)
                                 } else {
@@ -362,6 +363,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                             val likeCount = mRaps!!.likes
                             val count = if (like) likeCount + 1 else likeCount - 1
                             mRaps!!.likes = count
+                            binding!!.rapviewLikesCountRv?.text = " " + NumberShortener.format(count.toInt()) + (if (count == 1) " like " else " likes ")
                             if (like) {
                                 binding!!.likeView.setImageResource(R.drawable.ico_like_new)
                             } else {
@@ -473,7 +475,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                 return@setOnClickListener
             }
             mLastClickTime = SystemClock.elapsedRealtime()
-            if (mRaps!!.type.equals("rap", ignoreCase = true)) {
+            if (mRaps!!.type == null || mRaps!!.type.equals("rap", ignoreCase = true)) {
                 likeRap(mRaps!!._id, !mRaps!!.isLiked)
             } else {
                 likeUnlikeBeats(mRaps!!._id, !mRaps!!.favorite)
@@ -541,7 +543,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                 // The group profile sheet opens only for exactly two featured users with different
                 // ids. Everything else opens the owner's profile, and nothing happens when there
                 // is no owner.
-                if (rap.featuring.size == 2 && !rap.featuring[0]._id.equals(rap.featuring[1]._id, true)) {
+                if (rap.featuring != null && rap.featuring.size == 2 && !rap.featuring[0]._id.equals(rap.featuring[1]._id, true)) {
                     Utils.openGroupRapBottomSheet(this, rap.featuring, false)
                 } else {
                     rap.owner?.let { owner ->
@@ -629,7 +631,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                 if (error == null) {
 
                     Avo.beatShared(mFeedRap._id, mFeedRap.title,
-                            if (mFeedRap.producerObj.username != null) mFeedRap.producerObj.username else "",
+                            if (mFeedRap.producerObj != null && mFeedRap.producerObj.username != null) mFeedRap.producerObj.username else "",
                             "", Avo.View.BEAT_DETAIL, userObject != null && mFeedRap.producerObj != null
                             && mFeedRap.producerObj.username != null
                             && mFeedRap.producerObj.username.equals(userObject.username, ignoreCase = true))
@@ -659,7 +661,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                             // server's own message is shown.
                             val mMsg = if (response.body()!!.isSuccess) "The rap has been reported to our squad!" else response.body()!!.message
 
-                            Avo.trackReported(mRap._id, mRap.owner._id, "https://music-app.example/raps/" + mRap._id)
+                            Avo.trackReported(mRap._id, if (mRap.owner != null) mRap.owner._id else "", "https://music-app.example/raps/" + mRap._id)
 
                             val dialogFragment = CustomDialogFragment.newInstance(mMsg,
                                     "Report Rap", "singleDialog")
@@ -683,6 +685,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
      */
     override fun onDestroy() {
         super.onDestroy()
+        cancelRapStats()
         if (mHandler != null) {
             mHandler!!.removeCallbacks(mRunnable!!)
         }
@@ -848,6 +851,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
 
                     override fun onFailure(call: Call<RCResponse>, t: Throwable) {
                         t.printStackTrace()
+                        Utils.showSnackBar(this@TrackDetailActivity, getString(R.string.str_try_later))
                     }
                 })
     }
