@@ -48,7 +48,7 @@ class WebActivity : AppCompatActivity() {
                 binding.progressBar.setVisibility(View.GONE)
             }
 
-            // Let the user decide whether to continue despite the certificate error
+            // Refuse the page when its certificate fails verification and tell the user why
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 val builder: AlertDialog.Builder = AlertDialog.Builder(this@WebActivity)
                 var message: String = "SSL Certificate error."
@@ -58,11 +58,11 @@ class WebActivity : AppCompatActivity() {
                     SslError.SSL_IDMISMATCH -> message = "The certificate Hostname mismatch."
                     SslError.SSL_NOTYETVALID -> message = "The certificate is not yet valid."
                 }
-                message += " Do you want to continue anyway?"
+                message += " The page cannot be loaded."
 
                 builder.setTitle("SSL Certificate Error")
                 builder.setMessage(message)
-                builder.setPositiveButton("continue", DialogInterface.OnClickListener({ dialog: DialogInterface?, which: Int -> handler.proceed() }))
+                builder.setPositiveButton("ok", DialogInterface.OnClickListener({ dialog: DialogInterface?, which: Int -> handler.cancel() }))
                 builder.setNegativeButton("cancel",
                         DialogInterface.OnClickListener({ dialog: DialogInterface?, which: Int -> handler.cancel() }))
                 val dialog: AlertDialog = builder.create()
