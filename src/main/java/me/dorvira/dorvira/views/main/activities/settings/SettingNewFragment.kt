@@ -243,6 +243,14 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
                     // The response may arrive after the fragment is detached. Skipping the work
                     // then avoids requireActivity() and requireContext() throwing.
                     context?.let {
+                        if (!response.isSuccessful) {
+                            it.promptUser(
+                                getString(R.string.settings_default_error_msg),
+                                getString(R.string.str_try_later),
+                                false
+                            )
+                            return@let
+                        }
                         logoutGoogleAccount()
                         // Media is torn down and stopped before the data is cleared, so nothing
                         // keeps playing for a signed-out user.
@@ -279,6 +287,13 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
 
                 // A failed request leaves the session, database and preferences untouched.
                 override fun onFailure(call: Call<RCResponse>, t: Throwable) {
+                    context?.let { context ->
+                        context.promptUser(
+                            getString(R.string.settings_default_error_msg),
+                            getString(R.string.str_try_later),
+                            false
+                        )
+                    }
                 }
             })
             // The sheet closes as soon as the request is queued, not when the response arrives.
@@ -365,6 +380,7 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
     }
 
     private fun setAdapter() {
+        while (binding.recyclerView.itemDecorationCount > 0) binding.recyclerView.removeItemDecorationAt(0)
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),
@@ -573,12 +589,12 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
         val intent = Intent(requireContext(), SettingsActivity::class.java)
         // SettingEnum is an enum, so it travels as a Serializable extra.
         intent.putExtra(BUNDLE_INTENT, editProfile)
-        requireActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom)
         // Request code 1000 identifies this launch in any result handling.
         startActivityForResult(
             intent,
             1000
         )
+        requireActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom)
     }
 
     private fun doNotSellMyInfo() {
