@@ -126,6 +126,9 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
                             downloadBeat(position, beatBlob!!, view)
                         }
                     }
+                } else {
+                    itemView.isEnabled = true
+                    clickable = true
                 }
             }
             binding.beatsPickImage.setOnClickListener { view: View -> mAdapterClickListener.itemClick(position, "beatPlayer", binding.beatsPickImage, mBeatObj) }
@@ -173,6 +176,11 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
                                     mAdapterClickListener.itemClick(position, "904", mView, mBeats[position])
                                 }
                             }, 500)
+                        } else {
+                            itemView.isEnabled = true
+                            clickable = true
+                            binding.btnRecord.setText(R.string.txt_record)
+                            binding.beatLoader.visibility = View.GONE
                         }
                     }
         }
