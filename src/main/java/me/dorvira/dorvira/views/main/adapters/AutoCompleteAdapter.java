@@ -126,8 +126,10 @@ public class AutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> {
                 // With no matches the previous suggestions stay visible. Later filters run over
                 // that current list, so results can only narrow.
                 if (results != null && results.count > 0) {
-                    searchTextAutoSuggestList.clear();
-                    searchTextAutoSuggestList = (List<CommentTaggedUser>) results.values;
+                    synchronized (AutoCompleteAdapter.this) {
+                        searchTextAutoSuggestList.clear();
+                        searchTextAutoSuggestList = (List<CommentTaggedUser>) results.values;
+                    }
                     notifyDataSetChanged();
                 }
             }
@@ -139,11 +141,13 @@ public class AutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> {
     private List<CommentTaggedUser> getFilteredResults(CharSequence constraint) {
 
         List<CommentTaggedUser> filterList = new ArrayList<>();
-        for (int i = 0; i < searchTextAutoSuggestList.size(); i++) {
-            // Matches whole usernames ignoring case, not prefixes. "Ana" matches "ana" but not
-            // "anabel".
-            if (searchTextAutoSuggestList.get(i).getUsername().toLowerCase().equals(constraint.toString().toLowerCase())) {
-                filterList.add(searchTextAutoSuggestList.get(i));
+        synchronized (this) {
+            for (int i = 0; i < searchTextAutoSuggestList.size(); i++) {
+                // Matches whole usernames ignoring case, not prefixes. "Ana" matches "ana" but not
+                // "anabel".
+                if (searchTextAutoSuggestList.get(i).getUsername().toLowerCase().equals(constraint.toString().toLowerCase())) {
+                    filterList.add(searchTextAutoSuggestList.get(i));
+                }
             }
         }
         return filterList;
