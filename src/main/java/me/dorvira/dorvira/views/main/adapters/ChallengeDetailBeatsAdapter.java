@@ -167,7 +167,7 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
         return new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, source)
-                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, iconUrl)
+                .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, source)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, album)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, iconUrl)
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, artist)
@@ -265,8 +265,8 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
 
 
-            // The row is disabled before the network check and re-enabled only once the beat is
-            // ready, so repeated taps cannot start a second download.
+            // The row is disabled before the network check and re-enabled once the beat is
+            // ready, or at once when there is no network, so repeated taps cannot start a second download.
             nextButton.setOnClickListener(v -> {
                 itemView.setEnabled(false);
                 clickable = false;
@@ -291,6 +291,9 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
                             downloadBeat(position, currentBeat.getOptions().get(0).getBlobId(), v, tempButton);
                         }
                     }
+                } else {
+                    itemView.setEnabled(true);
+                    clickable = true;
                 }
             });
 
@@ -353,6 +356,7 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
         public void bind(int listPosition) {
 
             nextButton.setText(mContext.getString(R.string.str_beats_record_new));
+            rl_playpausebtn.setVisibility(View.VISIBLE);
             Beat currentBeat = mBeats.get(listPosition);
             titleName.setText(currentBeat.getTitle());
 
@@ -442,6 +446,7 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
         void downloadBeat(final int position, final String beatBlob, final View mView, final Button tempButton) {
 
             final String path = Constant.BEATS_BASE_URL + beatBlob + ".m4a";
+            final Beat beat = mBeats.get(position);
 
             nextLoader.setVisibility(View.GONE);
             mAdapterClickListener.showProgress(true);
@@ -466,21 +471,26 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
                     })
                     .write(new File(fileName))
                     .setCallback((e, file) -> {
-                        // On an error with a message the callback returns early, and the progress
-                        // shown above stays on.
+                        // On an error with a message the progress is hidden, the row is re-enabled
+                        // and the message is shown.
                         if (e != null && e.getMessage() != null) {
+                            mAdapterClickListener.showProgress(false);
+                            itemView.setEnabled(true);
+                            clickable = true;
+                            showSnackBar(e.getMessage(), mView);
                             return;
                         }
                         if (file != null && file.exists()) {
                             Utils.getBitmapFromVectorDrawable(mContext, R.drawable.ic_done_white_24dp);
                             nextLoader.setVisibility(View.GONE);
-                            // After 500 ms the listener gets the beat at the position captured
-                            // when the tap happened, not the row's current position.
+                            // After 500 ms the listener gets the beat captured when the tap
+                            // happened, at its current position; a beat no longer listed is not delivered.
                             new Handler().postDelayed(() -> {
                                 itemView.setEnabled(true);
-                                if (mBeats != null && mBeats.size() != 0) {
-                                    mAdapterClickListener.showProgress(false);
-                                    mAdapterClickListener.itemClick(position, "904", mBeats.get(position));
+                                mAdapterClickListener.showProgress(false);
+                                int current = mBeats.indexOf(beat);
+                                if (current >= 0) {
+                                    mAdapterClickListener.itemClick(current, "904", beat);
                                 }
                             }, 500);
                         }
