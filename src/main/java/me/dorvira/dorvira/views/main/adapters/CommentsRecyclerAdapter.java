@@ -103,16 +103,21 @@ public class CommentsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindCommentsAdapterData(RecyclerViewHolders holder, final GetCommentsResponse.Data comment, int position) {
+        holder.itemView.setBackgroundColor(Color.TRANSPARENT);
+        holder.rapperView.setVisibility(View.VISIBLE);
+        holder.imageView.setVisibility(View.VISIBLE);
+        holder.commentView.setVisibility(View.VISIBLE);
+        holder.undoButton.setVisibility(View.GONE);
         // ClickableSpan taps are only delivered when the TextView has a LinkMovementMethod.
         holder.commentView.setMovementMethod(LinkMovementMethod.getInstance());
-        // Rows with no owner skip the name, avatar and like setup.
+        // Rows with no owner get a cleared name, avatar and like setup.
         if (comment.getOwner() != null) {
             holder.rapperView.setText(comment.getOwner().getUsername());
             // The profile photo wins over the Facebook id. The logo is used only when both are
             // null.
             String url = "https://dorvira.com/images/footer-logo.png";
             if (comment.getOwner().getProfilephoto() != null) {
-                url = Constant.IMAGE_BASE_URL + comment.getOwner().getProfilephoto();
+                url = Constant.IMAGE_BASE_URL + comment.getOwner().getProfilephoto() + "-thumb";
             } else if (comment.getOwner().getFacebookId() != null) {
                 url = "http://graph.facebook.com/" + comment.getOwner().getFacebookId() + "/picture?type=large";
             }
@@ -151,6 +156,12 @@ public class CommentsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     iCellItemClick.onCellItemClick(comment, 0, "Liked", "");
                 }
             });
+        } else {
+            holder.rapperView.setText("");
+            loadPhoto(holder.imageView, null);
+            holder.imageView.setOnClickListener(null);
+            holder.iv_like.setImageResource(comment.isLiked() ? R.drawable.ico_like_new : R.drawable.ico_dislike_new);
+            holder.iv_like.setOnClickListener(null);
         }
 
         if (comment.getTagged_users() != null && comment.getTagged_users().size() > 0) {
@@ -223,9 +234,9 @@ public class CommentsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.user_profile_temp);
 
-        // "-thumb" is appended to every URL, the fallback logo and the Facebook picture included.
+        // The URL is loaded as given; only profile photo URLs carry the "-thumb" suffix.
         Glide.with(mContext)
-                .load(photo + "-thumb")
+                .load(photo)
                 .apply(requestOptions)
                 .into(imageview);
     }
