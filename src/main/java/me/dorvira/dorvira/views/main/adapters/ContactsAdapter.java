@@ -251,19 +251,19 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Only the four values returned by getItemViewType reach here.
         if (viewType == FOLLOW_ALL_TOP_LAYOUT) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View v2 = layoutInflater.inflate(R.layout.layout_follow_all, null);
+            View v2 = layoutInflater.inflate(R.layout.layout_follow_all, parent, false);
             return new FollowAllViewHolder(v2);
         } else if (viewType == INVITE_FRIENDS_HEADER) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View v2 = layoutInflater.inflate(R.layout.layout_invite_frnd_header, null);
+            View v2 = layoutInflater.inflate(R.layout.layout_invite_frnd_header, parent, false);
             return new InvitesRowHolder(v2);
         } else if (viewType == ALL_CONTACTS) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View v2 = layoutInflater.inflate(me.dorvira.dorvira.R.layout.contacts_view_row, null);
+            View v2 = layoutInflater.inflate(me.dorvira.dorvira.R.layout.contacts_view_row, parent, false);
             return new AllContactViewHolder(v2);
         } else if (viewType == ALREADY_AVAIL_CONTACTS) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View v2 = layoutInflater.inflate(me.dorvira.dorvira.R.layout.leaderboard_list_row, null);
+            View v2 = layoutInflater.inflate(me.dorvira.dorvira.R.layout.leaderboard_list_row, parent, false);
             return new DorviRaContactsViewHolder(v2);
         }
         return null;
@@ -277,6 +277,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((AllContactViewHolder) itemRowHolder).setAllData(mRaps.get(position - (mFindContactList.size() + 1 + 1)));
         } else if (itemRowHolder instanceof DorviRaContactsViewHolder) {
             ((DorviRaContactsViewHolder) itemRowHolder).setAllData(mFindContactList.get(position - 1));
+        } else if (itemRowHolder instanceof FollowAllViewHolder) {
+            ((FollowAllViewHolder) itemRowHolder).tvTotal.setText(String.valueOf(mFindContactList != null ? mFindContactList.size() : 0) + mActivity.getString(R.string.str_frnds_already_on_dorvira));
         }
     }
 }
