@@ -45,7 +45,7 @@ public class FollowingNewAdapter extends PaginatedRecyclerViewAdapter implements
         mContext = context;
         mAdapterClickListener = adapterClickListener;
         mUsers = new ArrayList<Following>(0);
-        mFilteredUsers = new ArrayList<Following>(0);
+        mFilteredUsers = mUsers;
     }
 
     public void setFollowing(List<Following> users) {
@@ -154,6 +154,8 @@ public class FollowingNewAdapter extends PaginatedRecyclerViewAdapter implements
                 } else {
                     iv_user_verified.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                iv_user_verified.setVisibility(View.INVISIBLE);
             }
 
             if(Objects.equals(following.getIsFollowing(), "true")){
@@ -193,20 +195,19 @@ public class FollowingNewAdapter extends PaginatedRecyclerViewAdapter implements
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                FilterResults filterResults = new FilterResults();
                 if (charString.isEmpty()) {
-                    mFilteredUsers = mUsers;
+                    filterResults.values = mUsers;
                 } else {
                     List<Following> filteredList = new ArrayList<>();
                     for (Following model : mUsers) {
-                        if (model.getUsername().toLowerCase().contains(charString.toLowerCase()) || model.getFullName().contains(constraint)) {
+                        if (model.getUsername().toLowerCase().contains(charString.toLowerCase()) || (model.getFullName() != null && model.getFullName().toLowerCase().contains(charString.toLowerCase()))) {
                             filteredList.add(model);
                         }
                     }
-                    mFilteredUsers = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredUsers;
                 return filterResults;
             }
 
