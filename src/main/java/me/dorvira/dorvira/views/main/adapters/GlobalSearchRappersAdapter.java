@@ -124,7 +124,7 @@ public class GlobalSearchRappersAdapter extends RecyclerView.Adapter<RecyclerVie
     public void setUserSearchResults(ArrayList<User> searchResults) {
         if (userSearchResults!= null && userSearchResults.size() >0)
             userSearchResults.clear();
-        userSearchResults = searchResults;
+        userSearchResults = searchResults != null ? new ArrayList<>(searchResults) : null;
         currentPosition = RAPPER_VIEW;
         notifyDataSetChanged();
 
