@@ -156,19 +156,22 @@ public class GlobalSearchRapsAdapter extends PaginatedRecyclerViewAdapter {
             if (rap != null && rap.isIsRemix())
                 txtRemixes.setText(String.format(txtRemixes.getContext().getString(R.string.txt_remix_des), rap.getoRap() != null ? rap.getoRap().getName() : "", rap.getoRap() != null ? rap.getoRap().getUsername() : ""));
 
+            if (rap == null)
+                return;
             String rp_name = rap.getName();
             if (rp_name != null)
                 mRapName.setText(rp_name);
             else
                 mRapName.setText("Untitled");
 
-            // A null verified flag leaves the badge as the recycled view last had it. Only true or
-            // false change it.
+            // A null verified flag hides the badge, as false does. Only true shows it.
             if (rap.getOwner().getVerifiedArtist() != null) {
                 if (rap.getOwner().getVerifiedArtist())
                     iv_user_verified.setVisibility(View.VISIBLE);
                 else
                     iv_user_verified.setVisibility(View.GONE);
+            } else {
+                iv_user_verified.setVisibility(View.GONE);
             }
             // Pre-checks the toggle from the shared selection. The playback state switch below
             // overrides it for states 3, 2 and 1.
