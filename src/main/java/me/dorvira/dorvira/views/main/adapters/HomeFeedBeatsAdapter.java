@@ -354,8 +354,10 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
             if (rap != null && rap.getOptions() != null && !rap.getOptions().isEmpty()) {
                 beatDuration.setText(Utils.durationToTime(rap.getOptions().get(0).getDuration()));
 
+            } else {
+                beatDuration.setText("");
             }
-            if (rap != null && rap.getImagefile() != null)
+            if (rap != null && rap.getImagefilesmall() != null)
                 loadRapPhoto(ivRapBeatImg, rap.getImagefilesmall());
             if (rap != null && rap.getProducerObj() != null) {
                 loadPhoto(rapviewCustomCircle, Constant.IMAGE_BASE_URL + rap.getProducerObj().getProfilephoto(), false);
@@ -419,6 +421,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
             }
 
             //Comments related
+            commentText.setMaxLines(2);
             if (rap != null && rap.getCommentCount() > 0 && rap.getSignificantComments().size() > 0) {
                 // Shows the first significant comment. Otherwise the add-a-comment prompt is
                 // shown, with the adapter's user photo when one is set.
@@ -449,6 +452,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
                     break;
                 case PlaybackStateCompat.STATE_PAUSED:
                 case PlaybackStateCompat.STATE_STOPPED:
+                default:
                     rapLoader.setVisibility(View.INVISIBLE);
                     imgPlayback.setVisibility(View.VISIBLE);
                     imgPlayback.setChecked(false);
