@@ -138,10 +138,10 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                 clickable = false
 
                 // Network must be available even when the file is already on disk, and a negative
-                // position does nothing; in either case the row stays disabled.
-                if (Utils.isNetworkAvailable(mContext) && position >= 0) {
+                // position or a beat without options does nothing; in either case the row is re-enabled.
+                if (Utils.isNetworkAvailable(mContext) && position >= 0 && beat.options != null) {
                     val file = File(mContext.filesDir.absolutePath + "/beats/"
-                            + (beat.options[0] as StudioOptionResponse).id + ".m4a")
+                            + (beat.options[0] as StudioOptionResponse).blobId + ".m4a")
                     // A file already on disk skips the download, so "904" fires straight away and
                     // the row is re-enabled here.
                     if (file.exists()) {
@@ -152,6 +152,9 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                         val blobId = (beat.options[0] as StudioOptionResponse).blobId
                         downloadBeat(position, blobId, mView)
                     }
+                } else {
+                    itemView.isEnabled = true
+                    clickable = true
                 }
             }
 
@@ -227,6 +230,14 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                                     mAdapterClickListener.itemClick(position, "904", mView, mBeats[position])
                                 }
                             }, 500)
+                        } else {
+                            itemView.isEnabled = true
+                            clickable = true
+                            binding.btnRecord.setText(R.string.txt_record)
+                            binding.beatLoader.visibility = View.GONE
+                            if (mView != null) {
+                                showSnackBar(mContext.getString(R.string.error_loading_beats_title), mView)
+                            }
                         }
                     })
         }
@@ -296,7 +307,7 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
         }
         val imageURL = Constant.IMAGE_BASE_URL + beat.imagefile
         val artist: String = beat.artist
-        val title: String = beat.title
+        val title: String = beat.title ?: ""
         // Every item reports 180 s (180000 ms), whatever the beat's real length.
         val duration = 180L
 
