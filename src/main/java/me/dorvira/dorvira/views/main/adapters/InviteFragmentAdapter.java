@@ -101,14 +101,14 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     for (UserFeature item : mRapInvite.getFeatureList()) {
                         if(isInviteOwner){
-                            if(username != null && item.getUsername().equalsIgnoreCase(username)){
-                                if(item.getStatus().equalsIgnoreCase("complete")){
+                            if(item != null && item.getUsername() != null && username != null && item.getUsername().equalsIgnoreCase(username)){
+                                if("complete".equalsIgnoreCase(item.getStatus())){
                                 }
                             }
                         }else{
                             if(item != null){
                                 if(item.getUsername() != null && username != null && item.getUsername().equalsIgnoreCase(username)){
-                                    if(item.getStatus().equalsIgnoreCase("pending")){
+                                    if("pending".equalsIgnoreCase(item.getStatus())){
 
                                     }
                                 }
@@ -122,8 +122,8 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
 
-        // Invites without an owner get no text, photo or listeners. A recycled holder keeps
-        // whatever an earlier bind set on it.
+        // Invites without an owner get no text, photo or listeners. Their rows are cleared, so a
+        // recycled holder keeps nothing from an earlier bind.
         if (mRapInvite.getOwner() != null) {
 
             String title = mContext.getString(R.string.invite_notification, mRapInvite.getName() != null ? mRapInvite.getName() : "Untitled");
@@ -171,6 +171,16 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 mHolder.iv_user_verified.setVisibility(View.GONE);
             }
+        } else {
+            mHolder.notificationTitle.setText("");
+            mHolder.tv_usename.setText("");
+            mHolder.notificationText.setText("");
+            mHolder.ll_clicklistener.setOnClickListener(null);
+            mHolder.itemView.setOnClickListener(null);
+            mHolder.notificationPhoto.setOnClickListener(null);
+            Glide.with(mContext).clear(mHolder.notificationPhoto);
+            mHolder.notificationPhoto.setImageResource(R.drawable.user_profile_temp);
+            mHolder.iv_user_verified.setVisibility(View.GONE);
         }
     }
 
@@ -248,8 +258,8 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The title counts the steps: 1 of 2 while the beat downloads, 2 of 2 while the vocals
         // download.
         progressDialog.setTitle(mContext.getString(R.string.prep_rap, 1, 2));
-        // Cannot be dismissed by the user while the downloads run. Only the callbacks below hide
-        // it.
+        // Cannot be dismissed by the user while the downloads run. Only the callbacks below
+        // dismiss it.
         progressDialog.setCancelable(false);
         if (progressDialog.getWindow() != null) {
             progressDialog.getWindow().setBackgroundDrawable(
@@ -258,15 +268,14 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         progressDialog.show();
         final Beat beat = invite.getBeat();
         TrackDownloadHelper.loadBeat(mContext, beat.getBlobname(), (e, file) -> {
-            // A result counts as failed only when the error has a message. An exception with a
-            // null message is treated as success.
-            if (e == null || e.getMessage() == null) {
+            // A result counts as failed whenever an error is passed.
+            if (e == null) {
                 progressDialog.setTitle(mContext.getString(R.string.prep_rap, 2, 2));
                 TrackDownloadHelper.loadVocalTrack(mContext, invite, mVocalsDir, ((e1, file1) -> {
-                    // Hidden before the result is checked, so the dialog closes on both success
+                    // Dismissed before the result is checked, so the dialog closes on both success
                     // and failure of the vocal download.
-                    progressDialog.hide();
-                    if (e1 == null || e1.getMessage() == null) {
+                    progressDialog.dismiss();
+                    if (e1 == null) {
                         final Intent i = new Intent(mContext, RapStudioActivity.class);
                         // Launches the studio in a new task. MULTIPLE_TASK allows another task
                         // even if one for the studio already exists.
@@ -303,7 +312,7 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }));
             } else {
                 // If the beat fails, the vocal download and the studio launch are both skipped.
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         });
 
