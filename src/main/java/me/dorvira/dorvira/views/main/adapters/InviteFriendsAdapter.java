@@ -102,7 +102,7 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     /**
-     * With a null file name no request is made, and the view keeps its current drawable.
+     * With a null file name no request is made, and the view shows the placeholder.
      */
     private void loadProfilePhoto(CircleImageView mRapImage, String imageFile) {
         if (imageFile != null) {
@@ -111,6 +111,9 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
             Glide.with(context).load(
                     Constant.IMAGE_BASE_URL + imageFile
             ).apply(requestOptions).into(mRapImage);
+        } else {
+            Glide.with(context).clear(mRapImage);
+            mRapImage.setImageResource(R.drawable.user_profile_temp);
         }
     }
 
@@ -142,7 +145,11 @@ public class InviteFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // to 14 are reported.
         int start = this.contactList.size();
         this.contactList.addAll(offerModels);
-        notifyItemRangeInserted(start, offerModels.size());
+        if (this.contactListFiltered == this.contactList) {
+            notifyItemRangeInserted(start, offerModels.size());
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public void clearList() {
