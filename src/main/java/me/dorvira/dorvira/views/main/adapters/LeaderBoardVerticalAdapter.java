@@ -180,13 +180,15 @@ public class LeaderBoardVerticalAdapter extends PaginatedRecyclerViewAdapter {
             tvTitle.setText(mLeaderboards.get(position).getOwner().getUsername());
             // Shows the points, a space, then the emoji for code point 0x1F4AB.
             tvLikes.setText(String.format("%s%s", mLeaderboards.get(position).getPoints().toString() + " ", Utils.getEmojiByUnicode(0x1F4AB)));
-            // A null verified flag leaves the badge visibility as the recycled holder had it.
+            // A null verified flag hides the badge, as an unverified owner does.
             if (mLeaderboards.get(position).getOwner().getVerifiedArtist()!= null) {
                 if (mLeaderboards.get(position).getOwner().getVerifiedArtist()) {
                     iv_user_verified.setVisibility(View.VISIBLE);
                 } else {
                     iv_user_verified.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                iv_user_verified.setVisibility(View.INVISIBLE);
             }
             // The toggle flips its own checked state on tap. It is set back from getFollowing() on
             // every bind.
@@ -211,8 +213,8 @@ public class LeaderBoardVerticalAdapter extends PaginatedRecyclerViewAdapter {
             }
         }
         /**
-         * Sends 789 when the owner is already followed and 786 otherwise. Without a network only
-         * the haptic feedback happens.
+         * Sends 789 when the owner is already followed and 786 otherwise. Without a network the
+         * toggle is set back to the owner's current following state.
          */
         @OnClick(R.id.userview_follow_button)
         public void setUserview_follow_button(){
@@ -229,6 +231,8 @@ public class LeaderBoardVerticalAdapter extends PaginatedRecyclerViewAdapter {
                         if (Utils.isNetworkAvailable(mContext))
                             mLeaderBoardCellCallBack.cellItemClick(position, mLeaderboards.get(position), 786, -1, userview_follow_button);
                     }
+                } else {
+                    userview_follow_button.setChecked(leaderDataResponse.getOwner().getFollowing());
                 }
 
             }
