@@ -301,9 +301,10 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
             // The tap is reported with empty strings for a missing username or id before
             // dispatching on the type.
             ll_clicklistener.setOnClickListener(view -> {
-                Avo.activityItemTapped(ms.getMeta().getType(), userName, ms.getMeta().getActor().getUsername() != null ? ms.getMeta().getActor().getUsername() : "",
-                        ms.getMeta().getActor().getId() != null ? ms.getMeta().getActor().getId() : "",
-                        ms.getMeta().getActor().getId() != null ? ms.getMeta().getActor().getId() : "");
+                boolean hasActor = ms.getMeta().getActor() != null;
+                Avo.activityItemTapped(ms.getMeta().getType(), userName, hasActor && ms.getMeta().getActor().getUsername() != null ? ms.getMeta().getActor().getUsername() : "",
+                        hasActor && ms.getMeta().getActor().getId() != null ? ms.getMeta().getActor().getId() : "",
+                        hasActor && ms.getMeta().getActor().getId() != null ? ms.getMeta().getActor().getId() : "");
 
                 switch (ms.getMeta().getType()) {
                     case "who_viewed_profile":
@@ -327,14 +328,14 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                         // Rap comments pass itemType "rap" and beat comments pass "beat". Mention
                         // rows pass no itemType.
                         cmnt_intent.putExtra("itemType", "rap");
-                        cmnt_intent.putExtra("rapOwner", ms.getMeta().getActor().getId());
+                        cmnt_intent.putExtra("rapOwner", hasActor ? ms.getMeta().getActor().getId() : null);
                         mContext.startActivity(cmnt_intent);
                         break;
                     case "beat_comment":
                         Intent cmnt_intent_beat = new Intent(mContext, CommentsActivity.class);
                         cmnt_intent_beat.putExtra("rapid", ms.getMeta().getContext().getId());
                         cmnt_intent_beat.putExtra("itemType", "beat");
-                        cmnt_intent_beat.putExtra("rapOwner", ms.getMeta().getActor().getId());
+                        cmnt_intent_beat.putExtra("rapOwner", hasActor ? ms.getMeta().getActor().getId() : null);
                         mContext.startActivity(cmnt_intent_beat);
 
                         break;
@@ -342,7 +343,7 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                         String rapIDRCM = ms.getMeta().getContext().getId();
                         Intent cmntmn_intent = new Intent(mContext, CommentsActivity.class);
                         cmntmn_intent.putExtra("rapid", rapIDRCM);
-                        cmntmn_intent.putExtra("rapOwner", ms.getMeta().getActor().getId());
+                        cmntmn_intent.putExtra("rapOwner", hasActor ? ms.getMeta().getActor().getId() : null);
                         mContext.startActivity(cmntmn_intent);
                         break;
                     case "group_rap_finished":
@@ -378,11 +379,13 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                         // isAnnouncementMesg, which is true only here.
                         cmntmn_intent_chats.putExtra("isAnnouncementMesg", true);
                         cmntmn_intent_chats.putExtra("isSystemMessage", false);
-                        cmntmn_intent_chats.putExtra("participant_id", ms.getMeta().getActor().getId());
-                        cmntmn_intent_chats.putExtra("participant_name", ms.getMeta().getActor().getUsername());
-                        cmntmn_intent_chats.putExtra("participant_photo", ms.getMeta().getActor().getProfilephoto());
-                        cmntmn_intent_chats.putExtra("participant_isGoldUser", ms.getMeta().getActor().isGoldSubscriber());
-                        cmntmn_intent_chats.putExtra("participant_isVerfied", ms.getMeta().getActor().getVerifiedArtist());
+                        if (hasActor) {
+                            cmntmn_intent_chats.putExtra("participant_id", ms.getMeta().getActor().getId());
+                            cmntmn_intent_chats.putExtra("participant_name", ms.getMeta().getActor().getUsername());
+                            cmntmn_intent_chats.putExtra("participant_photo", ms.getMeta().getActor().getProfilephoto());
+                            cmntmn_intent_chats.putExtra("participant_isGoldUser", ms.getMeta().getActor().isGoldSubscriber());
+                            cmntmn_intent_chats.putExtra("participant_isVerfied", ms.getMeta().getActor().getVerifiedArtist());
+                        }
 
                         mContext.startActivity(cmntmn_intent_chats);
 
@@ -393,11 +396,13 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                         chat_append_int.putExtra("chat_id", rapIDCH);
                         chat_append_int.putExtra("isSystemMessage", false);
                         chat_append_int.putExtra("isAnnouncementMesg", false);
-                        chat_append_int.putExtra("participant_id", ms.getMeta().getActor().getId());
-                        chat_append_int.putExtra("participant_name", ms.getMeta().getActor().getUsername());
-                        chat_append_int.putExtra("participant_photo", ms.getMeta().getActor().getProfilephoto());
-                        chat_append_int.putExtra("participant_isGoldUser", ms.getMeta().getActor().isGoldSubscriber());
-                        chat_append_int.putExtra("participant_isVerfied", ms.getMeta().getActor().getVerifiedArtist());
+                        if (hasActor) {
+                            chat_append_int.putExtra("participant_id", ms.getMeta().getActor().getId());
+                            chat_append_int.putExtra("participant_name", ms.getMeta().getActor().getUsername());
+                            chat_append_int.putExtra("participant_photo", ms.getMeta().getActor().getProfilephoto());
+                            chat_append_int.putExtra("participant_isGoldUser", ms.getMeta().getActor().isGoldSubscriber());
+                            chat_append_int.putExtra("participant_isVerfied", ms.getMeta().getActor().getVerifiedArtist());
+                        }
                         mContext.startActivity(chat_append_int);
                         break;
 
@@ -508,9 +513,10 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
 
 
             ll_clicklistener.setOnClickListener(view -> {
-                Avo.activityItemTapped(mFollowItems.getMeta().getType(), userName, mFollowItems.getMeta().getActor().getUsername() != null ? mFollowItems.getMeta().getActor().getUsername() : "",
-                        mFollowItems.getMeta().getActor().getId() != null ? mFollowItems.getMeta().getActor().getId() : "",
-                        mFollowItems.getMeta().getActor().getId() != null ? mFollowItems.getMeta().getActor().getId() : "");
+                boolean hasActor = mFollowItems.getMeta().getActor() != null;
+                Avo.activityItemTapped(mFollowItems.getMeta().getType(), userName, hasActor && mFollowItems.getMeta().getActor().getUsername() != null ? mFollowItems.getMeta().getActor().getUsername() : "",
+                        hasActor && mFollowItems.getMeta().getActor().getId() != null ? mFollowItems.getMeta().getActor().getId() : "",
+                        hasActor && mFollowItems.getMeta().getActor().getId() != null ? mFollowItems.getMeta().getActor().getId() : "");
                 notificationClick.notifyFragment(ll_clicklistener, mFollowItems, getAdapterPosition(), -1, 500);
             });
         }
@@ -595,7 +601,7 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 iv_notificon.setBackgroundColor(Utils.getColor(mContext, R.color.darkGrey1));
             //FOR HIDING THE PLAY/PAUSE AND COVER ICON FOR OTHER TYPES NOTIFICATIONS APART FROM THE RAP_VOTE AND BEAT_VOTE
             if (mVoteItems.getMeta().getType().equalsIgnoreCase("rap_vote") || mVoteItems.getMeta().getType().equalsIgnoreCase("beat_vote")) {
-                img_playback.setVisibility(View.VISIBLE);
+                img_playback.setVisibility(rap_loader.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 player_view.setVisibility(View.VISIBLE);
             } else {
                 img_playback.setVisibility(View.GONE);
@@ -687,7 +693,7 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
             return;
         RCProgressDialog rcProgressDialog = new RCProgressDialog(mContext, R.style.RCDialog);
         rcProgressDialog.setTitle(mContext.getString(R.string.prep_rap, 1, 2));
-        // The dialog cannot be dismissed by the user; only the callbacks below hide it.
+        // The dialog cannot be dismissed by the user; only the callbacks below close it.
         rcProgressDialog.setCancelable(false);
         if (rcProgressDialog.getWindow() != null)
             rcProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.darkGrey)));
@@ -696,17 +702,18 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
         Context finalNotificationRap = notificationRap;
         NotificationBeat notificationBeat = notificationRap.getBeat();
         TrackDownloadHelper.loadBeat(mContext, notificationBeat.getBlobname(), (e, beatFile) -> {
-            // Only an error that carries a message stops the flow; in that case the studio is not
+            // Any error stops the flow; in that case the studio is not
             // opened.
-            if (e != null && e.getMessage() != null) {
-                rcProgressDialog.hide();
+            if (e != null) {
+                Toast.makeText(mContext, "Couldn't download the beat, please try again.", Toast.LENGTH_SHORT).show();
+                rcProgressDialog.dismiss();
                 return;
             }
             rcProgressDialog.setTitle(mContext.getString(R.string.prep_rap, 2, 2));
             TrackDownloadHelper.loadVocalTrack(mContext, finalNotificationRap, mVocalsDir, (e1, vocalFile) -> {
-                // Hidden before the error check so the dialog closes whether or not the vocal
+                // Dismissed before the error check so the dialog closes whether or not the vocal
                 // download succeeded.
-                rcProgressDialog.hide();
+                rcProgressDialog.dismiss();
                 if (e1 != null && e1.getMessage() != null) {
                     return;
                 }
