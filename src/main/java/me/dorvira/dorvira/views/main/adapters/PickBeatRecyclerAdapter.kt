@@ -158,23 +158,26 @@ class PickBeatRecyclerAdapter(
                 }
             }
 
-            // The row is disabled before the checks run. It is enabled again here only when the
-            // cached file is found.
+            // The row is disabled before the checks run. It stays disabled here only while a
+            // download is started.
             binding.btnRecord.setOnClickListener { view: android.view.View ->
                 itemView.isEnabled = false
                 clickable = false
-                if (Utils.isNetworkAvailable(mContext) && position >= 0) {
-                    // A cached beat lives at filesDir/beats/<first option id>.m4a. Beat.options
+                if (position >= 0) {
+                    // A cached beat lives at filesDir/beats/<first option blob id>.m4a. Beat.options
                     // must be non-empty, or indexing throws.
                     val file =
-                        File(mContext.filesDir.absolutePath + "/beats/" + beat.options[0].id + ".m4a")
+                        File(mContext.filesDir.absolutePath + "/beats/" + beat.options[0].blobId + ".m4a")
                     if (file.exists()) {
                         mAdapterClickListener.itemClick(position, "904", view, beat)
                         itemView.isEnabled = true
                         clickable = true
-                    } else {
+                    } else if (Utils.isNetworkAvailable(mContext)) {
                         val beatBlob = beat.options[0].blobId
                         downloadBeat(position, beatBlob, view)
+                    } else {
+                        itemView.isEnabled = true
+                        clickable = true
                     }
                 }
             }
@@ -219,6 +222,11 @@ class PickBeatRecyclerAdapter(
                                 mAdapterClickListener.itemClick(position, "904", mView, mBeats[position])
                             }
                         }, 500)
+                    } else {
+                        itemView.isEnabled = true
+                        clickable = true
+                        binding.btnRecord.setText(R.string.txt_record)
+                        binding.beatLoader.visibility = android.view.View.GONE
                     }
                 }
         }
