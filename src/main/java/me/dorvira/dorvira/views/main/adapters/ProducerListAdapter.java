@@ -242,7 +242,7 @@ public class ProducerListAdapter extends PaginatedRecyclerViewAdapter {
                     // the previous id and the seconds already played from the player. All three
                     // must be read before lastID, Constant.lastRapID and the selection change
                     // below.
-                    if (lastRapPlayed != Constant.selectedPosition) {
+                    if (!singleItem.getPlayId().equals(Constant.lastRapID)) {
                         singleItem.setPlayIndex(++playCount);
                         singleItem.setLastID(lastID);
                         int playedTimer = (int) SuperpoweredPlayer.getPlayer().GetPositionSeconds(0);
