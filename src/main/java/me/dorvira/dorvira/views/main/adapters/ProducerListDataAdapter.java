@@ -38,10 +38,10 @@ public class ProducerListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        // Inflating without a parent means the root's layout_ attributes from the XML are not
-        // applied. viewType is ignored, so every row gets a RappersViewHolder.
+        // Inflating against the parent without attaching applies the root's layout_ attributes from
+        // the XML. viewType is ignored, so every row gets a RappersViewHolder.
         View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.customview_userview_children, null);
+                .inflate(R.layout.customview_userview_children, viewGroup, false);
         RappersViewHolder rvh = new RappersViewHolder(itemView);
         return rvh;
     }
@@ -123,10 +123,7 @@ public class ProducerListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void setUserSearchResults(ArrayList<ProducerListSearchItem> userSearchResults) {
-        // The old list is cleared before it is replaced. If the same list is passed in again, it
-        // is emptied before being stored.
-        if (this.userSearchResults != null && this.userSearchResults.size() > 0)
-            this.userSearchResults.clear();
+        // The old list is replaced, not cleared, so a caller that still holds it keeps its items.
         this.userSearchResults = userSearchResults;
         this.currentPosition = RAPPER_VIEW;
         notifyDataSetChanged();
