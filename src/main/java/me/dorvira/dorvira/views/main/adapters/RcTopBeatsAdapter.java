@@ -249,10 +249,11 @@ public class RcTopBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 tv_seq.setText(position + 1 + "");
 
             if (rap != null) {
-                if (rap.getProducerObj() != null)
-                    if (rap.getProducerObj().getUsername() != null) {
-                        beat_producer.setText(rap.getProducerObj().getUsername());
-                    }
+                if (rap.getProducerObj() != null && rap.getProducerObj().getUsername() != null) {
+                    beat_producer.setText(rap.getProducerObj().getUsername());
+                } else {
+                    beat_producer.setText("");
+                }
 
                 beatName.setText(rap.getTitle() != null ? rap.getTitle() : "Untitled");
 
