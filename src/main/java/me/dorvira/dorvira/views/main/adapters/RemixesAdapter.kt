@@ -89,6 +89,9 @@ class RemixesAdapter(
                         .load(Constant.IMAGE_BASE_URL + data.beat?.imagefilesmall)
                         .error(R.drawable.ic_img_artwork)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imgRap)
+                } else {
+                    Glide.with(imgRap.context).clear(imgRap)
+                    imgRap.setImageResource(R.drawable.ic_img_artwork)
                 }
 
                 imgSetting.setOnClickListener {
