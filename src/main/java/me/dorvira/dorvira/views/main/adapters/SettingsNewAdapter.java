@@ -2,6 +2,7 @@ package me.dorvira.dorvira.views.main.adapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,10 +216,14 @@ public class SettingsNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @BindView(R.id.top_layout)
         ConstraintLayout top_layout;
         Typeface face;
+        Typeface defaultFace;
+        float defaultSize;
 
         public SupportViewHolder(@NonNull View v) {
             super(v);
             ButterKnife.bind(this, v);
+            defaultFace = headerText.getTypeface();
+            defaultSize = headerText.getTextSize();
             // The font is loaded once per holder and reused on every bind.
             face = ResourcesCompat.getFont(context,R.font.graphikregular);
         }
@@ -228,6 +233,8 @@ public class SettingsNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // get the regular font at 14, where unit 2 means scaled pixels.
             if (obj.getType().equalsIgnoreCase("Support")) {
                 headerText.setText(obj.getType() +"- v8.3.15 (1704)");
+                headerText.setTypeface(defaultFace);
+                headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultSize);
             } else {
                 headerText.setText(obj.getType());
                 headerText.setTypeface(face);
