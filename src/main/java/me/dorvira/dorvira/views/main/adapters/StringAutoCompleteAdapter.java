@@ -23,6 +23,7 @@ import me.dorvira.dorvira.rest.discover.TrendingTagsResponse;
 public class StringAutoCompleteAdapter extends ArrayAdapter<TrendingTagsResponse> {
 
     private List<TrendingTagsResponse> searchTextAutoSuggestList;
+    private final List<TrendingTagsResponse> allItems;
     private Activity context;
     private int resourceId;
 
@@ -30,6 +31,7 @@ public class StringAutoCompleteAdapter extends ArrayAdapter<TrendingTagsResponse
     public StringAutoCompleteAdapter(Activity context, int resource, ArrayList<TrendingTagsResponse> items) {
         super(context, resource, items);
         this.searchTextAutoSuggestList = items;
+        this.allItems = items;
         this.context = context;
         this.resourceId = resource;
     }
@@ -107,9 +109,9 @@ public class StringAutoCompleteAdapter extends ArrayAdapter<TrendingTagsResponse
 
                     if (context != null)
                         context.runOnUiThread(() -> {
-                            // clear() empties the list passed to the constructor, which the base
-                            // ArrayAdapter also holds, before the reference moves to the matches.
-                            searchTextAutoSuggestList.clear();
+                            // clear() empties only a previous match list, never the list passed to
+                            // the constructor, before the reference moves to the matches.
+                            if (searchTextAutoSuggestList != allItems) searchTextAutoSuggestList.clear();
                             searchTextAutoSuggestList = (List<TrendingTagsResponse>) results.values;
                             StringAutoCompleteAdapter.this.notifyDataSetChanged();
                         });
@@ -124,11 +126,11 @@ public class StringAutoCompleteAdapter extends ArrayAdapter<TrendingTagsResponse
 
     private List<TrendingTagsResponse> getFilteredResults(CharSequence constraint) {
         List<TrendingTagsResponse> filteredList = new ArrayList<>();
-        for (int i = 0; i < searchTextAutoSuggestList.size(); i++) {
-            TrendingTagsResponse item = searchTextAutoSuggestList.get(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            TrendingTagsResponse item = allItems.get(i);
             // Matches the whole name, ignoring case: "rap" matches "Rap" but not "rapper".
             if (item.getName().toLowerCase().equals(constraint.toString().toLowerCase())) {
-                filteredList.add(searchTextAutoSuggestList.get(i));
+                filteredList.add(allItems.get(i));
             }
         }
         return filteredList;
