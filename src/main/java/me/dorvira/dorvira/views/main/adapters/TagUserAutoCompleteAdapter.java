@@ -29,6 +29,7 @@ import me.dorvira.dorvira.utility.Constant;
  */
 public class TagUserAutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> implements Filterable {
     private List<CommentTaggedUser> searchTextAutoSuggestList;
+    private List<CommentTaggedUser> allUsers;
     private Context context;
     private int resourceId;
     private boolean isFromStudio = false;
@@ -41,6 +42,7 @@ public class TagUserAutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> 
         // Replaces the empty list made above with the caller's list. A null list makes getCount
         // throw.
         this.searchTextAutoSuggestList = items;
+        this.allUsers = items;
     }
 
     @Override
@@ -58,6 +60,7 @@ public class TagUserAutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> 
      */
     public void setItems(ArrayList<CommentTaggedUser> searchList) {
         searchTextAutoSuggestList = searchList;
+        allUsers = searchList;
         notifyDataSetChanged();
     }
 
@@ -129,9 +132,8 @@ public class TagUserAutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> 
                 // Only a non-empty result replaces the list. With no match the current list and
                 // views stay as they are.
                 if (results != null && results.count > 0) {
-                    // clear() empties the list held until now, which is the caller's list from the
-                    // constructor or from setItems.
-                    searchTextAutoSuggestList.clear();
+                    // The caller's list from the constructor or from setItems is left intact, and
+                    // later searches filter it again.
                     searchTextAutoSuggestList = (List<CommentTaggedUser>) results.values;
                     notifyDataSetChanged();
                 }
@@ -141,11 +143,11 @@ public class TagUserAutoCompleteAdapter extends ArrayAdapter<CommentTaggedUser> 
 
     private List<CommentTaggedUser> getFilteredResults(CharSequence constraint) {
         List<CommentTaggedUser> filteredList = new ArrayList<>();
-        for (int i = 0; i < searchTextAutoSuggestList.size(); i++) {
-            CommentTaggedUser item = searchTextAutoSuggestList.get(i);
+        for (int i = 0; i < allUsers.size(); i++) {
+            CommentTaggedUser item = allUsers.get(i);
             // Matches the whole username, ignoring case: "Mike" matches "mike" but not "mik".
             if (item.getUsername().toLowerCase().equals(constraint.toString().toLowerCase())) {
-                filteredList.add(searchTextAutoSuggestList.get(i));
+                filteredList.add(allUsers.get(i));
             }
         }
         return filteredList;
