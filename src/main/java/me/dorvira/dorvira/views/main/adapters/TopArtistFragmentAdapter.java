@@ -139,6 +139,8 @@ public class TopArtistFragmentAdapter extends PaginatedRecyclerViewAdapter {
                 } else {
                     iv_user_verified.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                iv_user_verified.setVisibility(View.INVISIBLE);
             }
 
 
