@@ -191,11 +191,11 @@ public class UserFollowerAdapter extends PaginatedRecyclerViewAdapter {
             mUsername.setText(follower.getUsername());
             mFollowButton.setChecked(follower.getFollowing());
 
-            // Photo source order is the uploaded profile photo, then the Facebook picture, then an
-            // empty string.
-            String url = "";
+            // Photo source order is the uploaded profile photo thumbnail, then the Facebook picture,
+            // then no URL, which leaves the placeholder.
+            String url = null;
             if(follower.getProfilephoto() != null) {
-                url = Constant.IMAGE_BASE_URL + follower.getProfilephoto();
+                url = Constant.IMAGE_BASE_URL + follower.getProfilephoto() + "-thumb";
             }else {
                 if(follower.getFacebookId() != null) {
                     url = "http://graph.facebook.com/" + follower.getFacebookId() + "/picture?type=large";
@@ -203,6 +203,7 @@ public class UserFollowerAdapter extends PaginatedRecyclerViewAdapter {
             }
             loadPhoto(mUserImage, url);
 
+            iv_user_verified.setVisibility(View.INVISIBLE);
             if ((follower.getFeaturedrap() != null) && (follower.getFeaturedrap().getOwner() != null)) {
                 if (follower.getFeaturedrap().getOwner().getVerifiedArtist() != null) {
                     if (follower.getFeaturedrap().getOwner().getVerifiedArtist()) {
@@ -212,24 +213,24 @@ public class UserFollowerAdapter extends PaginatedRecyclerViewAdapter {
 
                     }
                 }
-                if (follower.isGoldSubscriber()) {
-                    mUserImage.setBackgroundResource(R.drawable.ic_gold_subscribe);
-                    mUsername.setTextColor(ContextCompat.getColor(mContext, R.color.colorFFE367));
-                } else {
-                    mUserImage.setBackgroundResource(R.drawable.ic_white_circle_border);
-                    mUsername.setTextColor(ContextCompat.getColor(mContext, R.color.almostWhite));
-                }
+            }
+            if (follower.isGoldSubscriber()) {
+                mUserImage.setBackgroundResource(R.drawable.ic_gold_subscribe);
+                mUsername.setTextColor(ContextCompat.getColor(mContext, R.color.colorFFE367));
+            } else {
+                mUserImage.setBackgroundResource(R.drawable.ic_white_circle_border);
+                mUsername.setTextColor(ContextCompat.getColor(mContext, R.color.almostWhite));
             }
         }
 
         /**
-         * Always appends "-thumb" to the URL. The placeholder shows until the image loads.
+         * Loads the URL as given. The placeholder shows until the image loads.
          */
         void loadPhoto(ImageView imageView, String url) {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.user_profile_temp);
             Glide.with(mContext)
-                    .load(url + "-thumb")
+                    .load(url)
                     .apply(requestOptions)
                     .into(imageView);
         }
