@@ -65,8 +65,8 @@ public class BaseFragment extends Fragment {
     @Inject public AppDatabase appDatabase;
     protected RCProgressDialog mProgressDialog;
     protected UserObject userObject;
-    double beatPlayDuration = 0;
-    double beatDuration = 0;
+    volatile double beatPlayDuration = 0;
+    volatile double beatDuration = 0;
     Timer timerBeat;
     Timer timerFirstBeat;
     /**
@@ -139,6 +139,16 @@ public class BaseFragment extends Fragment {
         DorviRaApplication.getInstance().getAllComponents().inject(this);
         mProgressDialog = new RCProgressDialog(getActivity(), R.style.RCDialog);
         userObject = Utils.loadUserObjectData(getActivity());
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        if (timerFirstBeat != null) {
+            timerFirstBeat.cancel();
+        }
+        if (timerBeat != null) {
+            timerBeat.cancel();
+        }
     }
 
     public void showProgressDialog(String message) {
@@ -273,7 +283,9 @@ public class BaseFragment extends Fragment {
         timerFirstBeat.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                beatDuration += 0.01;
+                synchronized (BaseFragment.this) {
+                    beatDuration += 0.01;
+                }
             }
         }, 1000, 1000);
     }
@@ -291,7 +303,9 @@ public class BaseFragment extends Fragment {
         timerBeat.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                beatPlayDuration += 0.01;
+                synchronized (BaseFragment.this) {
+                    beatPlayDuration += 0.01;
+                }
             }
         }, 1000, 1000);
     }
@@ -331,11 +345,12 @@ public class BaseFragment extends Fragment {
                             lastPlayedBeat.getBeatCollection() != null && lastPlayedBeat.getBeatCollection().size() != 0 ?
                                     lastPlayedBeat.getBeatCollection().get(0).getName() : "", lastPlayedBeat.get_id(),
                             lastPlayedBeat.getTitle(), lastPlayedBeat.getProducerObj() != null && lastPlayedBeat.getProducerObj().get_id() != null ?
-                                    lastPlayedBeat.getProducerObj().get_id() : "",lastPlayedBeat.getOptions().get(0).getDuration());
+                                    lastPlayedBeat.getProducerObj().get_id() : "",lastPlayedBeat.getOptions() != null && lastPlayedBeat.getOptions().size() != 0 ?
+                                    lastPlayedBeat.getOptions().get(0).getDuration() : null);
 
                     networkManager.beatPlayIncrease(new BeatIncreasePlaysRequest(lastPlayedBeat.get_id(),
                             "", "Android", lastPlayedBeat.getArrayIndex(), lastPlayedBeat.getPlayIndex(), "BeatPlay"),
-                            userObject.getUserId()).enqueue(new Callback<RapIncreasePlaysResponse>() {
+                            userObject != null ? userObject.getUserId() : "").enqueue(new Callback<RapIncreasePlaysResponse>() {
                         @Override
                         public void onResponse(Call<RapIncreasePlaysResponse> call, Response<RapIncreasePlaysResponse> response) {
 
@@ -346,7 +361,9 @@ public class BaseFragment extends Fragment {
 
                         }
                     });
-                    beatDuration = 0;
+                    synchronized (this) {
+                        beatDuration = 0;
+                    }
                     lastPlayedBeat = beat;
                     startFirstBeatTimer();
                 } else {
@@ -356,23 +373,27 @@ public class BaseFragment extends Fragment {
                         hashMapPlayedBeatIds.put(lastPlayedBeat.get_id(), System.currentTimeMillis());
                         Timber.d("beat played --> called playduration %s --> rap name --> %s", beatPlayDuration, lastPlayedBeat.getTitle());
                         Avo.beatPlayed(lastPlayedBeat.getOptions() != null && lastPlayedBeat.getOptions().size() != 0 ?
-                                        lastPlayedBeat.getOptions().get(0).getPlays() : 0, beatDuration, beatView,
+                                        lastPlayedBeat.getOptions().get(0).getPlays() : 0, beatPlayDuration, beatView,
                                 lastPlayedBeat.getBeatCollection() != null && lastPlayedBeat.getBeatCollection().size() != 0 ?
                                         lastPlayedBeat.getBeatCollection().get(0).getName() : "", lastPlayedBeat.get_id(),
                                 lastPlayedBeat.getTitle(), lastPlayedBeat.getProducerObj() != null && lastPlayedBeat.getProducerObj().get_id() != null ?
-                                        lastPlayedBeat.getProducerObj().get_id() : "",lastPlayedBeat.getOptions().get(0).getDuration());
+                                        lastPlayedBeat.getProducerObj().get_id() : "",lastPlayedBeat.getOptions() != null && lastPlayedBeat.getOptions().size() != 0 ?
+                                        lastPlayedBeat.getOptions().get(0).getDuration() : null);
 
+                        final Timer reportedTimer = timerBeat;
                         networkManager.beatPlayIncrease(new BeatIncreasePlaysRequest(lastPlayedBeat.get_id(),
                                 "", "Android", lastPlayedBeat.getArrayIndex(), lastPlayedBeat.getPlayIndex(), "BeatPlay"),
-                                userObject.getUserId()).enqueue(new Callback<RapIncreasePlaysResponse>() {
+                                userObject != null ? userObject.getUserId() : "").enqueue(new Callback<RapIncreasePlaysResponse>() {
                             @Override
                             public void onResponse(Call<RapIncreasePlaysResponse> call, Response<RapIncreasePlaysResponse> response) {
-                                if (timerBeat != null) {
-                                    timerBeat.cancel();
-                                    timerBeat.purge();
+                                if (timerBeat == reportedTimer) {
+                                    if (timerBeat != null) {
+                                        timerBeat.cancel();
+                                        timerBeat.purge();
+                                    }
+                                    beatPlayDuration = 0;
+                                    timerBeat = null;
                                 }
-                                beatPlayDuration = 0;
-                                timerBeat = null;
                             }
 
                             @Override
@@ -384,7 +405,9 @@ public class BaseFragment extends Fragment {
                     // Whether or not a report was sent, tracking moves to the new beat with a
                     // fresh play timer.
                     lastPlayedBeat = beat;
-                    beatPlayDuration = 0;
+                    synchronized (this) {
+                        beatPlayDuration = 0;
+                    }
                     if (timerBeat != null) {
                         timerBeat.cancel();
                         timerBeat.purge();
