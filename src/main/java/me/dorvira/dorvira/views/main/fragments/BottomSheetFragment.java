@@ -443,6 +443,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
         }, (read, total) -> {
             // The download fills the lower half of the bar, 0 to 50. For example, 500 of 1000
             // bytes gives 50000 / 2000 = 25.
+            if (total <= 0) return;
             int position = (int) (read * 100 / (total * 2));
             export_progress.setProgress(position);
         });
