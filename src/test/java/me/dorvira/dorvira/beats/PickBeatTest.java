@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -83,5 +87,37 @@ public class PickBeatTest extends AppTest {
         View search = picker.getSupportFragmentManager().findFragmentByTag("beat_search").getView();
         ((androidx.appcompat.widget.SearchView) search.findViewById(R.id.following_searchView)).setQuery("cold", false);
         waitFor(() -> Server.text(search, "Cold Steel") != null && Server.text(search, "Night Drive") == null);
+    }
+
+    /** A beat played from the search results, then a new search: playing its first row plays that row's beat. */
+    @Test
+    public void playingARowOfANewSearchPlaysThatRowsBeat() throws Exception {
+        signIn(Backend.newUser("searcher"));
+        Bundle args = new Bundle();
+        args.putBoolean("isRapNow", true);
+        RapStudioActivity picker = Robolectric.buildActivity(RapStudioActivity.class,
+                new Intent().putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, args)).setup().get();
+        View page = picker.getWindow().getDecorView();
+        waitFor(() -> page.findViewById(R.id.toolbar_search) != null);
+        page.findViewById(R.id.toolbar_search).performClick();
+        waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("beat_search") != null
+                && picker.getSupportFragmentManager().findFragmentByTag("beat_search").getView() != null);
+        View search = picker.getSupportFragmentManager().findFragmentByTag("beat_search").getView();
+        RecyclerView rows = search.findViewById(R.id.feed_beat_search);
+        waitFor(() -> Server.text(search, "Cold Steel") != null && Server.text(search, "Night Drive") != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.beats_pick_image).performClick();
+        waitFor(() -> "Cold Steel".equals(playing(picker)));
+
+        ((androidx.appcompat.widget.SearchView) search.findViewById(R.id.following_searchView)).setQuery("night", false);
+        waitFor(() -> Server.text(search, "Night Drive") != null && Server.text(search, "Cold Steel") == null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.beats_pick_image).performClick();
+        waitFor(() -> "Night Drive".equals(playing(picker)));
+    }
+
+    private static String playing(RapStudioActivity activity) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
+        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 }
