@@ -82,7 +82,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<FeedResponse> call, @NonNull Response<FeedResponse> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
                 // Both the body and its data must be present. An empty list is still passed on.
@@ -99,6 +99,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<FeedResponse> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
 
             }
         });
@@ -110,7 +111,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<FeedResponse> call, @NonNull Response<FeedResponse> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get songs, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get songs, got response code = " + response.code()));
                     return;
                 }
                 Timber.d("called featured");
@@ -124,6 +125,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<FeedResponse> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -148,7 +150,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Response<GotUserProfileRapsResp> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get songs, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get songs, got response code = " + response.code()));
                     return;
                 }
                 // isFirstPrivateRaps is only cleared once a successful response arrives. Calls
@@ -179,6 +181,7 @@ public class MusicProviderHelper {
                     skipValuePrivateRaps -= limit;
                 }
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -189,7 +192,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<GetUserLikesResponse> call, @NonNull final Response<GetUserLikesResponse> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get songs, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get songs, got response code = " + response.code()));
                     return;
                 }
 
@@ -202,6 +205,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<GetUserLikesResponse> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -223,7 +227,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Response<GotUserProfileRapsResp> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
                 // Cleared only on a successful response, so early calls repeat offset 0 until one
@@ -258,6 +262,7 @@ public class MusicProviderHelper {
                     skipValuePublicRaps -= limit;
                 }
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -270,7 +275,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Response<GotUserProfileRapsResp> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
                 GotUserProfileRapsResp body = response.body();
@@ -286,6 +291,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<GotUserProfileRapsResp> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -323,7 +329,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<GlobalSearchResponse> call, @NonNull Response<GlobalSearchResponse> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
                 ArrayList<Rap> items = null;
@@ -339,6 +345,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<GlobalSearchResponse> call, @NonNull Throwable t) {
                 Log.e("failed", "failed " + t.getMessage());
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -371,6 +378,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<TabsResponse> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -405,6 +413,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<BaseResponse<TabsResponse>> call, @NonNull Throwable t) {
                 Utils.showSnackBar(context, t.getMessage());
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -438,6 +447,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<TabsResponse> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -471,6 +481,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<ChallengeDetailTabResponse> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -507,6 +518,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<ChallengeSubmissionsBean> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -537,6 +549,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<ChallengeSongsResponseBean> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -548,7 +561,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<ChallengeDetailTabResponse> call, @NonNull Response<ChallengeDetailTabResponse> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
 
@@ -570,6 +583,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<ChallengeDetailTabResponse> call, @NonNull Throwable t) {
                 Timber.d("Beat Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -579,7 +593,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<NewChallengeBeatsResponseBean> call, @NonNull Response<NewChallengeBeatsResponseBean> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
 
@@ -602,6 +616,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<NewChallengeBeatsResponseBean> call, @NonNull Throwable t) {
                 Timber.d("Beat Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -634,6 +649,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<BaseResponse<TabsResponse>> call, @NonNull Throwable t) {
                 Utils.showSnackBar(context, t.getMessage());
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -665,6 +681,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<List<Rap>> call, @NonNull Throwable t) {
                 Timber.d("Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -801,7 +818,7 @@ public class MusicProviderHelper {
             public void onResponse (@NonNull Call<List<Beat>> call,
                                     @NonNull Response<List<Beat>> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
 
@@ -814,6 +831,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<List<Beat>> call, @NonNull Throwable t) {
                 Timber.d("Beat Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -825,7 +843,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<StudioResponse2> call, @NonNull Response<StudioResponse2> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
 
@@ -843,6 +861,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<StudioResponse2> call, @NonNull Throwable t) {
                 Timber.d("Beat Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
@@ -855,7 +874,7 @@ public class MusicProviderHelper {
             @Override
             public void onResponse(@NonNull Call<StudioResponse> call, @NonNull Response<StudioResponse> response) {
                 if (!response.isSuccessful()) {
-                    new RuntimeException("Failed to get raps, got response code = " + response.code());
+                    onLoadErrorListener.onLoadError(new RuntimeException("Failed to get raps, got response code = " + response.code()));
                     return;
                 }
                 StudioResponse body = response.body();
@@ -872,6 +891,7 @@ public class MusicProviderHelper {
             @Override
             public void onFailure(@NonNull Call<StudioResponse> call, @NonNull Throwable t) {
                 Timber.d("Beat Feature Fetch Failed for some reason");
+                onLoadErrorListener.onLoadError(t);
             }
         });
     }
