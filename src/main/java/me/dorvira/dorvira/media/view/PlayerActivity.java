@@ -196,10 +196,12 @@ public class PlayerActivity extends BaseMediaActivity {
         }
         UserObject userObject = Utils.loadUserObjectData(this);
         final boolean like = !mRap.isLiked();
+        binding.txtLike.setEnabled(false);
         mNetworkService.likeRap(new LikeRapRequest(like, mRap.get_id()), userObject != null ? userObject.getUserId() : null)
                 .enqueue(new Callback<LikeRapResponse>() {
                     @Override
                     public void onResponse(Call<LikeRapResponse> call, Response<LikeRapResponse> response) {
+                        binding.txtLike.setEnabled(true);
                         // The rap changes only once the server accepts the like or unlike.
                         if (response.isSuccessful() && response.body() != null && !isFinishing()) {
                             mRap.setLiked(like);
@@ -212,6 +214,7 @@ public class PlayerActivity extends BaseMediaActivity {
 
                     @Override
                     public void onFailure(Call<LikeRapResponse> call, Throwable t) {
+                        binding.txtLike.setEnabled(true);
                         Utils.showSnackBar(PlayerActivity.this, getString(R.string.str_try_later));
                     }
                 });
