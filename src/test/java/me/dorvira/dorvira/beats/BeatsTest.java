@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +86,26 @@ public class BeatsTest extends AppTest {
         assertEquals("beatsmith", ((TextView) player.findViewById(R.id.txt_producer_name)).getText().toString());
         playPause.performClick();
         waitFor(() -> !playPause.isChecked() && !player.localPlayback.isPlaying());
+    }
+
+    /** A like in the beat player shows the beat's new like count. */
+    @Test
+    public void aLikeInTheBeatPlayerShowsTheNewCount() throws Exception {
+        JsonObject user = Backend.newUser("liker");
+        signIn(user);
+        Beat beat = new Gson().fromJson(Backend.json("GET", "api/beat/610000000000000000000001", null, null).get("data"), Beat.class);
+        String liked = " " + (beat.getLikes() + 1) + " likes";
+        try {
+            BeatPlayerActivity player = Robolectric.buildActivity(BeatPlayerActivity.class,
+                    new Intent().putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_beat_obj), beat)).setup().get();
+            TextView counts = player.findViewById(R.id.rapview_likes_count_rv);
+            // the like drops taps within a second of the clock's start (a device's clock has run since boot)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            player.findViewById(R.id.like_view).performClick();
+            waitFor(() -> counts.getText().toString().contains(liked));
+        } finally {
+            Backend.call("POST", "api/beats/favorite", "{\"beatId\":\"610000000000000000000001\",\"favorite\":false}", user.get("token").getAsString());
+        }
     }
 
     private static String favourites(String token) {
