@@ -122,17 +122,27 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
                 // Encode the files
                 Timber.d("mix called --> new");
                 // With vocals, the outer task encodes the vocal track first. Its callback then
-                // encodes the full mix, and only that callback uploads. The encode results are not
-                // checked, so the upload starts either way.
+                // encodes the full mix, and only that callback uploads. A failed encode (a null
+                // path) is reported like a failed mix, and nothing is uploaded.
                 new EncodeFinalRapTask(result1 -> new EncodeFinalRapTask(result2 -> {
 
-                    uploadTrack();
+                    if (result1 != null && result2 != null) {
+                        uploadTrack();
+                    } else {
+                        processUpload(false);
+                    }
 
                 }).execute(new File[]{studioSession.getTemporaryRap(), studioSession.getFinalRap()}))
                         .execute(new File[]{studioSession.getTemporaryVocalRap(), studioSession.getFinalVocalRap()});
             } else {
                 // Encode the file
-                new EncodeFinalRapTask(uploadResult -> uploadTrack())
+                new EncodeFinalRapTask(uploadResult -> {
+                    if (uploadResult != null) {
+                        uploadTrack();
+                    } else {
+                        processUpload(false);
+                    }
+                })
                         .execute(new File[]{studioSession.getTemporaryRap(), studioSession.getFinalRap()});
             }
         } else {
