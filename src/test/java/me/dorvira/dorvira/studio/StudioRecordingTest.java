@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.widget.SeekBar;
 import android.widget.ToggleButton;
 
@@ -159,6 +160,22 @@ public class StudioRecordingTest extends StudioTest {
         assertEquals(1, ((WaveView) studio.findViewById(R.id.mVocalWave)).getWaveforms().size());
         assertTrue(shows(studio.getWindow().getDecorView(), studio.getString(R.string.str_pls_record_verse_text)));
         assertFalse(studio.findViewById(R.id.save_rap).isEnabled());
+    }
+
+    @Test
+    public void afterATakeTheBackKeyAsksBeforeLeavingTheStudio() throws Exception {
+        signIn("quietfox", "foxpass12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        singIntoTheMicrophone();
+        RapStudioActivity studio = open();
+        File take = new File(studio.getFilesDir(), "track_1.wav");
+        waitFor(loaded(studio));
+        ToggleButton record = studio.findViewById(R.id.recordButton);
+        record.performClick();
+        live(() -> take.length() > 44 && !record.isChecked() && studio.findViewById(R.id.save_rap).isEnabled());
+        studio.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.done1) != null);
+        assertFalse(studio.isFinishing());
     }
 
         @Test
