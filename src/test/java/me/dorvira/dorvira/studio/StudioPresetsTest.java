@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,7 @@ public class StudioPresetsTest extends StudioTest {
         friends.getChildAt(0).findViewById(R.id.rl_mainlayout).performClick();
         select.findViewById(R.id.btn_send_preset).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_got_it) != null);
+        assertEquals("Shared with " + friend.getUsername(), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_description)).getText().toString());
         String shares = Backend.state().get("shares").toString();
         assertTrue(shares, shares.contains("{\"from\":\"" + singer.getId() + "\",\"chain\":\"" + RADIO_VOICE + "\",\"to\":[\"" + friend.getId() + "\"]"));
 
