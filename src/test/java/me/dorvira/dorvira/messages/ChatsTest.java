@@ -127,6 +127,9 @@ public class ChatsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         sheet(chat).findViewById(R.id.tv_block_user).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_block).performClick();
+        waitFor(() -> "The user has been blocked!".equals(dialogText(R.id.txt_title)));
+        assertFalse(chat.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_got_it).performClick();
         waitFor(chat::isFinishing);
         String state = Backend.call("GET", "_debug/state", null);
         assertTrue(state.contains("[\"" + a.get("_id").getAsString() + "\", \"" + b.get("_id").getAsString() + "\"]"));
