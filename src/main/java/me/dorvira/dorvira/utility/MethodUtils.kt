@@ -799,6 +799,7 @@ private fun copyResources(activity: Activity, icon: Int): File {
             }
         } catch (e: IOException) {
             Timber.i("Setup::copyResources - " + e.message)
+            _out.delete()
         }
     }
     `in`.close()
