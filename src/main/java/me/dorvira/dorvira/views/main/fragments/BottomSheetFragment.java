@@ -766,7 +766,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
         File output = new File(dirPath + File.separator + name + ".mp4");
         // An existing copy is kept, so the resource is copied at most once per cache.
         if (!output.exists()) {
-            OutputStream out;
+            OutputStream out = null;
             try {
                 out = new FileOutputStream(new File(outName));
                 byte[] buffer = new byte[1024];
@@ -775,12 +775,19 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
                 while ((length = in.read(buffer, 0, buffer.length)) != -1) {
                     out.write(buffer, 0, length);
                 }
-                in.close();
                 out.close();
             } catch (IOException e) {
-                // On a failed copy the path is still returned, whatever was written to it.
-                return output;
+                // On a failed copy the partial file is deleted; the path is still returned.
+                try {
+                    if (out != null) out.close();
+                } catch (IOException ignored) {
+                }
+                output.delete();
             }
+        }
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
         return output;
     }
