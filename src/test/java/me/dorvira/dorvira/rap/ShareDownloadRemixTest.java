@@ -1,6 +1,7 @@
 package me.dorvira.dorvira.rap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -103,6 +105,21 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(Constant.RAPS_BASE_URL + rapId, request.getUri().toString());
         assertTrue(request.getDestination().getPath().endsWith("/Dorvira/My Cut Dorvira.wav"));
         assertEquals(own.getString(R.string.txt_audio_saved_success), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_title));
+    }
+
+    @Test
+    public void offlineAnAudioDownloadLeavesNoDialogOnScreen() throws Exception {
+        UserObject user = signIn(Backend.newUser("dlo"));
+        Backend.gold(user.getUsername());
+        UserObject gold = signIn(user.getUsername(), user.getUsername());
+        String rapId = Raps.newRap(gold.getToken(), "\"name\":\"Off Cut\",\"isPublic\":true");
+        TrackDetailActivity page = Raps.trackPage(rapId, gold.getToken());
+        waitFor(() -> "Off Cut".equals(Raps.text(page.getWindow().getDecorView(), R.id.tv_rap_title)));
+        Dialog options = downloadOptions(page);
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        options.findViewById(R.id.img_audio_wav).performClick();
+        Raps.idle(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
