@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import me.dorvira.dorvira.service.AppUpdateService;
+import me.dorvira.dorvira.views.main.SplashActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingActivity;
 
@@ -21,6 +26,18 @@ public class StartTest extends AppTest {
     @Test
     public void withoutASessionTheSplashOpensTheWalkthrough() throws Exception {
         assertEquals(OnboardingActivity.class, AppStart.follow(AppStart.launcherIntent(), false).getClass());
+    }
+
+    @Test
+    public void aSplashPausedAndResumedBeforeItsDelayOpensTheWalkthroughOnce() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, AppStart.launcherIntent()).setup();
+        splash.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int walkthroughs = 0;
+        for (Intent next; (next = shadowOf(splash.get()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(OnboardingActivity.class.getName())) walkthroughs++;
+        }
+        assertEquals(1, walkthroughs);
     }
 
     @Test
