@@ -77,6 +77,8 @@ public class FindFriendsTest extends PeopleTest {
         RecyclerView list = main.mContactsFragment.getView().findViewById(R.id.feed_listview);
         waitFor(() -> row(list, "mc_nova") != null);
         assertNotNull(row(list, "Cousin Vinny"));
+        // The header counts the contacts already on DorviRa.
+        assertNotNull(row(list, "1" + main.getString(R.string.str_frnds_already_on_dorvira)));
         assertEquals(android.view.View.GONE, main.findViewById(R.id.bottomNavigationView).getVisibility());
 
         // Following a matched contact: the server holds the follow and the row shows it.
