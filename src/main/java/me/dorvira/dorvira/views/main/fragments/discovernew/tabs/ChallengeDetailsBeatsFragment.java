@@ -357,6 +357,15 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMediaFragmentListener != null) {
+            if (mMediaFragmentListener.getMediaBrowser().isConnected()) {
+                mMediaFragmentListener.getMediaBrowser().unsubscribe(getMediaId());
+            }
+            MediaControllerCompat controllerCompat = mMediaFragmentListener.getMediaControllerCompat();
+            if (controllerCompat != null) {
+                controllerCompat.unregisterCallback(mMediaControllerCallback);
+            }
+        }
         unbinder.unbind();
     }
 
