@@ -419,6 +419,15 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
     super.onDestroyView();
     // Preview playback is stopped before the views are unbound.
     localPlayback.stop(true);
+    if (mMediaFragmentListener != null) {
+      if (mMediaFragmentListener.getMediaBrowser().isConnected()) {
+        mMediaFragmentListener.getMediaBrowser().unsubscribe(getMediaId());
+      }
+      MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+      if (mediaController != null) {
+        mediaController.unregisterCallback(mMediaControllerCallback);
+      }
+    }
     unbinder.unbind();
   }
 
