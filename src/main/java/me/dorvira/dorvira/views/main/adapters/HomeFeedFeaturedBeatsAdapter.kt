@@ -137,9 +137,9 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                 itemView.isEnabled = false
                 clickable = false
 
-                // Network must be available even when the file is already on disk, and a negative
-                // position or a beat without options does nothing; in either case the row is re-enabled.
-                if (Utils.isNetworkAvailable(mContext) && position >= 0 && beat.options != null) {
+                // A file already on disk needs no network. A negative position, a beat without
+                // options, or a missing file while offline does nothing; the row is re-enabled.
+                if (position >= 0 && beat.options != null) {
                     val file = File(mContext.filesDir.absolutePath + "/beats/"
                             + (beat.options[0] as StudioOptionResponse).blobId + ".m4a")
                     // A file already on disk skips the download, so "904" fires straight away and
@@ -148,9 +148,12 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                         mAdapterClickListener.itemClick(position, "904", mView, beat)
                         itemView.isEnabled = true
                         clickable = true
-                    } else {
+                    } else if (Utils.isNetworkAvailable(mContext)) {
                         val blobId = (beat.options[0] as StudioOptionResponse).blobId
                         downloadBeat(position, blobId, mView)
+                    } else {
+                        itemView.isEnabled = true
+                        clickable = true
                     }
                 } else {
                     itemView.isEnabled = true
