@@ -373,7 +373,7 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
      * Stops media session playback and pauses the Superpowered player first, so the preview does
      * not keep playing into the studio. Both record and read-storage permissions are needed. When
      * one is missing, its request is shown and nothing else happens, so the user taps again after
-     * granting. A beat cached under filesDir/beats/<option id>.m4a opens the studio directly;
+     * granting. A beat cached under filesDir/beats/<option blob id>.m4a opens the studio directly;
      * otherwise it is downloaded and the "904" success opens the studio.
      */
     private void recordOverBeat(Beat beat) {
@@ -389,7 +389,7 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
                     if (mPermissionUtil.isReadExternalStoragePermissionGranted()) {
                         String blobId = "";
                         if (beat != null && beat.getOptions() != null)
-                            blobId = beat.getOptions().get(0).getId();
+                            blobId = beat.getOptions().get(0).getBlobId();
                         File coverFile = new File(getActivity().getFilesDir().getAbsolutePath() + "/beats/" + blobId + ".m4a");
                         if (coverFile.exists()) {
                             navigateToStudio();
