@@ -714,7 +714,7 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 // Dismissed before the error check so the dialog closes whether or not the vocal
                 // download succeeded.
                 rcProgressDialog.dismiss();
-                if (e1 != null && e1.getMessage() != null) {
+                if (e1 != null) {
                     return;
                 }
 
