@@ -1,6 +1,7 @@
 package me.dorvira.dorvira.views.main.adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,8 +42,8 @@ public class LeaderBoardVerticalAdapter extends PaginatedRecyclerViewAdapter {
     private ArrayList<LeaderboardDataResponse> mLeaderboards;
     private LeaderBoardCellCallBack mLeaderBoardCellCallBack;
     /**
-     * Counts plays started from this adapter. It goes up only when a row is checked while
-     * lastRapPlayed differs from Constant.selectedPosition.
+     * Counts plays started from this adapter. It goes up only when a row is checked whose play
+     * id differs from Constant.lastRapID.
      */
     private int playCount = 0;
     /**
@@ -247,10 +248,10 @@ public class LeaderBoardVerticalAdapter extends PaginatedRecyclerViewAdapter {
                 // Checked starts playback (457). Unchecked stops playback (458) and clears the
                 // shared selection.
                 if (beatsPlayback.isChecked()) {
-                    // Play bookkeeping is recorded only when this tap selects a different position
-                    // than the last play did. The duration is the player's position in seconds,
+                    // Play bookkeeping is recorded only when this tap plays a different id than
+                    // the last play did. The duration is the player's position in seconds,
                     // truncated to int, read before the callback runs.
-                    if (lastRapPlayed != Constant.selectedPosition) {
+                    if (!TextUtils.equals(responseLeaderBoard.getPlayId(), Constant.lastRapID)) {
                         playCount++;
                         responseLeaderBoard.setPlayIndex(playCount);
                         responseLeaderBoard.setLastID(lastID);
