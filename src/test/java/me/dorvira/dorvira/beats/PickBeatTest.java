@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -60,6 +64,29 @@ public class PickBeatTest extends AppTest {
         assertEquals("beat-golden-hour", open.getString("blobID"));
         File beat = new File(studio.getFilesDir(), "beats/beat-golden-hour.m4a");
         assertArrayEquals(Backend.bytes("GET", "beats/beat-golden-hour.m4a", null, null), Files.readAllBytes(beat.toPath()));
+    }
+
+    @Test
+    public void aBeatAlreadyDownloadedOpensTheStudioWithoutANetwork() throws Exception {
+        JsonObject user = Backend.newUser("offline");
+        signIn(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        RapStudioActivity studio = Robolectric.buildActivity(RapStudioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((TabLayout) studio.findViewById(R.id.tabs)).getTabAt(1).select();
+        Fragment trending = studio.getSupportFragmentManager().findFragmentByTag("pickbeat").getChildFragmentManager().getFragments().get(1);
+        waitFor(() -> trending.getView() != null && Server.text(trending.getView(), "Night Drive") != null);
+        View record = ((View) Server.text(trending.getView(), "Night Drive").getParent()).findViewById(R.id.btn_record);
+        record.performClick();
+        waitFor(() -> shadowOf(studio).peekNextStartedActivity() != null);
+        shadowOf(studio).getNextStartedActivity();
+
+        shadowOf((ConnectivityManager) studio.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        record.performClick();
+        waitFor(() -> shadowOf(studio).peekNextStartedActivity() != null);
+        assertEquals("beat-night-drive", shadowOf(studio).getNextStartedActivity()
+                .getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE).getString("blobID"));
     }
 
     @Test
