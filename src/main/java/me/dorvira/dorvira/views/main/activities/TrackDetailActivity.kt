@@ -214,14 +214,14 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                     // A response message containing "Beat" forces the type to "beat". That
                     // switches the like button to the favorite flag and the play button to the
                     // beat URL.
-                    if (message.contains("Beat")) {
+                    if (message != null && message.contains("Beat")) {
                         mRaps?.type = "beat"
                     }
                     val likesCount = StringBuilder()
                     val playsCount = StringBuilder()
                     val remixCount = StringBuilder()
                     if (mRaps != null && mRaps!!.plays == 1) {
-                        playsCount.append(NumberShortener.format(mRaps!!.plays) + " plays ")
+                        playsCount.append(NumberShortener.format(mRaps!!.plays) + " play ")
                     } else if (mRaps != null) {
                         playsCount.append(NumberShortener.format(mRaps!!.plays) + " plays ")
                     }
@@ -312,7 +312,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                         if (response.code() == 200 && response.body() != null && response.isSuccessful) {
                             if (mRaps != null) {
                                 mRaps!!.isLiked = like
-                                val likeCount = mRaps!!.likes
+                                val likeCount = mRaps!!.likes ?: 0
                                 val count = if (like) likeCount + 1 else likeCount - 1
                                 mRaps!!.likes = count
                                 binding!!.rapviewLikesCountRv?.text = " " + NumberShortener.format(count.toInt()) + (if (count == 1) " like " else " likes ")
@@ -355,12 +355,12 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                                 }
                                 Avo.beatLiked(if (mRaps!!.producerObj != null && mRaps!!.producerObj._id != null) mRaps!!.producerObj._id else "",
                                         rapID,
-                                        if (mRaps!!.beat != null && mRaps!!.beat.title != null) mRaps!!.title
+                                        if (mRaps!!.beat != null && mRaps!!.beat.title != null) mRaps!!.beat.title
                                         else "", Avo.View.BEAT_DETAIL)
                                 mRaps!!.favorite = true
                             }
                             // The count is adjusted locally by one, the same way as for raps.
-                            val likeCount = mRaps!!.likes
+                            val likeCount = mRaps!!.likes ?: 0
                             val count = if (like) likeCount + 1 else likeCount - 1
                             mRaps!!.likes = count
                             binding!!.rapviewLikesCountRv?.text = " " + NumberShortener.format(count.toInt()) + (if (count == 1) " like " else " likes ")
@@ -502,7 +502,7 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
             showReportRapPopup(view1, mRaps)
         }
         binding!!.rapviewShareButton.setOnClickListener { view1: View? ->
-            if (mRaps != null && mRaps!!.type.equals("rap", ignoreCase = true)) {
+            if (mRaps != null && (mRaps!!.type == null || mRaps!!.type.equals("rap", ignoreCase = true))) {
                 Utils.shareRap(mRaps, if (mRaps!!._id != null) mRaps!!._id else "", this@TrackDetailActivity, Avo.View.PLAYER_VIEW)
             } else {
                 shareBeat(mRaps)
