@@ -303,6 +303,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                             count--;
                         }
                         mRaps.setLikes(count);
+                        binding.rapviewLikesCountRv.setText(NumberShortener.format(mRaps.getPlays()) + (mRaps.getPlays() == 1 ? " play" : " plays") + " \u2022 " + NumberShortener.format(count) + (count == 1 ? " like " : " likes "));
                         if (like) {
                             binding.likeView.setImageResource(R.drawable.like_fire);
                         } else {
@@ -348,6 +349,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                         count--;
                     }
                     mRaps.setLikes(count);
+                    binding.rapviewLikesCountRv.setText(NumberShortener.format(mRaps.getPlays()) + (mRaps.getPlays() == 1 ? " play" : " plays") + " \u2022 " + NumberShortener.format(count) + (count == 1 ? " like " : " likes "));
                     if (like) {
                         binding.likeView.setImageResource(R.drawable.like_fire);
                     } else {
@@ -654,7 +656,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                     // When the server reports success, a fixed message is shown. Otherwise the
                     // server's own message is shown.
                     String message = response.body().isSuccess() ? "The rap has been reported to our squad!" : response.body().getMessage();
-                    Avo.trackReported(mFeedRap.get_id(), mFeedRap.getOwner().get_id(), "https://share-site.example/raps/" + mFeedRap.get_id());
+                    Avo.trackReported(mFeedRap.get_id(), mFeedRap.getOwner() != null ? mFeedRap.getOwner().get_id() : "", "https://share-site.example/raps/" + mFeedRap.get_id());
                     CustomDialogFragment.newInstance(message, "Report Rap", "singleDialog").show(getSupportFragmentManager(), getString(R.string.dialog_tag));
                 }
             }
@@ -705,6 +707,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelRapStats();
         // The seek bar tick is removed before the player is paused and stopped, so it does not
         // keep reading the player after destroy.
         if (mHandler != null) {
