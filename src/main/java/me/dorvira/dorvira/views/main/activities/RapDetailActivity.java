@@ -658,6 +658,8 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
                     String message = response.body().isSuccess() ? "The rap has been reported to our squad!" : response.body().getMessage();
                     Avo.trackReported(mFeedRap.get_id(), mFeedRap.getOwner() != null ? mFeedRap.getOwner().get_id() : "", "https://share-site.example/raps/" + mFeedRap.get_id());
                     CustomDialogFragment.newInstance(message, "Report Rap", "singleDialog").show(getSupportFragmentManager(), getString(R.string.dialog_tag));
+                } else {
+                    Utils.showSnackBar(RapDetailActivity.this, getString(R.string.str_try_later));
                 }
             }
 
