@@ -666,6 +666,8 @@ class TrackDetailActivity : BaseMediaActivity(), MediaBrowserFragmentListener, P
                             val dialogFragment = CustomDialogFragment.newInstance(mMsg,
                                     "Report Rap", "singleDialog")
                             dialogFragment.show(supportFragmentManager, getString(R.string.dialog_tag))
+                        } else {
+                            Utils.showSnackBar(this@TrackDetailActivity, getString(R.string.str_try_later))
                         }
                     }
 
