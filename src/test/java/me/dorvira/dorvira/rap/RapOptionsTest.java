@@ -133,6 +133,7 @@ public class RapOptionsTest extends AppTest {
         waitFor(() -> rap(rapId, user).get("liked").getAsBoolean());
         assertEquals(1, rap(rapId, user).get("likes").getAsInt());
         waitFor(() -> shadowOf(((android.widget.ImageView) page.findViewById(R.id.like_view)).getDrawable()).getCreatedFromResId() == R.drawable.ico_like_new);
+        assertEquals("1 like", Raps.text(page.getWindow().getDecorView(), R.id.rapview_likes_count_rv).trim());
 
         clickShown(Raps.optionsSheet(page, page.findViewById(R.id.iv_share)), "Vote to Win");
         Dialog sure = ShadowDialog.getLatestDialog();
