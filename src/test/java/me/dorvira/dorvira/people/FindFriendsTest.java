@@ -2,6 +2,7 @@ package me.dorvira.dorvira.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,12 @@ public class FindFriendsTest extends PeopleTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://invite.example/android"));
         click(find.findViewById(R.id.rl_contacts));
         assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(find).getLastRequestedPermission().requestedPermissions[0]);
+        // Refused once, the next tap on the row asks again.
+        ShadowActivity.PermissionsRequest refused = shadowOf(find).getLastRequestedPermission();
+        find.onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(find.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        click(find.findViewById(R.id.rl_contacts));
+        assertNotSame(refused, shadowOf(find).getLastRequestedPermission());
 
         // The contacts card asks for the permission: refused, nothing opens; granted, the contacts screen opens.
         MainActivity main = startApp();
