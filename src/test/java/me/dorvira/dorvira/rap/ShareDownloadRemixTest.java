@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -145,6 +147,26 @@ public class ShareDownloadRemixTest extends AppTest {
         Raps.idle(Duration.ofSeconds(1));
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(Constant.RAPS_BASE_URL + rapId, shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void aFinishedShareVideoIsSentToYouTubeUnderTheRapsName() throws Exception {
+        UserObject user = signIn(Backend.newUser("ytb"));
+        String rapId = Raps.newRap(user.getToken(), "\"name\":\"Fresh Cut\",\"isPublic\":true");
+        StudioShareActivityNew studio = Robolectric.buildActivity(StudioShareActivityNew.class,
+                StudioShareActivityNew.Companion.makeIntent(RuntimeEnvironment.getApplication(), rapId, false, null, true, "", "", false, false, "")).setup().get();
+        String link = "{\"mMetaRap\":{\"id\":\"" + rapId + "\",\"title\":\"Fresh Cut\"},\"username\":\"" + user.getUsername() + "\",\"URL\":\"\",\"shareStringTemp\":\"\",\"shareText\":\"\",\"rapLink\":\"\",\"mRapName\":\"Fresh Cut\",\"isMetaRapFinal\":true,\"rapIsPublic\":true}";
+        ShareLinkFragment shareLink = ShareLinkFragment.Companion.newInstance(link);
+        studio.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, shareLink).commitNow();
+        Raps.idle(Duration.ofSeconds(1));
+        // the export a finished share video leaves, under the rap's name
+        File export = new File(studio.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Dorvira/Fresh Cut.mp4");
+        export.getParentFile().mkdirs();
+        Files.write(export.toPath(), new byte[4096]);
+        shareLink.requireView().findViewById(R.id.img_youtube).performClick();
+        Raps.idle(Duration.ofSeconds(1));
+        Intent youtube = shadowOf(studio).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Fresh Cut.mp4", ((Uri) youtube.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 
     @Test
