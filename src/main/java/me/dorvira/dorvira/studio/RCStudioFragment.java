@@ -1839,7 +1839,10 @@ public class RCStudioFragment extends BaseMediaFragment implements
         setEnabledContainer(masterContainer, !active);
         if (save_rap != null)
             save_rap.setEnabled(!active);
-        showLoader(getString(R.string.str_uploading));
+        if (active)
+            showLoader(getString(R.string.str_uploading));
+        else
+            dismissLoader();
     }
 
     /**
