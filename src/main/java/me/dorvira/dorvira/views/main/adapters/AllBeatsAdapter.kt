@@ -111,20 +111,18 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
             binding.btnRecord.setOnClickListener { view: View ->
                 itemView.isEnabled = false
                 clickable = false
-                if (Utils.isNetworkAvailable(mContext)) {
+                // A file named after the first option's blob id under filesDir/beats counts as
+                // cached and reports "904" at once, with or without a network.
+                if (position >= 0 && File(mContext.filesDir.absolutePath + "/beats/" + (mBeatObj.options!![0] as StudioOptionResponse).blobId + ".m4a").exists()) {
+                    mAdapterClickListener.itemClick(position, "904", view, mBeatObj)
+                    itemView.isEnabled = true
+                    clickable = true
+                } else if (Utils.isNetworkAvailable(mContext)) {
                     if (position >= 0) {
-                        // A file named after the first option's id under filesDir/beats counts as
-                        // cached and reports "904" at once.
-                        if (File(mContext.filesDir.absolutePath + "/beats/" + (mBeatObj.options!![0] as StudioOptionResponse).id + ".m4a").exists()) {
-                            mAdapterClickListener.itemClick(position, "904", view, mBeatObj)
-                            itemView.isEnabled = true
-                            clickable = true
-                        } else {
-                            // The first option must be a StudioOptionResponse with a blobId,
-                            // because a null options list or blobId throws here.
-                            val beatBlob = (mBeatObj.options!![0] as StudioOptionResponse).blobId
-                            downloadBeat(position, beatBlob!!, view)
-                        }
+                        // The first option must be a StudioOptionResponse with a blobId,
+                        // because a null options list or blobId throws here.
+                        val beatBlob = (mBeatObj.options!![0] as StudioOptionResponse).blobId
+                        downloadBeat(position, beatBlob!!, view)
                     }
                 } else {
                     itemView.isEnabled = true
