@@ -270,8 +270,15 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
             nextButton.setOnClickListener(v -> {
                 itemView.setEnabled(false);
                 clickable = false;
-                if (Utils.isNetworkAvailable(mContext)) {
-                    int position = getAdapterPosition();
+                int position = getAdapterPosition();
+                // A beat already on disk goes straight to the listener with code 904, with or
+                // without a network; otherwise it is downloaded first.
+                if (position >= 0 && new File(mContext.getFilesDir().getAbsolutePath() + "/beats/" + mBeats.get(position).getOptions().get(0).getBlobId() + ".m4a").exists()) {
+                    rl_playpausebtn.setVisibility(View.GONE);
+                    mAdapterClickListener.itemClick(position, "904", mBeats.get(position));
+                    itemView.setEnabled(true);
+                    clickable = true;
+                } else if (Utils.isNetworkAvailable(mContext)) {
                     final Button tempButton = nextButton;
                     // getAdapterPosition() returns -1 (NO_POSITION) while the row is detached or
                     // being re-laid out; such taps are ignored.
@@ -279,17 +286,7 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
                         Beat currentBeat = mBeats.get(position);
                         rl_playpausebtn.setVisibility(View.GONE);
-                        String path = mContext.getFilesDir().getAbsolutePath() + "/beats/" + currentBeat.getOptions().get(0).getId() + ".m4a";
-                        File file = new File(path);
-                        // A beat already on disk goes straight to the listener with code 904;
-                        // otherwise it is downloaded first.
-                        if (file.exists()) {
-                            mAdapterClickListener.itemClick(position, "904", currentBeat);
-                            itemView.setEnabled(true);
-                            clickable = true;
-                        } else {
-                            downloadBeat(position, currentBeat.getOptions().get(0).getBlobId(), v, tempButton);
-                        }
+                        downloadBeat(position, currentBeat.getOptions().get(0).getBlobId(), v, tempButton);
                     }
                 } else {
                     itemView.setEnabled(true);
