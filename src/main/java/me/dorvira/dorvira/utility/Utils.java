@@ -965,11 +965,11 @@ public class Utils {
         File filePath = new File(context.getFilesDir().getAbsolutePath() + "/" + "vocals");
         progressDialog.setTitle(context.getString(R.string.prep_rap, 2, 2));
         TrackDownloadHelper.loadVocalTrackByRapId(context, isCollectionRap ? rap.getoRap() : rap, filePath, (error, file) -> {
-            // The dialog is dismissed once the download finishes. An error with a message stops here
-            // without opening the studio.
+            // The dialog is dismissed once the download finishes. An error stops here without
+            // opening the studio.
             progressDialog.dismiss();
 
-            if (error != null && error.getMessage() != null) {
+            if (error != null) {
                 return;
             }
 
