@@ -404,12 +404,12 @@ public abstract class BaseMediaFragment extends BaseFragment {
                             lastPlayedBeat.getTitle());
 
                     // Option and collection values come from the first list element, with 0 or ""
-                    // used when the list is null or empty. The analytics duration is beatDuration,
-                    // not beatPlayDuration.
+                    // used when the list is null or empty. The analytics duration is this beat's
+                    // beatPlayDuration.
                     Avo.beatPlayed(lastPlayedBeat.getOptions() != null && lastPlayedBeat
                                     .getOptions()
                                     .size() != 0 ? ((StudioOptionResponse) lastPlayedBeat.getOptions().get(0)).getPlays() : 0,
-                            beatDuration, beatView,
+                            beatPlayDuration, beatView,
                             lastPlayedBeat.getBeatCollection() != null && lastPlayedBeat
                                     .getBeatCollection().size() != 0 ? ((BeatCollection) lastPlayedBeat
                                     .getBeatCollection().get(0)).getName() : "",
