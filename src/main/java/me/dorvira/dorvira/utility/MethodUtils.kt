@@ -769,7 +769,7 @@ private fun downloadAndCreate(
 
 }
 
-private fun copyResources(activity: Activity, icon: Int): File {
+fun copyResources(activity: Activity, icon: Int): File {
     val destDir = File(activity.cacheDir.absolutePath + "/video")
     if (!destDir.exists()) {
         destDir.mkdirs()

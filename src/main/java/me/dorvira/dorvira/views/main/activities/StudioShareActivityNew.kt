@@ -61,10 +61,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -96,6 +93,7 @@ import me.dorvira.dorvira.utility.FileTypeAdapter
 import me.dorvira.dorvira.utility.FileUtils
 import me.dorvira.dorvira.utility.OptionalCall
 import me.dorvira.dorvira.utility.addRoundedCornersWithPlaceHolders
+import me.dorvira.dorvira.utility.copyResources
 import me.dorvira.dorvira.utility.extractLastWord
 import me.dorvira.dorvira.utility.UriUtils
 import me.dorvira.dorvira.utility.Utils
@@ -328,7 +326,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !permissionsUtil.isWriteExternalStoragePermissionGranted) {
             permissionsUtil.requestExternalStorageWritePermission()
         }
-        inputVideo = copyResources(R.raw.share_video_white)
+        inputVideo = copyResources(this, R.raw.share_video_white)
         val vocalsDir = File(cacheDir.absolutePath + "/vocals")
         exportDirectory = vocalsDir
         if (!vocalsDir.exists()) {
@@ -1604,49 +1602,6 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             }
         }
 
-    }
-
-    /**
-     * The raw video is copied into cache/video once and reused on later launches if the file
-     * exists. Its name comes from the resource entry name plus ".mp4".
-     */
-    private fun copyResources(res: Int): File? {
-        val outDir = File(cacheDir.absolutePath + "/video")
-        if (!outDir.exists()) {
-            outDir.mkdirs()
-        }
-        val `in`: InputStream = resources.openRawResource(res)
-        val name = resources.getResourceEntryName(res)
-        val videoPath: String = outDir.path + File.separator + name + ".mp4"
-        val outFile = File(videoPath)
-        if (!outFile.exists()) {
-            var out: OutputStream? = null
-            try {
-                out = FileOutputStream(File(videoPath))
-                // Transfer bytes from in to out
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream. Only len bytes of the 1 KB buffer are written
-                // on each pass.
-                while (`in`.read(buf, 0, buf.size).also { len = it } != -1) {
-                    out.write(buf, 0, len)
-                }
-                `in`.close()
-                out.close()
-            } catch (e: IOException) {
-                Timber.i("Setup::copyResources - " + e.message)
-                try {
-                    out?.close()
-                } catch (ignored: IOException) {
-                }
-                outFile.delete()
-            }
-        }
-        try {
-            `in`.close()
-        } catch (ignored: IOException) {
-        }
-        return outFile
     }
 
     override fun uploadFailed(s: String?) {

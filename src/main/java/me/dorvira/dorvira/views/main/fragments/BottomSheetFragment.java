@@ -62,10 +62,7 @@ import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -84,7 +81,6 @@ import me.dorvira.dorvira.utility.RCProgressDialog;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.video.encoding.VideoCreatedCallback;
 
-import timber.log.Timber;
 
 /**
  * Bottom sheet listing share targets for one rap. It builds a short share link when it opens, and
@@ -152,7 +148,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
         userObject = Utils.loadUserObjectData(getActivity());
         mSpinner.setVisibility(View.GONE);
         // The bundled clip is copied once into cache/video and reused as the encoder's base video.
-        inputVideo = copyResources(R.raw.share_video_white);
+        inputVideo = MethodUtilsKt.copyResources(getActivity(), R.raw.share_video_white);
         // Keeps the screen on so a long export is not interrupted by the display sleeping.
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -752,44 +748,6 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
     public void showProgressDialog(String message) {
         container_layout.setVisibility(View.VISIBLE);
         mSpinner.setVisibility(View.VISIBLE);
-    }
-
-    public File copyResources(int file) {
-        // Copied into cache/video as "<resource entry name>.mp4".
-        String dirPath = getContext().getCacheDir().getAbsolutePath() + "/video";
-        File dir = new File(dirPath);
-        if (!dir.exists()) dir.mkdirs();
-        Timber.i("Setup::copyResources");
-        InputStream in = getContext().getResources().openRawResource(file);
-        String name = getContext().getResources().getResourceEntryName(file);
-        String outName = dirPath + File.separator + name + ".mp4";
-        File output = new File(dirPath + File.separator + name + ".mp4");
-        // An existing copy is kept, so the resource is copied at most once per cache.
-        if (!output.exists()) {
-            OutputStream out = null;
-            try {
-                out = new FileOutputStream(new File(outName));
-                byte[] buffer = new byte[1024];
-                int length;
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while ((length = in.read(buffer, 0, buffer.length)) != -1) {
-                    out.write(buffer, 0, length);
-                }
-                out.close();
-            } catch (IOException e) {
-                // On a failed copy the partial file is deleted; the path is still returned.
-                try {
-                    if (out != null) out.close();
-                } catch (IOException ignored) {
-                }
-                output.delete();
-            }
-        }
-        try {
-            in.close();
-        } catch (IOException ignored) {
-        }
-        return output;
     }
 
 }
