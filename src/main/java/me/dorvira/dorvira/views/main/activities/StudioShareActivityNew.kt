@@ -1003,6 +1003,29 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
     }
 
     /**
+     * After a new upload, this continues to the analytics and share flow after a delay; in edit
+     * mode, the rap update runs next.
+     */
+    private fun continueAfterCoverUpload(isFromPost: Boolean) {
+        if (isFromPost) {
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (!isFinishing)
+                    sendAmplitudeEvent()
+            }, Constant.DELAY_600)
+        } else {
+            val updateRequest = UpdateRapStatusRequest(
+                rapId,
+                rapIsPublic,
+                selectedTagsArray,
+                mMetaRap?.lyrics ?: "",
+                newName,
+                rapIsOpenCollab
+            )
+            updateRap(updateRequest)
+        }
+    }
+
+    /**
      * To upload the rap cover art
      */
     private fun uploadImageCover(imageUri: Uri, isFromPost: Boolean = false) {
@@ -1035,22 +1058,7 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
             }
         } else {
             binding.pbRapCoverUpload.visibility = View.GONE
-            if (isFromPost) {
-                Handler(Looper.getMainLooper()).postDelayed({
-                    if (!isFinishing)
-                        sendAmplitudeEvent()
-                }, Constant.DELAY_600)
-            } else {
-                val updateRequest = UpdateRapStatusRequest(
-                    rapId,
-                    rapIsPublic,
-                    selectedTagsArray,
-                    mMetaRap?.lyrics ?: "",
-                    newName,
-                    rapIsOpenCollab
-                )
-                updateRap(updateRequest)
-            }
+            continueAfterCoverUpload(isFromPost)
             return
         }
         if (mUploadRapCoverPhotoRequest != null) {
@@ -1096,25 +1104,8 @@ class StudioShareActivityNew : BaseActivity(), View.OnClickListener,
                             )
                         }
 
-                        // After a new upload, this continues to the analytics and share flow after
-                        // a delay. In edit mode, the rap update runs next whatever the upload
-                        // response was.
-                        if (isFromPost) {
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                if (!isFinishing)
-                                    sendAmplitudeEvent()
-                            }, Constant.DELAY_600)
-                        } else {
-                            val updateRequest = UpdateRapStatusRequest(
-                                rapId,
-                                rapIsPublic,
-                                selectedTagsArray,
-                                mMetaRap?.lyrics ?: "",
-                                newName,
-                                rapIsOpenCollab
-                            )
-                            updateRap(updateRequest)
-                        }
+                        // In edit mode, the rap update runs next whatever the upload response was.
+                        continueAfterCoverUpload(isFromPost)
                     }
 
                     override fun onFailure(
