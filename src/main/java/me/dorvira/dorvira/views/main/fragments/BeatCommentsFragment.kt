@@ -176,7 +176,7 @@ class BeatCommentsFragment : BaseFragment(), CommentsRecyclerAdapter.ICellItemCl
                     }
                 }
 
-                if (binding?.btnSubmit!!.drawable != null) {
+                if (charSequence.isEmpty() && binding?.btnSubmit!!.drawable != null) {
                     binding?.btnSubmit!!.drawable.setColorFilter(ContextCompat.getColor(context!!, R.color.white), PorterDuff.Mode.SRC_ATOP)
                 }
             }
@@ -238,6 +238,7 @@ class BeatCommentsFragment : BaseFragment(), CommentsRecyclerAdapter.ICellItemCl
                 R.color.colorFE2C55,
                 object : SwipeHelper.UnderlayButtonClickListener() {
                     override fun onClick() {
+                        swipedPosition = position
                         CustomDialog(activity, this@BeatCommentsFragment, getString(R.string.str_delete_comment), resources.getString(R.string.str_delte_comment_alert), true, position).show()
                     }
                 })
@@ -251,6 +252,7 @@ class BeatCommentsFragment : BaseFragment(), CommentsRecyclerAdapter.ICellItemCl
                 R.color.colorFF8C38,
                 object : SwipeHelper.UnderlayButtonClickListener() {
                     override fun onClick() {
+                        swipedPosition = position
                         promptDialogFlagReason(position)
                     }
                 })
@@ -442,7 +444,7 @@ class BeatCommentsFragment : BaseFragment(), CommentsRecyclerAdapter.ICellItemCl
                             return
                         }
                         if (response.code() == 200 && response.isSuccessful) {
-                            Avo.commentDeleted(comment.comment, comment.owner._id, comment.owner.username, comment.rap, comment._id, Avo.ContentType.TRACK)
+                            Avo.commentDeleted(comment.comment, comment.owner._id, comment.owner.username, comment.rap, comment._id, Avo.ContentType.BEAT)
 
                             mAdapter!!.removeItem(position)
                             mAdapter!!.notifyItemRemoved(position)
