@@ -66,19 +66,20 @@ class BlockedUsersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         networkManager.blockedUserList(requireContext(),userObject.userId).enqueue(object :
             Callback<BlockUsersResponse> {
             override fun onResponse(call: Call<BlockUsersResponse?>, response: Response<BlockUsersResponse?>) {
+                binding.srlBlock.isRefreshing = false
                 // The body is read only when the HTTP status is 200 and the server's own success
                 // flag is set. Any other outcome just closes the progress dialog and leaves the
                 // list untouched.
                 if (response.code() == 200 && response.isSuccessful && response.body() != null && response.body()!!.isSuccess) {
                     dismissDialog()
                     val blockUsers = response.body()!!.getBlockUserData()
-                    // A null or empty list shows the empty view instead of handing rows to the
-                    // adapter.
+                    // A null or empty list clears the rows and shows the empty view.
                     if (blockUsers != null && blockUsers.isNotEmpty()) {
                         binding.rlEmpty.visibility = View.GONE
                         blockAdapter?.addData(blockUsers)
                     } else {
                         binding.rlEmpty.visibility = View.VISIBLE
+                        blockAdapter?.addData(arrayListOf())
                     }
                 } else {
                     dismissDialog()
@@ -86,6 +87,7 @@ class BlockedUsersFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             }
             // A network failure only closes the progress dialog, with no message shown.
             override fun onFailure(call: Call<BlockUsersResponse?>, t: Throwable) {
+                binding.srlBlock.isRefreshing = false
                 dismissDialog()
             }
         })
