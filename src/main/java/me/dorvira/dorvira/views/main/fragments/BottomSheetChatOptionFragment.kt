@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -135,10 +136,15 @@ class BottomSheetChatOptionFragment(
             .subscribe({
                 resizeDialog.dismiss()
                 // The listener is told about the report only on success. On error the prompt
-                // simply closes.
+                // closes and a short message says the report was not sent.
                 onSuccessReport(it!!)
             }) {
                 resizeDialog.dismiss()
+                Toast.makeText(
+                    resizeDialog.context,
+                    R.string.something_went_wrong,
+                    Toast.LENGTH_SHORT
+                ).show()
             }
     }
 
