@@ -441,8 +441,11 @@ public class ChatsFragment extends BaseFragment implements
                         }
                     } else if (response.errorBody() != null) {
                         Utils.errorResponseHandle(getActivity(), response.errorBody().charStream());
-                    } else {
+                    } else if (isAdded()) {
                         Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                    }
+                    if (getView() != null) {
+                        srlChats.setRefreshing(false);
                     }
                 }
 
