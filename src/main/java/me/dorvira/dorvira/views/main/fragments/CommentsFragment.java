@@ -242,7 +242,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
                         selectedTagsArray.clear();
                     }
                 }
-                if (btnSubmit.getDrawable() != null) {
+                if (cs.toString().isEmpty() && btnSubmit.getDrawable() != null) {
                     btnSubmit.getDrawable().setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
                 }
             }
@@ -291,6 +291,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
         return new SwipeHelper.UnderlayButton(getContext(), "Delete", 14, R.color.colorFE2C55, new SwipeHelper.UnderlayButtonClickListener() {
             @Override
             public void onClick() {
+                swipedPosition = pos;
                 new CustomDialog(getActivity(), CommentsFragment.this, getString(R.string.str_delete_comment), getResources().getString(R.string.str_delte_comment_alert), true, pos).show();
             }
         });
@@ -300,6 +301,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
         return new SwipeHelper.UnderlayButton(getContext(), getString(R.string.txt_report), 14, R.color.colorFF8C38, new SwipeHelper.UnderlayButtonClickListener() {
             @Override
             public void onClick() {
+                swipedPosition = pos;
                 promptDialogFlagReason(pos);
             }
         });
@@ -535,7 +537,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
 
                         if (response.code() == 200 && response.isSuccessful()) {
                             Avo.commentDeleted(comment.getComment(), comment.getOwner().get_id(), comment.getOwner().getUsername(),
-                                    comment.getRap(), comment.get_id(), Avo.ContentType.TRACK);
+                                    comment.getRap(), comment.get_id(), itemType.equalsIgnoreCase("rap") ? Avo.ContentType.TRACK : Avo.ContentType.BEAT);
 
                             // The row is removed only after the server confirms; afterwards the
                             // "no comments" text is shown if the list became empty.
@@ -691,6 +693,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
                     // duplicate check all index this new list.
                     mComments = response.body().getData();
                     if (mComments != null && commentCount != null) {
+                        commentCount = mComments.size();
                         updateActivity.updateMethod(commentCount);
                     }
                     // setAdapter is called again after setElements so the list rebinds from
@@ -747,6 +750,7 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
                     commentsTextView.setVisibility(View.GONE);
                     mComments = response.body().getData();
                     if (mComments != null && commentCount != null) {
+                        commentCount = mComments.size();
                         updateActivity.updateMethod(commentCount);
                     }
                     mAdapter.setElements(mComments);
