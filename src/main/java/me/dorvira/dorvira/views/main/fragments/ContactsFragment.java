@@ -140,9 +140,9 @@ public class ContactsFragment extends BaseFragment implements ContactsAdapter.IF
         // soft key close the fragment.
         view.setOnKeyListener((v, keyCode, event) -> {
             // Keyboard back button is pressed
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 closeContactsFragment();
-            } else if(keyCode == KeyEvent.KEYCODE_SOFT_LEFT) {
+            } else if(keyCode == KeyEvent.KEYCODE_SOFT_LEFT && event.getAction() == KeyEvent.ACTION_UP) {
                 closeContactsFragment();
             }
             return true;
@@ -232,14 +232,16 @@ public class ContactsFragment extends BaseFragment implements ContactsAdapter.IF
 
     /**
      * On a 200 the contact's flag takes the new state and its row (one below the header) is
-     * redrawn. Otherwise the flag stays, and the button keeps the state the tap gave it.
+     * redrawn. Otherwise the flag stays, and the row is redrawn from it.
      */
     private <T> void updateFollow(OptionalCall<T> call, FindContactDetailResponse item, int position, boolean following) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                if (response.code() == 200 && isFragmentUIActive()) {
-                    item.setIsFollowing(following);
+                if (isFragmentUIActive()) {
+                    if (response.code() == 200) {
+                        item.setIsFollowing(following);
+                    }
                     mAdapter.notifyItemChanged(position + 1);
                 }
             }
@@ -247,6 +249,9 @@ public class ContactsFragment extends BaseFragment implements ContactsAdapter.IF
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 t.printStackTrace();
+                if (isFragmentUIActive()) {
+                    mAdapter.notifyItemChanged(position + 1);
+                }
             }
         });
     }
@@ -299,7 +304,9 @@ public class ContactsFragment extends BaseFragment implements ContactsAdapter.IF
 
             case "contacts_find_frnd":
 
-                feedSwipeRefreshLayout.setRefreshing(false);
+                if (feedSwipeRefreshLayout != null) {
+                    feedSwipeRefreshLayout.setRefreshing(false);
+                }
 
                 // Assumes this endpoint's success object is a FindFriendsByContactsResponse; any
                 // other type throws ClassCastException.
@@ -318,7 +325,9 @@ public class ContactsFragment extends BaseFragment implements ContactsAdapter.IF
             case "contacts_find_frnd":
                 // On failure only the spinner stops, and the list keeps whatever it already
                 // showed.
-                feedSwipeRefreshLayout.setRefreshing(false);
+                if (feedSwipeRefreshLayout != null) {
+                    feedSwipeRefreshLayout.setRefreshing(false);
+                }
                 break;
 
         }
