@@ -130,6 +130,7 @@ class EditProfileLinksFragment : BaseFragment() {
                     }, {
                         binding?.txtSave?.isEnabled = true
                         binding?.progressBar?.visibility = View.GONE
+                        Utils.showSnackBar(activity, it.message)
 
                     })
             }
@@ -161,10 +162,10 @@ class EditProfileLinksFragment : BaseFragment() {
             EventBus.getDefault().post(FABPositionEvent(1));
 
             // Analytics runs after the cached user object has been saved, inside its own try, so
-            // an exception here cannot undo that save. Each block runs whenever the field's
-            // Editable is non-null, which includes empty fields.
+            // an exception here cannot undo that save. Each block runs only when the field's
+            // text is non-empty.
             try {
-                binding?.edtWebsite?.text?.let {
+                binding?.edtWebsite?.text?.takeIf { it.isNotEmpty() }?.let {
                     var identify = Identify().set("website_url", it)
                     Amplitude.getInstance().identify(identify)
                     Avo.socialLinkAdded(
@@ -172,7 +173,7 @@ class EditProfileLinksFragment : BaseFragment() {
                         it.toString()
                     )
                 }
-                binding?.edtSoundcloud?.text?.let {
+                binding?.edtSoundcloud?.text?.takeIf { it.isNotEmpty() }?.let {
                     var identify = Identify().set("soundcloud_url", it)
                     Amplitude.getInstance().identify(identify)
                     Avo.socialLinkAdded(
@@ -180,7 +181,7 @@ class EditProfileLinksFragment : BaseFragment() {
                         it.toString()
                     )
                 }
-                binding?.edtSpotify?.text?.let {
+                binding?.edtSpotify?.text?.takeIf { it.isNotEmpty() }?.let {
                     var identify = Identify().set("spotify_url", it)
                     Amplitude.getInstance().identify(identify)
                     Avo.socialLinkAdded(
@@ -188,7 +189,7 @@ class EditProfileLinksFragment : BaseFragment() {
                         it.toString()
                     )
                 }
-                binding?.edtInsta?.text?.let {
+                binding?.edtInsta?.text?.takeIf { it.isNotEmpty() }?.let {
                     var identify = Identify().set("instagram_url", it)
                     Amplitude.getInstance().identify(identify)
                     Avo.socialLinkAdded(
@@ -196,7 +197,7 @@ class EditProfileLinksFragment : BaseFragment() {
                         it.toString()
                     )
                 }
-                binding?.edtTwitter?.text?.let {
+                binding?.edtTwitter?.text?.takeIf { it.isNotEmpty() }?.let {
                     var identify = Identify().set("twitter_url", it)
                     Amplitude.getInstance().identify(identify)
                     Avo.socialLinkAdded(
@@ -204,7 +205,7 @@ class EditProfileLinksFragment : BaseFragment() {
                         it.toString()
                     )
                 }
-                binding?.edtYoutube?.text?.let {
+                binding?.edtYoutube?.text?.takeIf { it.isNotEmpty() }?.let {
                     var identify = Identify().set("youtube_url", it)
                     Amplitude.getInstance().identify(identify)
                     Avo.socialLinkAdded(
