@@ -93,6 +93,7 @@ class EditProfilePublicFragment : BaseFragment() {
                     onSuccessUpdate(
                         it)
                 }, Consumer { throwable: Throwable? ->
+                    Utils.showSnackBar(activity, throwable?.message)
                     if (binding != null) {
                         binding!!.txtSave!!.isEnabled = true
                     }
