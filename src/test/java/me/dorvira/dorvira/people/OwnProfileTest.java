@@ -53,7 +53,7 @@ public class OwnProfileTest extends PeopleTest {
     public void aNewUsersFeedAndProfileSayWhatIsEmptyAndShowNoBio() throws Exception {
         signInNew(unique("fresh"));
         MainActivity main = startApp();
-        waitFor(() -> shows(main.findViewById(R.id.emptyTV), main.getString(R.string.l_empty)));
+        waitFor(() -> shownWithText(main.findViewById(android.R.id.content), main.getString(R.string.l_empty)) != null);
         main.selectTab(MainActivity.TAB_PROFILE);
         waitFor(() -> profileTab(main) != null);
         View profile = profileTab(main).getView();

@@ -175,6 +175,8 @@ public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeatu
                             // has been loaded, so earlier pages stay visible.
                             if (mAdapter.getItemCount() == 0)
                                 showEmptyUI();
+                            else
+                                showResultUI();
                             mLoadingStrategy.setLoadingCompleted();
                         }
                         if (getView() != null) {
@@ -325,6 +327,10 @@ public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeatu
 
     @Override
     public void onDestroyView() {
+        MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+        if (mediaController != null) {
+            mediaController.unregisterCallback(mMediaControllerCallback);
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -700,7 +706,9 @@ public class FeedFeaturedFragment extends BaseMediaFragment implements FeedFeatu
 
             @Override
             public void onFailure(Call<ReportRapResponse> call, Throwable t) {
-                Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                if (isAdded()) {
+                    Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                }
             }
         });
     }
