@@ -123,6 +123,9 @@ public class FeedFollowingFragment extends FeedFeaturedFragment implements Follo
                     @Override
                     public void onFailure(Call<BatchFollowResponse> call, Throwable t) {
                         t.printStackTrace();
+                        if (getView() != null) {
+                            Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
+                        }
                     }
                 });
             } else {
