@@ -121,7 +121,8 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
                     if (response.code() != 200 || !response.isSuccessful() || response.body() == null
                             || response.body().getData() == null) {
                         Utils.showSnackBar(getActivity(), response.message());
-                        tvLoading.setVisibility(View.GONE);
+                        if (tvLoading != null)
+                            tvLoading.setVisibility(View.GONE);
                     }else if(response.body().getData().size()>0){
                         // The reply can arrive after onDestroyView, when unbind has nulled every
                         // bound view.
@@ -282,7 +283,8 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
                 // Hidden before branching, so every response clears it.
-                loadingProgress.setVisibility(View.GONE);
+                if (loadingProgress != null)
+                    loadingProgress.setVisibility(View.GONE);
                 if (response.code() != 200 || !response.isSuccessful()) {
                     Utils.showSnackBar(getActivity(), response.message());
                 } else {
@@ -295,7 +297,8 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
             @Override
             public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
                 // A transport failure only clears the progress bar and shows no message.
-                loadingProgress.setVisibility(View.GONE);
+                if (loadingProgress != null)
+                    loadingProgress.setVisibility(View.GONE);
             }
         });
     }
@@ -308,11 +311,19 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
     }
 
     /**
-     * Marks the row as followed, hides progress, and notifies other screens. Then it shows a
-     * snackbar when "single" and the view still exists, and the summary dialog otherwise.
+     * Marks the row (every row for "multiple") as followed, hides progress, and notifies other
+     * screens. Then it shows a snackbar when "single" and the view still exists, and the summary
+     * dialog when not "single".
      */
     private void onSuccess(String mTopArtistUsername,String userType, int position,PossibleFriendData mTopArtist) {
-        updateAdapter(true,position,mTopArtist);
+        if (userType.equalsIgnoreCase("multiple")) {
+            for (PossibleFriendData artist : mTopArtists) {
+                artist.setFollowing(true);
+            }
+            mAdapter.notifyDataSetChanged();
+        } else {
+            updateAdapter(true,position,mTopArtist);
+        }
         // The bound view is null if the reply lands after onDestroyView.
         if(loadingProgress!= null)
             loadingProgress.setVisibility(View.GONE);
@@ -321,8 +332,9 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
         EventBus.getDefault().post(new FollowingEvent());
         EventBus.getDefault().post(new GetFeedEvent(0, 50));
 
-        if (userType.equalsIgnoreCase("single") && getView() != null) {
-            Utils.showSnackBar(getActivity(), "You are now following " + mTopArtistUsername);
+        if (userType.equalsIgnoreCase("single")) {
+            if (getView() != null)
+                Utils.showSnackBar(getActivity(), "You are now following " + mTopArtistUsername);
         } else{
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.RCDialog);
@@ -350,6 +362,7 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
 
     private void onFail(String mesg) {
         Utils.showSnackBar(getActivity(), mesg);
-        loadingProgress.setVisibility(View.GONE);
+        if (loadingProgress != null)
+            loadingProgress.setVisibility(View.GONE);
     }
 }
