@@ -387,13 +387,13 @@ public class FollowersUsersListFragment extends BaseFragment implements Follower
 
     /**
      * Pages the same way as getFollowers, against the search endpoint. A 200 answer with no users
-     * leaves the adapter unchanged, so the rows shown before stay visible.
+     * on the first page empties the list and shows the empty view, keeping the search bar.
      */
     private void getFollowersSearch(final int skip, int limit, String searchText) {
         if (skip == 0) {
             showProgress();
         }
-        mLoadUsersRequest = networkManager.getApiFollowersSearch(userID, searchText, skip, limit, userObject.getUserId());
+        mLoadUsersRequest = networkManager.getApiFollowersSearch(userID, searchText, skip, limit, userObject != null ? userObject.getUserId() : "");
         mLoadUsersRequest.enqueue(new Callback<GetUsersFollowerResponse>() {
             @Override
             public void onResponse(Call<GetUsersFollowerResponse> call, Response<GetUsersFollowerResponse> response) {
@@ -403,7 +403,7 @@ public class FollowersUsersListFragment extends BaseFragment implements Follower
                 }
 
                 hideProgress();
-                if (response.code() == 200 && response.body().getUsers().size() > 0 && getView() != null) {
+                if (response.code() == 200 && response.body().getUsers() != null && getView() != null) {
                     ArrayList<Follower> users = (ArrayList<Follower>) response.body().getUsers();
                     if (skip == 0) {
                         mFollowersUserAdapter.setUsers(users);
@@ -414,7 +414,8 @@ public class FollowersUsersListFragment extends BaseFragment implements Follower
                     if (users.isEmpty() || users.size() < PAGE_SIZE) {
                         mLoadingStrategy.setLoadingCompleted();
                         if (mFollowersUserAdapter.getItemCount() == 0) {
-                            showEmptyUI();
+                            mFollowingText.setText(getString(R.string.str_no_followers_personal_text));
+                            followingEmptyView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         mLoadingStrategy.showLoading();
