@@ -461,10 +461,12 @@ public class FollowingUsersListFragment extends BaseFragment implements Followin
                         Utils.showSnackBar(getActivity(), "You are now following "+username);
 
                     }
-                } else if (response.errorBody() != null) {
+                } else if (response.errorBody() != null && getActivity() != null) {
                     Utils.errorResponseHandle(requireActivity(), response.errorBody().charStream());
                 } else {
-                    Utils.promptUser(requireActivity(), getString(R.string.str_try_later));
+                    if (getActivity() != null) {
+                        Utils.promptUser(requireActivity(), getString(R.string.str_try_later));
+                    }
                 }
             }
 
@@ -483,17 +485,18 @@ public class FollowingUsersListFragment extends BaseFragment implements Followin
     }
 
     /**
-     * position is the index at click time. The bounds check only prevents an out-of-range removal
-     * if the list shrank meanwhile.
+     * position is the index at click time. The row is looked up by its user object, since the
+     * list may have been replaced or changed meanwhile.
      */
     private void onUnFollowSuccess(Following data, final UnfollowUserRequest unFollowReq, int position) {
         if (unFollowReq.getUnfollowID() != null) {
             EventBus.getDefault().post(new UpdateFollowingEvent(false));
-            if (position < mFollowingUserAdapter.getUsers().size()) {
+            int index = mFollowingUserAdapter.getUsers().indexOf(data);
+            if (index >= 0) {
                 // The list is edited in place, so the matching notifyItemRemoved must follow to
                 // keep RecyclerView in step.
-                mFollowingUserAdapter.getUsers().remove(position);
-                mFollowingUserAdapter.notifyItemRemoved(position);
+                mFollowingUserAdapter.getUsers().remove(index);
+                mFollowingUserAdapter.notifyItemRemoved(index);
             }
         }
     }
