@@ -205,6 +205,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     // Offset 0 means a new query or a reset, so the list is replaced. Any later
                     // offset appends to it.
                     if (skip == 0) {
+                        isPlayerOpen = false
                         mAdapter!!.setBeats(mBeatCallback)
                     } else {
                         mAdapter!!.addBeats(mBeatCallback)
@@ -393,6 +394,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
 
     override fun onDetach() {
         super.onDetach()
+        mMediaFragmentListener?.mediaControllerCompat?.unregisterCallback(mMediaControllerCallback)
         mMediaFragmentListener = null
     }
 
@@ -422,13 +424,15 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
     }
 
     private fun followUser(followRequest: FollowRequest, userId: String, position: Int) {
+        val followedBeat = mAdapter!!.getBeats()[position]
         val followCall = networkManager.setUserFollow(followRequest, userId)
         followCall.enqueue(object : Callback<FollowResponse?> {
             override fun onResponse(call: Call<FollowResponse?>, response: Response<FollowResponse?>) {
                 if (response.code() == 200 && response.isSuccessful) {
-                    mAdapter!!.getBeats()[position].producerObj.isFollowing = true
-                    mAdapter!!.notifyItemChanged(position)
-                    Avo.userFollowed(Avo.View.BEATS_FEED, followRequest.followerID)
+                    followedBeat.producerObj.isFollowing = true
+                    val index = mAdapter!!.getBeats().indexOfFirst { it === followedBeat }
+                    if (index >= 0) mAdapter!!.notifyItemChanged(index)
+                    Avo.userFollowed(Avo.View.BEATS_SEARCH, followRequest.followerID)
                 }
             }
 
@@ -496,6 +500,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
 
     override fun onQueryTextChange(query: String) {
         if (query.isEmpty() && mAdapter != null) {
+            mLoadingStrategy?.setOffset(0)
             loadAllBeats(0, PAGE_SIZE, mSearchPhrase)
         }
     }
