@@ -272,8 +272,9 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
                         @Override
                         public void onResponse(Call<List<TrendingTagsResponse>> call, Response<List<TrendingTagsResponse>> response) {
                             if (response.code() == 200 && response.body().size() > 0) {
-                                // Results are appended into the cache itself, which makes later
+                                // Results replace the cache contents in place, which makes later
                                 // calls take the cached branch.
+                                trendingTags.clear();
                                 trendingTags.addAll(response.body());
                                 setTrendingTags(trendingTags);
 
@@ -290,7 +291,10 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
 
                         @Override
                         public void onFailure(Call<List<TrendingTagsResponse>> call, Throwable t) {
-
+                            if (tvNoFound != null && trendingTags != null)
+                                tvNoFound.setVisibility((trendingTags.size() > 0) ? View.GONE : View.VISIBLE);
+                            if (mSearchLoading != null)
+                                mSearchLoading.setVisibility(View.GONE);
                         }
                     });
         } else {
