@@ -138,7 +138,7 @@ public class GlobalSearchProducersFragment extends SearchBaseFragment implements
                 // The signed-in user's id goes with the request. The row is only updated once the
                 // server replies.
                 unFollowRequestCall(unfollowUserRequest, mUser, mUser.getUsername(), position,
-                        userObject.getUserId());
+                        userObject != null ? userObject.getUserId() : "");
             } else {
                 // Internet not available
                 if (getView() != null) {
@@ -148,7 +148,7 @@ public class GlobalSearchProducersFragment extends SearchBaseFragment implements
         } else if (viewType.equalsIgnoreCase("follow")) {
             if (Utils.isNetworkAvailable(getContext())) {
                 FollowRequest followRequest = new FollowRequest(mUser.get_id(), mUser.getUsername());
-                followRequestCall(followRequest, mUser.getUsername(), mUser, position, userObject.getUserId());
+                followRequestCall(followRequest, mUser.getUsername(), mUser, position, userObject != null ? userObject.getUserId() : "");
             } else {
                 // Internet not available
                 if (getView() != null) {
@@ -245,8 +245,8 @@ public class GlobalSearchProducersFragment extends SearchBaseFragment implements
 
     /**
      * Always asks for the first page of 20. The user id is sent as "" when no user is signed in.
-     * The spinner shown here is hidden only in setUserSearchResults, so it stays visible after a
-     * failure or a non-200 reply.
+     * The spinner shown here is hidden in setUserSearchResults or on failure, so it stays visible
+     * after a non-200 reply.
      */
     private void getTagSearch(String rawText) {
         if (mSearchLoading != null) {
@@ -295,6 +295,12 @@ public class GlobalSearchProducersFragment extends SearchBaseFragment implements
             @Override
             public void onFailure(Call<ProducerListSearchResponse> call, Throwable t) {
                 Log.e("failed", "failed " + t.getMessage());
+                if (mSearchLoading != null) {
+                    mSearchLoading.setVisibility(View.GONE);
+                }
+                if (getView() != null) {
+                    Utils.showSnackBar(getActivity(), t.getMessage());
+                }
             }
         });
 
