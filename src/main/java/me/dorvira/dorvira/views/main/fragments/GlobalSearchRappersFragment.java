@@ -70,6 +70,7 @@ public class GlobalSearchRappersFragment extends SearchBaseFragment implements G
     ArrayList<TrendingTagsResponse> trendingTags = new ArrayList<>();
     int currentPosition = 0;
     List<User> topArtistUsers = new ArrayList<>();
+    boolean isSearchActive = false;
 
 
     /**
@@ -144,15 +145,15 @@ public class GlobalSearchRappersFragment extends SearchBaseFragment implements G
             }
         } else if (value.equalsIgnoreCase("unfollow")) {
             if (Utils.isNetworkAvailable(getContext())) {
-                // Requires userObject to be set, since its id is read without a null check.
-                unFollowRequestCall(new UnfollowUserRequest(mUser.get_id()), mUser, mUser.getUsername(), position, userObject.getUserId());
+                // Without a signed-in user an empty string goes as the user id.
+                unFollowRequestCall(new UnfollowUserRequest(mUser.get_id()), mUser, mUser.getUsername(), position, userObject != null ? userObject.getUserId() : "");
             } else {
                 if (getView() != null)
                     Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
             }
         } else if (value.equalsIgnoreCase("follow")) {
             if (Utils.isNetworkAvailable(getContext())) {
-                followRequestCall(new FollowRequest(mUser.get_id(), mUser.getUsername()), mUser.getUsername(), mUser, position, userObject.getUserId());
+                followRequestCall(new FollowRequest(mUser.get_id(), mUser.getUsername()), mUser.getUsername(), mUser, position, userObject != null ? userObject.getUserId() : "");
             } else {
                 if (getView() != null)
                     Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
@@ -242,6 +243,7 @@ public class GlobalSearchRappersFragment extends SearchBaseFragment implements G
     }
 
     public void getTagSearch(String query) {
+        isSearchActive = true;
         if (mSearchLoading != null)
             mSearchLoading.setVisibility(View.VISIBLE);
         // Without a signed-in user an empty string goes as the user id.
@@ -253,19 +255,22 @@ public class GlobalSearchRappersFragment extends SearchBaseFragment implements G
                         // Logged for every response, including non-200 ones.
                         Avo.search(Avo.ContentType.USER,query,Avo.View.SEARCH);
                         ArrayList<User> artistsArray = response.body();
-                        // Only a 200 with a body replaces the results and hides the spinner; other
-                        // outcomes leave both as they are.
+                        // A 200 with a body replaces the results and hides the spinner; other
+                        // statuses clear the results, and a 200 without a body leaves both.
                         if (response.code() == 200) {
                             if (artistsArray != null) {
                                 if (artistsArray == null) setUserSearchResults(new ArrayList<>());
                                 else setUserSearchResults(artistsArray);
                             }
+                        } else {
+                            setUserSearchResults(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ArrayList<User>> call, Throwable t) {
                         Timber.d("search result --> error %s", t.getMessage());
+                        setUserSearchResults(new ArrayList<>());
                     }
                 });
     }
@@ -274,6 +279,7 @@ public class GlobalSearchRappersFragment extends SearchBaseFragment implements G
      * Afterwards the cached list is re-shown without a network call.
      */
     public void getDefaultTags() {
+        isSearchActive = false;
         if (topArtistUsers.size() == 0) {
 
             //make call only when cached data is not present.
@@ -289,31 +295,37 @@ public class GlobalSearchRappersFragment extends SearchBaseFragment implements G
                                 // An empty list leaves the cache empty, so the next reset requests
                                 // again.
                                 if (response.code() == 200 && response.body().getData().getUsers().size() > 0) {
-                                    // The cache is filled here even if setTopArtistUsers then
-                                    // skips the UI because the view is gone.
+                                    // The cache is filled here even if the UI is skipped because
+                                    // the view is gone or a search is showing.
                                     topArtistUsers = response.body().getData().getUsers();
-                                    setTopArtistUsers((ArrayList<User>) topArtistUsers);
+                                    if (!isSearchActive)
+                                        setTopArtistUsers((ArrayList<User>) topArtistUsers);
                                 }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<TopArtistsUsersResponse> call, Throwable t) {
-
+                            if (isAdded() && !isSearchActive)
+                                setTopArtistUsers(new ArrayList<>());
                         }
                     });
         } else {
+            if (tvNoFound != null)
+                tvNoFound.setVisibility(View.GONE);
             globalSearchAdapter.setUserSearchResults((ArrayList<User>) topArtistUsers);
             globalSearchAdapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Unlike setTopArtistUsers, this neither calls notifyDataSetChanged nor updates tvNoFound.
+     * Like setTopArtistUsers, this updates tvNoFound while it is bound; the adapter redraws itself.
      */
     public void setUserSearchResults(ArrayList<User> userSearchResults) {
         if (mSearchLoading != null)
             mSearchLoading.setVisibility(View.GONE);
+        if (tvNoFound != null)
+            tvNoFound.setVisibility(userSearchResults.size() > 0 ? View.GONE : View.VISIBLE);
         globalSearchAdapter.setUserSearchResults(userSearchResults);
     }
 
