@@ -211,8 +211,14 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     @Override
     public void onDetach() {
         super.onDetach();
+        if (mMediaFragmentListener != null) {
+            MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+            if (mediaController != null) {
+                mediaController.unregisterCallback(mMediaControllerCallback);
+            }
+        }
         // Cleared so the fragment holds no reference to the activity after detaching. Code that
-        // runs later must check isDetached first.
+        // runs later must check the listener first.
         mMediaFragmentListener = null;
     }
 
@@ -416,6 +422,9 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
 
             @Override
             public void onFailure(Call<ReportRapResponse> call, Throwable t) {
+                if(isAdded()){
+                    Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                }
             }
         });
     }
@@ -438,7 +447,9 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
             searchTextQuery = query;
             mLoadingStrategy.loadPage();
         }else{
-            mSearchProgress.setVisibility(View.VISIBLE);
+            if (mSearchProgress != null) {
+                mSearchProgress.setVisibility(View.VISIBLE);
+            }
             searchTextQuery = "";
             mLoadingStrategy.loadPage();
         }
@@ -446,9 +457,10 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
 
     @Override
     public void onQueryTextChange(String newText) {
-        // Clearing the box reloads without touching searchTextQuery, so the reload still uses the
-        // last submitted query.
+        // Clearing the box resets searchTextQuery to "" and reloads, so the list shows the
+        // unfiltered results.
         if (TextUtils.isEmpty(newText) && globalSearchAdapter != null) {
+            searchTextQuery = "";
             mLoadingStrategy.loadPage();
         }
     }
@@ -501,7 +513,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     protected void onMediaControllerConnected() {
         // After onDetach the listener is null, so a detached fragment must not reach the media
         // browser calls below.
-        if (isDetached()) {
+        if (mMediaFragmentListener == null) {
             return;
         }
         String mediaId = getMediaId();
@@ -691,7 +703,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
         mService.enqueue(new retrofit2.Callback<RCResponse>() {
             @Override
             public void onResponse(Call<RCResponse> call, Response<RCResponse> response) {
-                if (response.code() == 200) {
+                if (isAdded() && response.code() == 200) {
                     // The dialog is shown only for a 200 reply that has a body. A failure is only
                     // printed.
                     if(response.isSuccessful() && response.body()!=null){
