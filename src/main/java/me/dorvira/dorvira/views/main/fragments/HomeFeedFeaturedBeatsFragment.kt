@@ -84,7 +84,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
     var isRapNow: Boolean? = null
 
     /**
-     * Once true, the media list built on the first play tap is reused for later taps.
+     * Once true, the media list built on a play tap is reused for later taps until the beats change.
      */
     private var isPlayerOpen: Boolean = false
     private var playingPosition: Int = 0
@@ -198,6 +198,10 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                 if (view == null) {
                     return
                 }
+                // A response for an offset other than the one last requested is dropped.
+                if (offset != skip) {
+                    return
+                }
                 binding?.feedSwipeLayout?.isRefreshing = false
                 binding?.pbLoadingbeats?.visibility = View.GONE
                 if (response.code() == 200 && response.body() != null) {
@@ -210,6 +214,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                         } else {
                             mAdapter!!.addBeats(newBeats!!)
                         }
+                        isPlayerOpen = false
                         // A page counts as full only when it holds at least PAGE_SIZE beats. Then
                         // the offset moves past it and the loading row stays for the next page; a
                         // shorter page ends paging. For example, 50 beats move the offset from 0
@@ -289,6 +294,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                 } else {
                     mAdapter!!.addBeats(response.getData()!!)
                 }
+                isPlayerOpen = false
                 if (!response.getData().isEmpty() && response.getData().size >= PAGE_SIZE) {
                     mLoadingStrategy!!.showLoading()
                     mLoadingStrategy!!.addOffset(response.getData().size)
@@ -404,9 +410,8 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                     beatView = Avo.View.HOME_FEED
                     currentView = "home_feed_beats"
                     val mRaps = Utils.convertBeatsToRaps(mAdapter?.beats)
-                    // The media items are built from the adapter's beats only once. After
-                    // isPlayerOpen is set, later taps reuse that list, so beats appended by later
-                    // pages are not in it.
+                    // The media items are built from the adapter's beats. After isPlayerOpen is
+                    // set, later taps reuse that list until a page load changes the beats.
                     if (!isPlayerOpen) {
                         mediaItems = null
                         mMusicProvider.removeMetadata("_HOME_FEED_BEATS__")
@@ -638,6 +643,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
 
     override fun onDetach() {
         super.onDetach()
+        mMediaFragmentListener?.getMediaControllerCompat()?.unregisterCallback(mMediaControllerCallback)
         mMediaFragmentListener = null
     }
 
