@@ -151,9 +151,22 @@ public class InvitesFragment extends BaseFragment implements SwipeRefreshLayout.
                             lInvites.addAll(response.body());
                         }
 
+                        appDatabase.getRapDao().addInvites(lInvites);
+                        if (!isAdded()) {
+                            return;
+                        }
+                        ArrayList<RapInvite> lStored = new ArrayList<>(appDatabase.getRapDao().getRapInvites());
+                        if (lStored.size() > 0) {
+                            rl_empty1.setVisibility(View.GONE);
+                            mListView.setVisibility(View.VISIBLE);
+                        } else {
+                            rl_empty1.setVisibility(View.VISIBLE);
+                            mListView.setVisibility(View.GONE);
+                        }
+                        mInviteAdapter = new InviteFragmentAdapter(getActivity(), lStored);
+                        mListView.setAdapter(mInviteAdapter);
                         // Both callbacks stop the spinner, so it is cleared after a reply and
                         // after a failure alike.
-                        appDatabase.getRapDao().addInvites(lInvites);
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
 
