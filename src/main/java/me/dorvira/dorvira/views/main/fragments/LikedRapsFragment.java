@@ -512,7 +512,7 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
             }
         };
 
-        mLoadingStrategySearch = new LimitOffsetPageLoadingStrategy(mAdapterSearch, linearLayoutManager, 20) {
+        mLoadingStrategySearch = new LimitOffsetPageLoadingStrategy(mAdapterSearch, linearLayoutManagerSearch, 20) {
 
             @Override
             public void loadNextPage(final int offset, int limit) {
@@ -542,6 +542,12 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMediaFragmentListener != null) {
+            MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+            if (controller != null) {
+                controller.unregisterCallback(mMediaControllerCallback);
+            }
+        }
         unbinder.unbind();
     }
 
@@ -864,16 +870,16 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
                 break;
             case 789: // follow rap owner
                 followUser(new FollowRequest(mFeedRap.getOwner().get_id(),
-                        mFeedRap.getOwner().getUsername()), userID);
+                        mFeedRap.getOwner().getUsername()), userObject.getUserId());
                 break;
             // Cases 787 and 788 need at least two featured users on the rap, or get(1) throws.
             case 787: // both group users follow
                 followUser(new FollowRequest(
                         mFeedRap.getFeaturing().get(0).get_id(),
-                        mFeedRap.getFeaturing().get(0).getUsername()), userID);
+                        mFeedRap.getFeaturing().get(0).getUsername()), userObject.getUserId());
                 followUser(new FollowRequest(
                         mFeedRap.getFeaturing().get(1).get_id(),
-                        mFeedRap.getFeaturing().get(1).getUsername()), userID);
+                        mFeedRap.getFeaturing().get(1).getUsername()), userObject.getUserId());
                 break;
             case 788: // both group users unfollow
                 unFollowUser(new UnfollowUserRequest(mFeedRap.getFeaturing().get(0).get_id()),
@@ -1076,6 +1082,9 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
 
             @Override
             public void onFailure(Call<ReportRapResponse> call, Throwable t) {
+                if (!isAdded()) {
+                    return;
+                }
                 Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
             }
         });
