@@ -364,7 +364,7 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
             }
         };
 
-        mLoadingStrategySearch = new LimitOffsetPageLoadingStrategy(mAdapterSearch, layoutManager, 20) {
+        mLoadingStrategySearch = new LimitOffsetPageLoadingStrategy(mAdapterSearch, (LinearLayoutManager) rclr_search.getLayoutManager(), 20) {
             @Override
             public void loadNextPage(int offset, int pageLimit) {
                 // A zero delay still defers the search to a later pass of the main loop instead of
@@ -442,6 +442,10 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+        if (controller != null) {
+            controller.unregisterCallback(mMediaControllerCallback);
+        }
         // After unbinding, the bound views are null. Async callbacks above check getView() before
         // touching them.
         unbinder.unbind();
@@ -470,8 +474,8 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
 
                         ArrayList<Rap> listRaps = response.body().getResults();
 
-                        // An empty result list leaves the search adapter and its loading state as
-                        // they were.
+                        // An empty result list completes loading, and on a first page it also
+                        // clears the search adapter.
                         if (listRaps != null && listRaps.size() != 0) {
                             mediaItems = mMusicProvider.convertRaptoMediaItems(listRaps, "_SEARCH_TRACK__");
 
@@ -527,6 +531,12 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
                             } else {
                                 mLoadingStrategySearch.setLoadingCompleted();
                             }
+                        } else {
+                            if (skip == 0) {
+                                mAdapterSearch.getMediaItems().clear();
+                                mAdapterSearch.notifyDataSetChanged();
+                            }
+                            mLoadingStrategySearch.setLoadingCompleted();
                         }
 
                     } else {
@@ -584,6 +594,7 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
                 mLoadingStrategySearch.loadPage();
             }
 
+            isLastRapDelayed = true;
             mLoadingStrategy.setOffset(0);
             mLoadingStrategy.loadPage();
 
@@ -1106,8 +1117,8 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
     @Override
     protected void onMediaControllerConnected() {
 
-        // Does nothing until initViews has set isLastRapDelayed, which happens only when the first
-        // page is requested with the network up. The main list's paging strategy reaches this
+        // Does nothing until initViews or onRefresh has set isLastRapDelayed, which happens only
+        // when a page is requested with the network up. The main list's paging strategy reaches this
         // method through loadNextPage, so this guard also holds back every later page request
         // until then.
         if (isDetached() || !isLastRapDelayed) {
@@ -1277,6 +1288,9 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
                                     mLikeRapEvent.getmRap().getOwner().getUsername(), mLikeRapEvent.getmRap().getOwner().get_id(), Avo.View.PROFILE);
                         }
 
+                        if (getView() == null)
+                            return;
+
                         // Redraws the row in the list that is visible now, if the position is
                         // still in range.
                         if (rclr_search.getVisibility() == View.VISIBLE) {
@@ -1309,13 +1323,13 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
 
     @Override
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
-        // The play count is raised locally, and only row 0 of the visible list is redrawn.
+        // The play count is raised locally, and the visible list is redrawn.
         mSelectedRap.setPlays((mSelectedRap.getPlays() + 1));
 
         if (rclr_search.getVisibility() == View.VISIBLE) {
-            mAdapterSearch.notifyItemChanged(0);
+            mAdapterSearch.notifyDataSetChanged();
         } else {
-            mAdapter.notifyItemChanged(0);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
