@@ -142,6 +142,7 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
      */
     private int skip = 0, limit = 10;
     private Handler handler;
+    private int mediaItemClickCount = 0;
     @Inject
     MusicProvider mMusicProvider;
 
@@ -369,7 +370,7 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
             }
         };
 
-        mLoadingStrategySearch = new LimitOffsetPageLoadingStrategy(mAdapterSearch, layoutManager, 20) {
+        mLoadingStrategySearch = new LimitOffsetPageLoadingStrategy(mAdapterSearch, (LinearLayoutManager) rclr_search.getLayoutManager(), 20) {
             @Override
             public void loadNextPage(int offset, int pageLimit) {
                 // A zero delay still defers the search to a later pass of the main loop instead of
@@ -475,8 +476,8 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
 
                         ArrayList<Rap> listRaps = response.body().getResults();
 
-                        // An empty result list leaves the search adapter and its loading state as
-                        // they were.
+                        // An empty first page clears the search adapter; any empty page ends the
+                        // loading.
                         if (listRaps != null && listRaps.size() != 0) {
                             mediaItems = mMusicProvider.convertRaptoMediaItems(listRaps, "_SEARCH_TRACK__");
 
@@ -532,6 +533,12 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
                             } else {
                                 mLoadingStrategySearch.setLoadingCompleted();
                             }
+                        } else {
+                            if (skip == 0) {
+                                mAdapterSearch.getMediaItems().clear();
+                                mAdapterSearch.notifyDataSetChanged();
+                            }
+                            mLoadingStrategySearch.setLoadingCompleted();
                         }
 
                     } else {
@@ -588,6 +595,8 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
                 mLoadingStrategySearch.setOffset(0);
                 mLoadingStrategySearch.loadPage();
             }
+
+            isLastRapDelayed = true;
 
             mLoadingStrategy.setOffset(0);
             mLoadingStrategy.loadPage();
@@ -912,16 +921,23 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
     @Override
     public void onStart() {
         super.onStart();
-
+        MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+        if (controller != null && isLastRapDelayed) {
+            controller.registerCallback(mMediaControllerCallback);
+        }
     }
 
     @Override
     public void onStop() {
         // Runs before super.onStop while the listener is still set, since onDetach comes later. It
-        // drops the subscription this fragment made.
+        // drops the subscription and the controller callback this fragment made.
         MediaBrowserCompat mediaBrowser = mMediaFragmentListener.getMediaBrowser();
         if (mediaBrowser != null && mediaBrowser.isConnected() && getMediaId() != null) {
             mediaBrowser.unsubscribe(getMediaId());
+        }
+        MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+        if (controller != null) {
+            controller.unregisterCallback(mMediaControllerCallback);
         }
 
         super.onStop();
@@ -1177,8 +1193,8 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
     @Override
     protected void onMediaControllerConnected() {
 
-        // Does nothing until initViews has set isLastRapDelayed, which happens only when the first
-        // page is requested with the network up. The main list's paging strategy reaches this
+        // Does nothing until initViews or onRefresh has set isLastRapDelayed, which happens only
+        // when a page is requested with the network up. The main list's paging strategy reaches this
         // method through loadNextPage, so this guard also holds back every later page request
         // until then.
         if (isDetached() || !isLastRapDelayed) {
@@ -1306,15 +1322,16 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
      */
     @Override
     public void onMediaItemClick(final MediaBrowserCompat.MediaItem item, int index) {
+        final int click = ++mediaItemClickCount;
         if (handler != null) {
             handler = null;
         }
 
         handler = new Handler();
         // The selection reaches the player Constant.DELAY_200 after the click, and only if the
-        // listener is still attached then.
+        // listener is still attached then and no later click has come in.
         handler.postDelayed(() -> {
-            if (mMediaFragmentListener != null && item != null) {
+            if (click == mediaItemClickCount && mMediaFragmentListener != null && item != null) {
                 mMediaFragmentListener.onMediaItemSelected(item);
             }
 
@@ -1353,6 +1370,9 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
                             Avo.trackLiked(mLikeRapEvent.getmRap().get_id(), "https://tracks.example/raps/" + mLikeRapEvent.getmRap().get_id(),
                                     mLikeRapEvent.getmRap().getOwner().getUsername(), mLikeRapEvent.getmRap().getOwner().get_id(), Avo.View.PROFILE);
                         }
+
+                        if (getView() == null)
+                            return;
 
                         // Redraws the row in the list that is visible now, if the position is
                         // still in range.
