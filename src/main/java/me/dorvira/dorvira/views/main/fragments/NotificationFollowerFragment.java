@@ -112,12 +112,14 @@ public class NotificationFollowerFragment extends BaseFragment implements ApiVie
             // The "notificationitem" argument must hold a NotificationDataItem. Without arguments
             // the header keeps its layout defaults and mNotificationItem stays null.
             mNotificationItem = (NotificationDataItem) getArguments().getSerializable("notificationitem");
-            tvUsename.setText(mNotificationItem.getMeta().getActor().getUsername() != null ? mNotificationItem.getMeta().getActor().getUsername() : "");
+            tvUsename.setText(mNotificationItem.getMeta().getActor() != null && mNotificationItem.getMeta().getActor().getUsername() != null ? mNotificationItem.getMeta().getActor().getUsername() : "");
             textView16.setText(getActivity().getString(R.string.check_out));
-            loadPhoto(imgUserprofilepic, Constant.IMAGE_BASE_URL + mNotificationItem.getMeta().getActor().getProfilephoto(), false);
-            RequestOptions options = new RequestOptions().placeholder(R.drawable.user_profile_temp);
-            Glide.with(getContext()).load(Constant.IMAGE_BASE_URL + mNotificationItem.getMeta().getActor().getProfilephoto())
-                .apply(options).into(imgUserprofilepic);
+            if (mNotificationItem.getMeta().getActor() != null) {
+                loadPhoto(imgUserprofilepic, Constant.IMAGE_BASE_URL + mNotificationItem.getMeta().getActor().getProfilephoto(), false);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.user_profile_temp);
+                Glide.with(getContext()).load(Constant.IMAGE_BASE_URL + mNotificationItem.getMeta().getActor().getProfilephoto())
+                    .apply(options).into(imgUserprofilepic);
+            }
             if (mNotificationItem.getMeta().getActor() != null && mNotificationItem.getMeta().getActor().isGoldSubscriber()) {
                 tvUsename.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorFFE367));
                 imgUserprofilepic.setBackgroundResource(R.drawable.ic_gold_subscribe);
@@ -167,7 +169,7 @@ public class NotificationFollowerFragment extends BaseFragment implements ApiVie
 
     @OnClick(R.id.tv_viewprofile)
     public void tv_viewprofileOnClick() {
-        if (Utils.isNetworkAvailable(getActivity())) {
+        if (Utils.isNetworkAvailable(getActivity()) && mNotificationItem.getMeta().getActor() != null) {
             Fragment mFragment = new UserProfileRecyclerFragment();
             Bundle bundle = new Bundle();
             bundle.putString("userID", mNotificationItem.getMeta().getActor().getId());
