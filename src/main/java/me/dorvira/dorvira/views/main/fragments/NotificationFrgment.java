@@ -168,6 +168,8 @@ public class NotificationFrgment extends BaseFragment implements IAdapterClickLi
                 if (list.isEmpty() || list.size() < PAGE_SIZE) {
                     if (list.isEmpty()) {
                         showEmptyUI(getString(R.string.no_notification_head), getString(R.string.no_notification_desc));
+                    } else {
+                        showResultUI();
                     }
                     mLoadingStrategy.setLoadingCompleted();
                 }
@@ -323,8 +325,10 @@ public class NotificationFrgment extends BaseFragment implements IAdapterClickLi
             case 457:
             case 458:
                 Rap rap = new Rap();
-                rap.setType(rcActivity.getMeta().getContext().getType());
-                rap.set_id(rcActivity.getMeta().getContext().getId());
+                if (rcActivity.getMeta().getContext() != null) {
+                    rap.setType(rcActivity.getMeta().getContext().getType());
+                    rap.set_id(rcActivity.getMeta().getContext().getId());
+                }
                 User fu = new User();
                 if (rcActivity.getMeta().getContext() != null
                         && rcActivity.getMeta().getContext().getOwner() != null
