@@ -428,11 +428,15 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
                         followerActivity.profileOpened = false;
                     }
                 }catch(Exception e2){
+                    try{
                     UserFollowerByIdActivity followerActivity = (UserFollowerByIdActivity) getActivity();
                     if (((UserFollowerByIdActivity) getActivity()).newProfileFragment != null) {
                         getActivity().getSupportFragmentManager().beginTransaction().remove(((UserFollowerByIdActivity) getActivity()).newProfileFragment).commit();
                         ((UserFollowerByIdActivity) getActivity()).profileOpened = false;
                         followerActivity.profileOpened = false;
+                    }
+                    }catch(Exception e3){
+                        e3.printStackTrace();
                     }
                 }
             }
@@ -659,8 +663,8 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
         super.onDestroy();
         if(getArguments()!=null)
             getArguments().clear();
-        // Unregistering here rather than in onPause means events still reach this fragment while
-        // it is paused or in the background.
+        // Unregistering at view and fragment destruction rather than in onPause means events still
+        // reach this fragment while it is paused.
         EventBus.getDefault().unregister(this);
     }
 
@@ -726,6 +730,7 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -815,12 +820,13 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
             return;
 
         File thumb_file = null;
-        // If compression throws, thumb_file stays null.
+        // If compression throws, nothing is uploaded.
         try {
             Compressor compressor = new Compressor(getActivity());
             thumb_file = compressor.compressToFile(f);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // The view is checked before the progress dialog is shown, so no dialog appears for a
@@ -832,7 +838,7 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
 
         // Only request code 102, the cover photo, leads to an upload.
         if (requestCode == 102) {
-            Glide.with(mContext).load(picUri.getPath()).into(coverImage);
+            Glide.with(mContext).load(picUri).into(coverImage);
             onPhotoUpload(thumb_file,102);
         }
     }
@@ -975,15 +981,15 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
             following = currentLoginUser.getFollowingCount();
             int followers = currentLoginUser.getFollowersCount();
             likedRaps = currentLoginUser.getLikesCount();
-            int raps = currentLoginUser.getRapsCount();
-            if ((currentLoginUser.getRapsCount() == 0)) {
-                if (currentLoginUser.getRapsCount() > 0) {
+            int raps = currentLoginUser.getRapsCount() != null ? currentLoginUser.getRapsCount() : 0;
+            if ((raps == 0)) {
+                if (raps > 0) {
                     profileViewpager.setCurrentItem(1);
                 }
             }
 
-            if (currentLoginUser.getRapsCount() > 0) {
-                if (currentLoginUser.getRapsCount() == 0) {
+            if (raps > 0) {
+                if (raps == 0) {
                     profileViewpager.setCurrentItem(0);
                 }
             }
@@ -1058,6 +1064,7 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
                 if (getView() == null)
                     return;
                 dismissDialog();
+                Utils.promptUser(requireActivity(), getString(R.string.str_try_later));
             }
         });
     }
