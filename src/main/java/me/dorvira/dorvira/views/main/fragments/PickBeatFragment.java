@@ -271,7 +271,7 @@ public class PickBeatFragment extends BaseFragment {
     }
 
     /**
-     * Appends results to collectionList without clearing it first. When offline, it shows a
+     * Replaces the contents of collectionList with the results. When offline, it shows a
      * message instead. A failed call leaves the list unchanged and shows nothing.
      */
     private void loadCollections() {
@@ -293,6 +293,7 @@ public class PickBeatFragment extends BaseFragment {
                     if (response.code() == 200) {
 
                         if (response.body() != null && response.body().getData() != null) {
+                            collectionList.clear();
                             collectionList.addAll(response.body().getData());
                             mAdapter.notifyDataSetChanged();
                         }
@@ -312,6 +313,9 @@ public class PickBeatFragment extends BaseFragment {
     }
 
     public void onEvent(UserSubscriberEvent event) {
+        if (getView() == null) {
+            return;
+        }
         if (event.isGoldSubscriber()) {
             lnrGoGold.setVisibility(View.GONE);
         } else {
@@ -320,6 +324,9 @@ public class PickBeatFragment extends BaseFragment {
     }
 
     public void onEvent(NotificationEvent event) {
+        if (getView() == null) {
+            return;
+        }
         if (Utils.loadUserObjectData(requireActivity()).isGoldSubscriber()) {
             lnrGoGold.setVisibility(View.GONE);
         } else {
@@ -333,6 +340,9 @@ public class PickBeatFragment extends BaseFragment {
      * and a new player widget replaces the old one.
      */
     public void onEvent(BeatPlayerVisibilityEvent event) {
+        if (getView() == null) {
+            return;
+        }
         controlsContainer.setVisibility(event.getIsVisible() ? View.VISIBLE : View.GONE);
 
         if (event.getBeat() != null) {
