@@ -171,10 +171,11 @@ public class ProfilePwdFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
-                        // A transport failure only closes the progress dialog and shows no
+                        // A transport failure closes the progress dialog and shows the failure
                         // message.
                         if (getView() != null) {
                             dismissDialog();
+                            showMessage(getString(R.string.str_error), " Password Change Failed! Please try again!", 0);
                         }
                     }
                 });
