@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 
@@ -76,7 +77,7 @@ public class RCRapEncodeUploadService extends IntentService {
 
     /**
      * Static so the flag spans service instances. It stays true from the first accepted start
-     * until no stored rap is left or a retry is scheduled.
+     * until no stored rap is left or an upload fails.
      */
     private static boolean mIsServiceRunning = false;
     private static final MediaType MEDIA_TYPE_MP4 = MediaType.parse("audio/mp4");
@@ -98,6 +99,8 @@ public class RCRapEncodeUploadService extends IntentService {
     private UserObject userObject;
 
     private String failureError = "";
+    private CountDownLatch mUploadsDone;
+    private int mPendingUploads;
 
     public RCRapEncodeUploadService() {
         super(RCRapEncodeUploadService.class.getSimpleName());
@@ -122,7 +125,13 @@ public class RCRapEncodeUploadService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         Timber.d("rap upload import audio --> %d", 2);
+        mUploadsDone = new CountDownLatch(1);
         encodeRap();
+        try {
+            mUploadsDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override
@@ -178,8 +187,10 @@ public class RCRapEncodeUploadService extends IntentService {
             throw new IllegalArgumentException("MetaRap for ID " + rapId + " not found in room");
         } else if (mMetaRap.getStatus() == 3) {
             Timber.d(TAG, "Cannot upload the rap, it is being uploaded right now");
+            mIsServiceRunning = false;
             return START_NOT_STICKY;
         } else if (mMetaRap.getStatus() == 4) {
+            mIsServiceRunning = false;
             return START_NOT_STICKY;
         }
 
@@ -276,6 +287,7 @@ public class RCRapEncodeUploadService extends IntentService {
         Timber.d("rap upload import audio --> %d", 6);
         // Modes 1 and 2 upload only through uploadRapFile; mode 3 also uploads through
         // SasUploader. Any other mode starts no upload, so neither handler runs.
+        mPendingUploads = mMetaRap.getMode() == 3 ? 2 : 1;
         switch (mMetaRap.getMode()) {
             case 1:
                 uploadRapFile();
@@ -297,6 +309,10 @@ public class RCRapEncodeUploadService extends IntentService {
         mSasUploader.uploadRap(mMetaRap.getSasUrl(), this.mRapFile, mMetaRap.getId(), new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 runOnUiThread(() -> handleRapUploadSuccess());
             }
 
@@ -348,6 +364,15 @@ public class RCRapEncodeUploadService extends IntentService {
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                boolean successful = response.isSuccessful();
+                response.close();
+                if (!successful) {
+                    failureError = response.message();
+                    Avo.trackFileUploadError((mMetaRap != null && mMetaRap.getId() != null) ? mMetaRap.getId() : "", failureError, failureError, String.valueOf(mRapFile.length() / 1024));
+                    callUpdateUploadStatusApi(false);
+                    runOnUiThread(() -> handleRapUploadFailure(false));
+                    return;
+                }
                 Timber.d("upload vocal done --> %s", "done rap");
                 runOnUiThread(() -> handleRapUploadSuccess());
 
@@ -381,6 +406,7 @@ public class RCRapEncodeUploadService extends IntentService {
 
                 @Override
                 public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                    response.close();
                     Timber.d("upload vocal done --> %s", "done 1");
                     uploadAudio();
 
@@ -418,12 +444,15 @@ public class RCRapEncodeUploadService extends IntentService {
         mMetaRap = rapDao.getAnotherRap();
         if (mMetaRap != null) {
             Timber.d("rap upload import audio --> %d", 3);
+            rapIdLast = mMetaRap.getId();
             mMetaRap.setStatus(3);
             rapDao.updateRap(mMetaRap);
             mRapFile = new File(mMetaRap.getRapFilePath());
 
             if (mMetaRap.getVocalRapFilePath() != null) {
                 mVocalRapFile = new File(mMetaRap.getVocalRapFilePath());
+            } else {
+                mVocalRapFile = null;
             }
 
             startForeground(NOTIFICATION_ID, makeRapEncodeNotification());
@@ -435,6 +464,9 @@ public class RCRapEncodeUploadService extends IntentService {
 
     private void handleRapUploadSuccess() {
         Timber.d("rap upload import audio --> %d", 10);
+        if (mPendingUploads <= 0 || --mPendingUploads > 0) {
+            return;
+        }
 
         // Passing true also removes the ongoing notification.
         stopForeground(true);
@@ -464,6 +496,7 @@ public class RCRapEncodeUploadService extends IntentService {
         if (!prepareNextRapForUpload()) {
             mIsServiceRunning = false;
             stopSelf();
+            mUploadsDone.countDown();
         }
     }
 
@@ -513,6 +546,10 @@ public class RCRapEncodeUploadService extends IntentService {
 
     private void handleRapUploadFailure(boolean encodingError) {
         Timber.d("error");
+        if (!encodingError && mPendingUploads <= 0) {
+            return;
+        }
+        mPendingUploads = 0;
         // A retry is offered only while the count is below 3, so a rap gets at most three
         // scheduled retries.
         if (mMetaRap != null && mMetaRap.getRetryCount() < 3) {
@@ -535,6 +572,15 @@ public class RCRapEncodeUploadService extends IntentService {
             }
             mIsServiceRunning = false;
             stopSelf();
+        } else {
+            stopForeground(true);
+            if (mMetaRap != null) {
+                mMetaRap.setStatus(5);
+                rapDao.updateRap(mMetaRap);
+            }
+            mIsServiceRunning = false;
+            stopSelf();
         }
+        mUploadsDone.countDown();
     }
 }
