@@ -211,6 +211,7 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
                     limit = limits
 
                     onMediaControllerConnected()
+                    arguments?.getString("rapId")?.let { getRecentRemixes(it, offset) }
                 }
             }
         if(activity != null && arguments != null){
@@ -234,6 +235,7 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
         if (!Utils.isNetworkAvailable(activity))
             Utils.getInstance().showToast(activity, getString(R.string.no_network_connection))
         else {
+            disposable?.dispose()
             disposable = FetchServiceBase().getFetcherService(
                 requireActivity()
             ).getRecentRemixes(rapId, offset, 20)
@@ -243,6 +245,8 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
                     onSuccessRemixes(it, offset)
                 }, {
                     it.printStackTrace()
+                    binding?.feedSwipeRefreshLayout?.setRefreshing(false)
+                    Utils.showSnackBar(activity, getString(R.string.str_try_later))
                 })
         }
     }
@@ -328,6 +332,12 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
     override fun onStart() {
         super.onStart()
 
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        mMediaFragmentListener?.mediaControllerCompat?.unregisterCallback(mMediaControllerCallback)
+        super.onDestroyView()
     }
 
     override fun onStop() {
@@ -722,7 +732,7 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
             }
 
             override fun onFailure(call: Call<ReportRapResponse>, t: Throwable) {
-                Utils.showSnackBar(activity, getString(R.string.str_try_later))
+                if (isAdded) Utils.showSnackBar(activity, getString(R.string.str_try_later))
             }
         })
     }
@@ -769,7 +779,7 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
                     call: Call<RCResponse>,
                     response: Response<RCResponse>
                 ) {
-                    if (response.code() == 200 && response.isSuccessful && response.body() != null) {
+                    if (isAdded && response.code() == 200 && response.isSuccessful && response.body() != null) {
                         setVotingDialogText(
                             response.body()!!.message,
                             response.body()!!.isSuccess()
