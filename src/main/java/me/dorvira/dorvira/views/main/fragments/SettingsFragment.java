@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import me.dorvira.dorvira.Avo;
 import me.dorvira.dorvira.R;
@@ -241,6 +242,7 @@ public class SettingsFragment extends BaseFragment {
             Uri originalUri = data.getData();
             Bitmap bm = decodeSampledBitmapFromUri(originalUri, 300, 300);
             File file = SaveImage(bm);
+            if (file == null) return;
             Avo.profilePhotoUploaded(file.getAbsolutePath(),String.valueOf(file.length()/1024));
             EventBus.getDefault().post(new UploadProfilePhotoEvent(new UploadProfilePhotoRequest(file)));
             if (requestCode == SELECT_FILE && resultCode == Activity.RESULT_OK) {
@@ -266,10 +268,12 @@ public class SettingsFragment extends BaseFragment {
                         File userPhotoFile = new File(clonedUri.getPath());
                         if (userPhotoFile.exists()) {
                             try {
-                                // Compression failures are only logged.
+                                // Compression failures are logged and end the upload.
                                 compressedFile = new Compressor(getActivity()).compressToFile(userPhotoFile);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                                return;
                             }
 
 
@@ -282,7 +286,7 @@ public class SettingsFragment extends BaseFragment {
                                 if (requestCode == 101) {
                                     // The preview shows the local pick at once. On success it is
                                     // replaced by the URL from the server.
-                                    loadPhoto(profileImage, originalUri.getPath());
+                                    loadPhoto(profileImage, originalUri.toString());
                                     uploadProfilePicture(compressedFile);
                                 }
 
@@ -338,6 +342,7 @@ public class SettingsFragment extends BaseFragment {
             public void onFailure(Call<UploadProfilePhotoResponse> call, Throwable t) {
                 if(getView()!=null){
                     dismissDialog();
+                    Utils.showSnackBar(requireActivity(),getString(R.string.str_try_later));
                 }
             }
         });
@@ -355,10 +360,14 @@ public class SettingsFragment extends BaseFragment {
             // The first pass reads only the dimensions into options. The second pass decodes the
             // pixels from a freshly opened stream, because the first stream has been consumed.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(originalUri), null, options);
+            try (InputStream in = getActivity().getContentResolver().openInputStream(originalUri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(originalUri), null, options);
-        } catch (FileNotFoundException e) {
+            try (InputStream in = getActivity().getContentResolver().openInputStream(originalUri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             // When the Uri cannot be opened, a toast is shown and null is returned.
             Toast.makeText(getActivity().getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
@@ -377,16 +386,14 @@ public class SettingsFragment extends BaseFragment {
         String fname = "profile-photo" + ".png";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             // PNG is lossless, so the quality value 90 is ignored.
             finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
-            // Write errors are only logged, and the File is returned whether or not it was
-            // written.
+            // Write errors are logged and null is returned.
             e.printStackTrace();
+            return null;
         }
         return file;
     }
