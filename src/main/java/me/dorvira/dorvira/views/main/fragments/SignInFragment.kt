@@ -489,9 +489,11 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
     private fun callSignupApi(idToken: String, userId: String) {
         if (Utils.isNetworkAvailable(context)) {
             val appleLoginRequestBean = AppleLoginRequestBean(idToken, userId)
+            isButtonClick = true
             networkManager.appleLogin(appleLoginRequestBean).enqueue(object : Callback<ValidateLoginResponse?> {
                 override fun onResponse(call: Call<ValidateLoginResponse?>, response: Response<ValidateLoginResponse?>) {
                     if (response.body()?.code == 403) {
+                        isButtonClick = false
                         try {
                             val message = response.body()?.message
                             val responseMessage = if (response.body() != null) response.body()!!.message else ""
@@ -568,12 +570,14 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
         googleLoginRequestBean.email = emailText
         googleLoginRequestBean.googleId = googleID
         googleLoginRequestBean.googleIdToken = googleIDToken
+        isButtonClick = true
         networkManager.googleLogin(googleLoginRequestBean)
                 .enqueue(object : Callback<ValidateLoginResponse?> {
                     override fun onResponse(call: Call<ValidateLoginResponse?>, response: Response<ValidateLoginResponse?>) {
                         // A 403 is handled only when a body exists. A null body falls through to
                         // the generic error branch.
                         if (response.body() != null && response.body()?.code == 403) {
+                            isButtonClick = false
                             try {
                                 val message = response.body()?.message
                                 val responseMessage = if (response.body() != null) response.body()!!.message else ""
