@@ -82,6 +82,12 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
@@ -156,7 +162,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
             if (getArguments() != null) {
                 // From the "followsuggest" caller, navigation is posted as events for the host to
                 // handle instead of replacing a fragment here.
-                if (getArguments().getString("fragmentCall").equalsIgnoreCase("followsuggest")) {
+                if ("followsuggest".equalsIgnoreCase(getArguments().getString("fragmentCall"))) {
                     EventBus.getDefault().post(new NavigateToProfileEvent(mTopArtist.get_id() , mTopArtist.getUsername()));
                     EventBus.getDefault().post(new EnterFullScreenEvent(true));
                 } else {
@@ -226,6 +232,8 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
 
             @Override
             public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
+                if (TopArtistFragment.this.isAdded())
+                    dismissDialog();
                 if (getView() != null)
                     Utils.showSnackBar(getActivity(), t.getMessage());
                 Log.d("Follow", "FAIL");
@@ -274,6 +282,10 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
                         mTopArtist.setFollowing(true);
                         mAdapter.notifyItemChanged(position);
                         onSuccessResponse(followRequest, s);
+                    } else {
+                        dismissDialog();
+                        if (getView() != null)
+                            Utils.showSnackBar(getActivity(), response.message());
                     }
                 }
             }
