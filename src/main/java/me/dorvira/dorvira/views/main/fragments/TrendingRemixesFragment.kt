@@ -199,14 +199,15 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
         binding!!.feedSwipeRefreshLayout.setOnRefreshListener(this)
         binding!!.feedSwipeRefreshLayout.setColorSchemeResources(R.color.darkGrey1, R.color.almostGold, R.color.darkGrey1)
         mAdapter = TrackDetailRemixesAdapter(requireActivity(), mMusicProvider, this, "feed featured", false)
-        // Pages hold 20 items. The override only copies the offset and limit into skip and limit,
-        // then runs onMediaControllerConnected.
+        // Pages hold 20 items. The override copies the offset and limit into skip and limit,
+        // fetches that page and runs onMediaControllerConnected.
         mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(mAdapter as PaginatedRecyclerViewAdapter?, linearLayoutManager, 20) {
             override fun loadNextPage(offset: Int, limit: Int) {
                 Timber.d("Load More")
                 this@TrendingRemixesFragment.skip = offset
                 this@TrendingRemixesFragment.limit = limit
 
+                arguments?.getString("rapId")?.let { getTrendingRemixes(it, offset) }
                 onMediaControllerConnected()
             }
         }
@@ -237,6 +238,7 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
             return
         }
         val fetchFeaturedService = FetchServiceBase().getFetcherService(requireActivity())
+        disposable?.dispose()
         disposable = fetchFeaturedService.getTrendingRemixes(rapId!!, offset, 20)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -326,6 +328,12 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
     override fun onStart() {
         super.onStart()
 
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        mMediaFragmentListener?.mediaControllerCompat?.unregisterCallback(mMediaControllerCallback)
+        super.onDestroyView()
     }
 
     /**
