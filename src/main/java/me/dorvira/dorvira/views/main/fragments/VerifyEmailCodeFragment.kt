@@ -205,13 +205,18 @@ class VerifyEmailCodeFragment : BaseFragment(), View.OnClickListener {
                         Avo.emailVerificationError("")
                         // Uses the server's message when the body reports failure, otherwise the
                         // HTTP status message.
-                        showMessage(activity?.getString(R.string.oops)!!, if (response.body() != null && !response.body()!!.isSuccess) response.body()!!.message else response.message())
+                        if (isAdded) {
+                            showMessage(activity?.getString(R.string.oops)!!, if (response.body() != null && !response.body()!!.isSuccess) response.body()!!.message else response.message())
+                        }
                     }
                 }
 
                 override fun onFailure(call: Call<RCResponse>, t: Throwable) {
-                    // A network failure only closes the progress dialog and shows no message.
+                    // A network failure closes the progress dialog and shows the error message.
                     dismissDialog()
+                    if (isAdded) {
+                        showMessage(getString(R.string.oops), t.localizedMessage)
+                    }
                 }
             })
     }
@@ -258,6 +263,9 @@ class VerifyEmailCodeFragment : BaseFragment(), View.OnClickListener {
         networkManager.verifyEmailAddress(request, userObject.userId).enqueue(object : Callback<RCResponse> {
             override fun onResponse(call: Call<RCResponse>, response: Response<RCResponse>) {
                 dismissDialog()
+                if (!isAdded) {
+                    return
+                }
                 if (response.code() == 200 && response.isSuccessful && response.body() != null && response.body()?.isSuccess == true) {
                     // On success the title is "sent". The message comes from the body and may be
                     // null.
