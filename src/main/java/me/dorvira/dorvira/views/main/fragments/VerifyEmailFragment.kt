@@ -119,7 +119,7 @@ class VerifyEmailFragment : BaseFragment(), View.OnClickListener {
 
     private fun verifyEmailApi() {
         showProgressDialog(getString(R.string.str_please_wait))
-        email = binding.edtEmail.text.toString()
+        email = binding.edtEmail.text.toString().trim()
 
         //Do Network Call
         val request = VerifyEmailRequest()
@@ -164,6 +164,7 @@ class VerifyEmailFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
                     Avo.emailVerificationError("")
+                    if (!isAdded) return
                     showMessage(
                         activity?.getString(R.string.oops)!!, res?.let {
                             // Shows the server's message when the body reports failure. Otherwise,
