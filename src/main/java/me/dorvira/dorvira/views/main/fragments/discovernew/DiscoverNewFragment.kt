@@ -122,14 +122,14 @@ class DiscoverNewFragment: BaseMediaFragment(), SwipeRefreshLayout.OnRefreshList
             openSearch()
         }
 
-        // getData runs off the main thread here. Any exception it throws is swallowed, so a
+        // getData is posted to the main thread here. Any exception it throws is swallowed, so a
         // failure leaves the layout as it was inflated.
-        Thread {
+        view.post {
             try {
                 getData()
             } catch (ignored: Exception) {
             }
-        }.start()
+        }
     }
 
     fun openSearch() {
@@ -167,11 +167,9 @@ class DiscoverNewFragment: BaseMediaFragment(), SwipeRefreshLayout.OnRefreshList
                 call: Call<ArrayList<Discover>>,
                 responseNew: Response<ArrayList<Discover>>
             ) {
+                binding?.feedSwipeLayout?.isRefreshing = false
                 if (responseNew.code() == 200) {
                     if (responseNew.isSuccessful && responseNew.body() != null) {
-                        // The refresh spinner stops on any 200 response with a body, even when the
-                        // fragment is no longer active.
-                        binding?.feedSwipeLayout?.isRefreshing = false
                         // The view can already be gone while still added, so both are checked
                         // before building the adapter.
                         if (isFragmentUIActive() && view != null) {
@@ -215,7 +213,7 @@ class DiscoverNewFragment: BaseMediaFragment(), SwipeRefreshLayout.OnRefreshList
         // new list.
         if (discoverViewAdapterNew == null) {
             activity?.let {
-                binding?.rvDiscover?.adapter = DiscoverViewDataAdapterNew(discoverList, it, object : DiscoverViewDataAdapterHandler{
+                discoverViewAdapterNew = DiscoverViewDataAdapterNew(discoverList, it, object : DiscoverViewDataAdapterHandler{
                     override fun onContestClick(discoverChild: DiscoverChild, position: Int) {
                         goToContestPage(discoverChild)
                     }
@@ -238,9 +236,13 @@ class DiscoverNewFragment: BaseMediaFragment(), SwipeRefreshLayout.OnRefreshList
                 }, { _, discover ->
                     onClickItems(discover)
                 })
+                binding?.rvDiscover?.adapter = discoverViewAdapterNew
             }
         } else {
             discoverViewAdapterNew?.lists = discoverList
+            if (binding?.rvDiscover?.adapter !== discoverViewAdapterNew) {
+                binding?.rvDiscover?.adapter = discoverViewAdapterNew
+            }
         }
     }
 
