@@ -150,6 +150,8 @@ public class ProducerListFragment extends BaseFragment
         super.onDestroyView();
         // After unbinding, progressBar and the list are null, so late callbacks must check
         // getView() before touching them.
+        localPlayback.pause();
+        localPlayback.stop(false);
         unbinder.unbind();
     }
 
@@ -294,9 +296,10 @@ public class ProducerListFragment extends BaseFragment
                 this.position = position;
                 // The same play id reuses the cached Beat. Otherwise the beat is fetched, and
                 // playback starts later in the "beatDetail" success branch.
-                if (playID == mProducerObjResp.getPlayId()) {
+                if (mLastBeatPlayedData != null && playID.equals(mProducerObjResp.getPlayId())) {
                     manageBeatsPlayState(mLastBeatPlayedData);
                 } else {
+                    mLastBeatPlayedData = null;
                     mPresenter.getBeatDataByBeatID(getActivity(), mProducerObjResp.getPlayId(), userObject.getUserId());
                 }
 
@@ -378,11 +381,11 @@ public class ProducerListFragment extends BaseFragment
 
 
     /**
-     * A null response or null options gives an empty Beat. Only the first option is used.
+     * A null response or null or empty options gives an empty Beat. Only the first option is used.
      */
     private Beat setBeatObj(PlayerDataResponse mFeedRap) {
         Beat beat = new Beat();
-        if (mFeedRap == null || mFeedRap.getOptions() == null) {
+        if (mFeedRap == null || mFeedRap.getOptions() == null || mFeedRap.getOptions().isEmpty()) {
             return beat;
         }
         beat.setTitle(mFeedRap.getOptions().get(0).getTitle());
