@@ -81,6 +81,7 @@ public class RcTopBeatsFragment extends BaseMediaFragment implements RcTopBeatsA
     private String lastId = "";
     private int skip = 0;
     private int limit = 20;
+    private int loadedSkip = -1;
 
     private final MediaBrowserCompat.SubscriptionCallback mSubscriptionCallback = new MediaBrowserCompat.SubscriptionCallback() {
         @Override
@@ -89,6 +90,11 @@ public class RcTopBeatsFragment extends BaseMediaFragment implements RcTopBeatsA
                 return;
             }
             progressBar.setVisibility(View.GONE);
+            // A page already applied, delivered again on a renewed subscription, is not applied twice.
+            if (options.getInt("page_number") == loadedSkip) {
+                return;
+            }
+            loadedSkip = options.getInt("page_number");
             // page_number carries the offset: 0 replaces the list, any other value appends.
             if (options.getInt("page_number") == 0) {
                 mAdapter.setMediaItems(new ArrayList<>(children));
@@ -176,6 +182,7 @@ public class RcTopBeatsFragment extends BaseMediaFragment implements RcTopBeatsA
             }
         };
         progressBar.setVisibility(View.VISIBLE);
+        loadedSkip = -1;
         mLoadingStrategy.loadPage();
         return view;
     }
