@@ -107,9 +107,9 @@ class AllChallengesAdapter(
             // state_color must be a string Color.parseColor accepts, such as "#FF0000", or
             // parseColor throws. A null colour falls back to gray.
             if(bean.state_color != null){
-                itemAllChangesBinding.imgStatus.drawable.setTint(Color.parseColor(bean.state_color))
+                itemAllChangesBinding.imgStatus.drawable.mutate().setTint(Color.parseColor(bean.state_color))
             } else {
-                itemAllChangesBinding.imgStatus.drawable.setTint(Color.GRAY)
+                itemAllChangesBinding.imgStatus.drawable.mutate().setTint(Color.GRAY)
             }
             // The placeholder shows while the cover loads and also on failure. RESOURCE caches the
             // decoded result, not the source data.
