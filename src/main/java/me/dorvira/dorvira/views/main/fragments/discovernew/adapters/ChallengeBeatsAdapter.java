@@ -247,6 +247,10 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
             titleName.setText(rap != null && rap.getTitle() != null ? rap.getTitle() : "Untitled");
             if (rap != null && rap.getImagefile() != null)
                 loadRapPhoto(beatImage, rap.getImagefile());
+            else {
+                Glide.with(context).clear(beatImage);
+                beatImage.setImageResource(R.drawable.ic_rc_logo_placeholder);
+            }
 
             artistName.setText(rap != null && rap.getProducerObj() != null ? rap.getProducerObj().getUsername() : "");
 
@@ -283,6 +287,9 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
                     iv_user_verified.setVisibility(View.VISIBLE);
                 else
                     iv_user_verified.setVisibility(View.GONE);
+            } else {
+                artistName.setTextColor(ContextCompat.getColor(context, R.color.white));
+                iv_user_verified.setVisibility(View.GONE);
             }
 
 
