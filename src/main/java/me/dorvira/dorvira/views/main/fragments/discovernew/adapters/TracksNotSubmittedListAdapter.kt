@@ -82,6 +82,10 @@ class TracksNotSubmittedListAdapter(
                     .error(R.drawable.ic_img_artwork)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(itemTrackSelectionBinding.imgRap)
+            } else {
+                Glide.with(itemTrackSelectionBinding.imgRap.context)
+                    .clear(itemTrackSelectionBinding.imgRap)
+                itemTrackSelectionBinding.imgRap.setImageResource(R.drawable.ic_img_artwork)
             }
             // position is captured at bind time, and both listeners use it until the row is bound
             // again.
