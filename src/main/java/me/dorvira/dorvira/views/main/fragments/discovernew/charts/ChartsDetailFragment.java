@@ -122,6 +122,9 @@ public class ChartsDetailFragment extends BaseFragment {
         // The listener returns true for every key, so no key event reaches other handlers while
         // this view receives them.
         getView().setOnKeyListener((View.OnKeyListener) (v, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     Log.d("TEST", keyCode + "");
