@@ -63,7 +63,7 @@ class AllChallengesFragment : BaseMediaFragment() {
 
         // The search term comes from the activity-scoped view model, so it is shared with other
         // fragments of the same activity.
-        viewmodel.searchLiveData.observe(this) { searchString ->
+        viewmodel.searchLiveData.observe(viewLifecycleOwner) { searchString ->
 
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
@@ -108,7 +108,12 @@ class AllChallengesFragment : BaseMediaFragment() {
                 // The next page starts after the position of the last loaded challenge
                 val tracks = allChallengesAdapter.getChallenges()
                 val skip = tracks[tracks.size - 1].position
-                getAllChallenges(skip)
+                val searchString = viewmodel.searchLiveData.value
+                if (!searchString.isNullOrEmpty()) {
+                    searchAllChallenges(skip, searchString)
+                } else {
+                    getAllChallenges(skip)
+                }
 
             }
         }
@@ -124,13 +129,16 @@ class AllChallengesFragment : BaseMediaFragment() {
         if (!Utils.isNetworkAvailable(context)) {
             Utils.getInstance()
                 .showToast(context, getString(R.string.no_network_connection))
+            binding?.progressBar?.visibility = View.GONE
+            mLoadingStrategy?.stopLoading()
             return
         }
 
         val serviceBase = FetchServiceBase()
         val apiInterface = serviceBase.getFetcherService(requireContext())
 
-        // Only the latest request is held here, and each call overwrites the previous reference.
+        // Only the latest request is held here, and the previous one is disposed before the reference is overwritten.
+        disposable?.dispose()
         disposable = apiInterface.getAllChallenges(skip)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -157,12 +165,15 @@ class AllChallengesFragment : BaseMediaFragment() {
         if (!Utils.isNetworkAvailable(context)) {
             Utils.getInstance()
                 .showToast(context, getString(R.string.no_network_connection))
+            binding?.progressBar?.visibility = View.GONE
+            mLoadingStrategy?.stopLoading()
             return
         }
 
         val serviceBase = FetchServiceBase()
         val apiInterface = serviceBase.getFetcherService(requireContext())
 
+        disposable?.dispose()
         disposable = apiInterface.searchChallenges(skip, searchString)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
