@@ -230,6 +230,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
         rvTrendingTabsList.setLayoutManager(linearLayoutManager);
         rvTrendingTabsList.setHasFixedSize(false);
         rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvTrendingTabsList.setVerticalScrollBarEnabled(true);
     }
 
@@ -718,7 +719,14 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
         // The play count is raised locally, without a reload.
         mSelectedRap.setPlays(mSelectedRap.getPlays() + 1);
-        mTapRapsFragmentAdapter.notifyItemChanged(rapPlayedPos);
+        for (int i = 0; i < mTapRapsFragmentAdapter.getMediaItems().size(); i++) {
+            Rap rap = mTapRapsFragmentAdapter.getRap(i);
+            if (rap != null && mSelectedRap.get_id() != null && mSelectedRap.get_id().equals(rap.get_id())) {
+                rapPlayedPos = i;
+                mTapRapsFragmentAdapter.notifyItemChanged(rapPlayedPos);
+                break;
+            }
+        }
     }
 
     //Media Control
@@ -729,6 +737,10 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
         // started.
         super.onStart();
         EventBus.getDefault().register(this);
+        MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+        if (controller != null) {
+            controller.registerCallback(mMediaControllerCallback);
+        }
     }
 
     /**
@@ -791,6 +803,10 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
         // The subscription is removed only when the browser is still connected. This happens
         // before super.onStop.
         EventBus.getDefault().unregister(this);
+        MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+        if (controller != null) {
+            controller.unregisterCallback(mMediaControllerCallback);
+        }
         MediaBrowserCompat mediaBrowser = mMediaFragmentListener.getMediaBrowser();
         if (mediaBrowser != null && mediaBrowser.isConnected() && getMediaId() != null) {
             mediaBrowser.unsubscribe(getMediaId());
@@ -816,6 +832,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
     }
 
     public void onEvent(UpdateEditRapEvent mUpdateEditRapEvent) {
+        endpoint = getArguments() != null ? getArguments().getString(ARG_MEDIA_ID) : null;
         mLoadingStrategy.setOffset(0);
         mLoadingStrategy.loadPage();
     }
@@ -884,6 +901,8 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
                             if (children.isEmpty() || children.size() < 20) {
                                 if (mTapRapsFragmentAdapter.getItemCount() == 0) {
                                     showEmptyUI();
+                                } else {
+                                    showResultUI();
                                 }
                                 mLoadingStrategy.setLoadingCompleted();
                             } else {
