@@ -26,7 +26,9 @@ class ContestListNotWinningActivity : BaseMediaActivity(), MediaBrowserFragmentL
             this,
             R.layout.activity_contest_list_not_winning
         )
-        init()
+        if (savedInstanceState == null) {
+            init()
+        }
     }
 
     private fun init() {
