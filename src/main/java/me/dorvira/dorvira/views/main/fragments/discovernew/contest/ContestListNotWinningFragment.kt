@@ -280,8 +280,8 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                     val hashTag = HashTag(challengeDetailsResponse?.tagRef?.name,"",isGoldContest)
                     b.putString("contestName", Gson().toJson(hashTag))
                     intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, b)
-                    requireActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom)
                     startActivity(intent)
+                    requireActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom)
                 }
             }
         } else {
@@ -651,7 +651,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView(view)
+            super.destroyItem(container, position, `object`)
         }
 
         override fun getCount(): Int {
@@ -816,7 +816,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             // The short link is generated asynchronously. The share chooser opens only when no
             // error is reported, while challengeShared is logged at once whatever the outcome.
             buo.generateShortUrl(requireContext(), lp) { url, error ->
-                if (error == null) {
+                if (error == null && isAdded) {
                     val msg = sb.toString() + " $url"
                     val sendIntent = Intent(Intent.ACTION_SEND)
                     sendIntent.type = "text/plain"
