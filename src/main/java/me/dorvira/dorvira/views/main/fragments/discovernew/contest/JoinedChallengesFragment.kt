@@ -49,7 +49,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
         binding?.progressBar?.visibility = View.VISIBLE
         getAllChallenges(0.0)
 
-        viewmodel.searchLiveData.observe(this, { searchString ->
+        viewmodel.searchLiveData.observe(viewLifecycleOwner, { searchString ->
 
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
@@ -82,6 +82,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
             return
         }
 
+        disposable?.dispose()
         disposable = FetchServiceBase().getFetcherService(requireContext()).searchChallenges(offset, query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +113,8 @@ class JoinedChallengesFragment : BaseMediaFragment() {
                 binding?.progressBar?.visibility = View.VISIBLE
                 // the next page starts after the position of the last loaded challenge
                 val position: Double = allChallengesAdapter.getChallenges()[allChallengesAdapter.getChallenges().size - 1].position
-                getAllChallenges(position)
+                val query = viewmodel.searchLiveData.value
+                if (!query.isNullOrEmpty()) searchAllChallenges(position, query) else getAllChallenges(position)
             }
         }
     }
@@ -125,6 +127,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
         }
 
         // Only challenges the user has joined are requested.
+        disposable?.dispose()
         disposable = FetchServiceBase().getFetcherService(requireContext()).getJoinedChallenges(offset, "joined")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
