@@ -65,7 +65,7 @@ class LiveChallengesFragment : BaseMediaFragment() {
 
         // The view model is scoped to the activity, so the search text is shared with other
         // fragments in that activity.
-        viewmodel.searchLiveData.observe(this) {
+        viewmodel.searchLiveData.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 withContext(Dispatchers.Main) {
                     // Each new query restarts from the first page, so earlier paging progress is
@@ -90,6 +90,7 @@ class LiveChallengesFragment : BaseMediaFragment() {
             )
         } else {
             val fetchService = FetchServiceBase()
+            disposable?.dispose()
             disposable = fetchService.getFetcherService(requireContext()).searchChallenges(offset, query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +122,11 @@ class LiveChallengesFragment : BaseMediaFragment() {
                 // offset and limit passed in, so at least one challenge must already be in the
                 // adapter.
                 var lastCount = allChallengesAdapter.getChallenges()[allChallengesAdapter.getChallenges().size-1].position
-                getAllChallenges(lastCount)
+                val query = viewmodel.searchLiveData.value
+                if (!query.isNullOrEmpty())
+                    searchAllChallenges(lastCount, query)
+                else
+                    getAllChallenges(lastCount)
             }
 
         }
@@ -135,6 +140,7 @@ class LiveChallengesFragment : BaseMediaFragment() {
             )
         } else {
             val fetchService = FetchServiceBase()
+            disposable?.dispose()
             disposable = fetchService.getFetcherService(requireContext()).getLiveChallenges(offset, "live")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
