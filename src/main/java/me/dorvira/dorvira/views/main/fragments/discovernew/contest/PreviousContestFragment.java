@@ -117,6 +117,9 @@ public class PreviousContestFragment extends BaseFragment implements IAdapterCli
         // Every key is consumed, not only back and soft-left. No other key reaches default
         // handling while this view has key focus.
         getView().setOnKeyListener((v, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     closePreviouseContestFragment();
