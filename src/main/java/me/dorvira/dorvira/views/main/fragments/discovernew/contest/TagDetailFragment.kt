@@ -302,8 +302,8 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
             val rcStudioSession = RCStudioSession()
             rcStudioSession.setVocalVolumes(vocalVolumes)
             try {
-                // This throws for a URI that is not a document URI. The catch below then only logs
-                // the exception and shows no snackbar.
+                // This throws for a URI that is not a document URI. The catch below then logs
+                // the exception and shows the error snackbar.
                 val docId = DocumentsContract.getDocumentId(uri)
                 val contentResolver = requireActivity().contentResolver
                 val cacheDir = requireActivity().cacheDir
@@ -341,6 +341,8 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
                         getString(R.string.rap_error))
             } catch (e: Exception) {
                 e.printStackTrace()
+                Utils.showSnackBar(activity,
+                        getString(R.string.rap_error))
             }
         }
     }
@@ -373,8 +375,8 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
                     val contest = HashTag("#$contestName", "", isGoldContest)
                     bundle.putString("contestName", Gson().toJson(contest))
                     intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)
-                    requireActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom)
                     startActivity(intent)
+                    requireActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom)
                 }
             }
         } else {
@@ -877,7 +879,7 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
                         } else if (this.rapsCount != null) {
                             tracks.append(NumberShortener.format(this.rapsCount!!) + "  " + requireActivity().getString(R.string.tracks))
                         }
-                        if (this.rapsCount != null && this.rapsCount ==1.toLong()) {
+                        if (this.playsCount != null && this.playsCount ==1.toLong()) {
                             plays.append(NumberShortener.format(this.playsCount!!) + "  " + requireActivity().getString(R.string.play))
                         } else {
                             plays.append(NumberShortener.format(this.playsCount!!) + "  " + requireActivity().getString(R.string.plays))
@@ -1000,7 +1002,7 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            container.removeView(view)
+            super.destroyItem(container, position, `object`)
         }
 
         override fun getCount(): Int {
