@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
@@ -43,6 +44,7 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
     var rapId = ""
     private lateinit var mLoadingStrategy: LimitOffsetPageLoadingStrategy
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private lateinit var tracksNotSubmittedListAdapter: TracksNotSubmittedListAdapter
     private val rapsList = ArrayList<Rap>()
 
@@ -107,6 +109,7 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
                 binding?.btnSubmitTrack?.setLoading(false)
                 Avo.challengeEntryError(it.message)
             }
+        disposable?.let { disposables.add(it) }
     }
 
     private fun onSuccessLink(response: RCResponse?) {
@@ -136,6 +139,8 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
     fun getAllTracks(id: String, skip: Int) {
         if (!Utils.isNetworkAvailable(this)) {
             Utils.getInstance().showToast(this, getString(R.string.no_network_connection))
+            binding?.progressBar?.visibility = View.GONE
+            if (skip == 0) binding?.lnrEmpty?.visibility = View.VISIBLE
             return
         }
         var service = FetchServiceBase().getFetcherService(this)
@@ -149,6 +154,7 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
                 binding?.recyclerTracks?.visibility = View.GONE
                 binding?.progressBar?.visibility = View.GONE
             })
+        disposable?.let { disposables.add(it) }
     }
 
     private fun onSuccessRemixes(
@@ -156,7 +162,7 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
         skip: Int
     ) {
         binding?.progressBar?.visibility = View.GONE
-        if (raplist.size == 0) {
+        if (raplist.size == 0 && skip == 0) {
             binding?.lnrEmpty?.visibility = View.VISIBLE
             binding?.btnSubmitTrack?.visibility = View.GONE
             binding?.recyclerTracks?.visibility = View.GONE
@@ -227,11 +233,12 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposing the last request stops its callbacks from touching views after the activity is
+        // Disposing every request stops its callbacks from touching views after the activity is
         // destroyed.
         if (disposable != null && !disposable!!.isDisposed) {
             disposable!!.dispose()
         }
+        disposables.dispose()
         mMediaFragmentListener = null
     }
 }
