@@ -90,8 +90,8 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
     int lastRapPlayed;
     private ApiPresenter mPresenter;
     /**
-     * Id of the rap last tapped to play. A repeat tap on the same id replays lastRapPlayedData
-     * without another request.
+     * Id of the rap last tapped to play. A repeat tap on the same id replays lastRapPlayedData,
+     * once loaded, without another request.
      */
     private String playId = "";
     private LeaderBoardVerticalAdapter mLeaderBoardAdapter;
@@ -138,7 +138,9 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
 
         mPresenter = new ApiPresenter(this, new ApiInteractor());
 
-        localPlayback = new LocalPlayback(getContext());
+        if (localPlayback == null) {
+            localPlayback = new LocalPlayback(getContext());
+        }
         localPlayback.setCallback(this);
 
         FragmentActivity parentActivity = getActivity();
@@ -192,6 +194,9 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
 
     @Override
     public void onDestroyView() {
+        if (localPlayback != null) {
+            localPlayback.pause();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -266,9 +271,10 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
                 this.position = position;
                 // On a new id the rap detail is fetched and arrives in onEndpointSuccess. playId
                 // is updated in both branches so the next tap compares against this one.
-                if (playId.equalsIgnoreCase(mLeaderBoardResponse.getPlayId())) {
+                if (lastRapPlayedData != null && playId.equalsIgnoreCase(mLeaderBoardResponse.getPlayId())) {
                     rapCallBack(lastRapPlayedData);
                 } else {
+                    lastRapPlayedData = null;
                     mPresenter.getRapDataByID(getActivity(), mLeaderBoardResponse.getPlayId(), userObject.getUserId());
                 }
                 playId = mLeaderBoardResponse.getPlayId();
@@ -431,6 +437,10 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
             @Override
             public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (isAdded()) {
+                    hideProgressBar();
+                    Utils.showSnackBar(getActivity(), getString(R.string.str_check_internet));
+                }
             }
         });
     }
