@@ -192,6 +192,8 @@ public class ChallengeBeatsCommonFragment extends BaseFragment implements Challe
         // check network is connected then call api.
         if (me.dorvira.dorvira.utility.Utils.isNetworkAvailable(getActivity()))
             methodToGetTrendingBeatsList(skip,type);
+        else if (feedSwipeRefreshLayout != null)
+            feedSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -286,17 +288,16 @@ public class ChallengeBeatsCommonFragment extends BaseFragment implements Challe
                 if (mResp.getData() != null && mResp.getData().getMBeatResp() != null) {
                     List<Beat> beats = mResp.getData().getMBeatResp();
 
-                    // An empty page leaves the adapter untouched, even after a refresh.
-                    if (!beats.isEmpty()) {
-                        if (skip == 0)
-                            mAdapter.setBeats(beats);
-                        else
-                            mAdapter.addBeats(beats);
-                    }
+                    // A first page replaces the list, even when empty. An empty later page leaves
+                    // the adapter untouched.
+                    if (skip == 0)
+                        mAdapter.setBeats(beats);
+                    else if (!beats.isEmpty())
+                        mAdapter.addBeats(beats);
 
 
-                    // Visibility follows only the latest page received.
-                    if (beats.isEmpty()) {
+                    // Visibility follows the beats held by the adapter.
+                    if (mAdapter.getBeats().isEmpty()) {
                         empty.setVisibility(View.VISIBLE);
 
                     } else {
@@ -347,6 +348,7 @@ public class ChallengeBeatsCommonFragment extends BaseFragment implements Challe
             case "beat":
                 if (getView() == null)
                     return;
+                feedSwipeRefreshLayout.setRefreshing(false);
                 me.dorvira.dorvira.utility.Utils.showSnackBar(getActivity(), error);
                 mLoadingStrategy.showError();
                 break;
