@@ -248,6 +248,10 @@ public class ChallengeDetailTabFragment extends BaseMediaFragment implements Fee
         super.onDestroyView();
         // Releases the views bound in onCreateView. They must not be used after this point.
         unbinder.unbind();
+        MediaControllerCompat mediaControllerCompat = mMediaFragmentListener.getMediaControllerCompat();
+        if (mediaControllerCompat != null) {
+            mediaControllerCompat.unregisterCallback(mMediaControllerCallback);
+        }
     }
 
     @Override
@@ -581,7 +585,7 @@ public class ChallengeDetailTabFragment extends BaseMediaFragment implements Fee
                 .enqueue(new retrofit2.Callback<RCResponse>() {
                     @Override
                     public void onResponse(Call<RCResponse> call, Response<RCResponse> response) {
-                        if (response.code() == 200 && response.isSuccessful()) {
+                        if (isAdded() && response.code() == 200 && response.isSuccessful()) {
                             if (response.body() != null ) {
                                 setVotingDialogText(response.body().getMessage(), response.body().isSuccess());
                             }
@@ -666,6 +670,7 @@ public class ChallengeDetailTabFragment extends BaseMediaFragment implements Fee
                 Constant.selectedPosition = -1;
                 mTapRapsFragmentAdapter.notifyItemChanged(mEvent.getPosition());
             } else if (mEvent.getMode().equalsIgnoreCase("rapPlayIncrease")) {
+                rapPlayedPos = mEvent.getPosition();
                 mPresenter.rapIncreasePlays(mEvent.getSelectedRap(),userObject,"trending_feed");
             }
         } else if (getView() != null) {
