@@ -234,7 +234,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
 
         // The adapter shares collectionList. It must exist before the loading strategy, which
         // takes it as a constructor argument.
-        mFeaturedAdapter = new ChallengeBeatsAdapter(view.getContext(), collectionList, mMusicProvider, this, getArguments().getString("navigationFrom"), userObject);
+        mFeaturedAdapter = new ChallengeBeatsAdapter(view.getContext(), collectionList, mMusicProvider, this, getArguments() != null ? getArguments().getString("navigationFrom") : null, userObject);
         feedListview.setAdapter(mFeaturedAdapter);
         ((DefaultItemAnimator) feedListview.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -477,7 +477,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
     @Override
     public void sendCallBackToBeatFrag(Beat mSelectedRap) {
         ((StudioOptionResponse) mSelectedRap.getOptions().get(0)).setPlays(((StudioOptionResponse) mSelectedRap.getOptions().get(0)).getPlays() + 1);
-        mFeaturedAdapter.notifyItemChanged(0);
+        mFeaturedAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -587,7 +587,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                         mBeatObj.setFavorite(true);
                     }
                     mFeaturedAdapter.notifyItemChanged(adapterPosition);
-                } else {
+                } else if (isAdded()) {
                     Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
                 }
             }
@@ -836,6 +836,10 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                     }
                 }
             } catch (Throwable t) {
+                Timber.e(t, "Failed to handle loaded children for %s", parentId);
+                if (getView() != null && mLoadingStrategy != null) {
+                    mLoadingStrategy.showError();
+                }
             }
         }
 
