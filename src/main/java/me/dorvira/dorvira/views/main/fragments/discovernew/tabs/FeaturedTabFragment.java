@@ -343,6 +343,10 @@ public class FeaturedTabFragment extends BaseMediaFragment implements FeedFeatur
         super.onDestroyView();
         // After unbinding, the bound views are no longer usable, so later callbacks check
         // getView() before touching them.
+        MediaControllerCompat mediaController = mMediaFragmentListener != null ? mMediaFragmentListener.getMediaControllerCompat() : null;
+        if (mediaController != null) {
+            mediaController.unregisterCallback(mMediaControllerCallback);
+        }
         unbinder.unbind();
     }
 
@@ -615,6 +619,7 @@ public class FeaturedTabFragment extends BaseMediaFragment implements FeedFeatur
                 Constant.selectedPosition = -1;
                 mTapRapsFragmentAdapter.notifyItemChanged(mEvent.getPosition());
             } else if (mEvent.getMode().equalsIgnoreCase("rapPlayIncrease")) {
+                rapPlayedPos = mEvent.getPosition();
                 mPresenter.rapIncreasePlays(mEvent.getSelectedRap(), userObject, "trending_feed");
             }
         } else {
