@@ -243,6 +243,9 @@ public class RecentTabFragment extends BaseMediaFragment implements FeedFeatured
         super.onDestroyView();
         // After unbinding, the @BindView fields are null. This is why the progress-bar helpers
         // check getView() first.
+        if (mMediaFragmentListener != null && mMediaFragmentListener.getMediaControllerCompat() != null) {
+            mMediaFragmentListener.getMediaControllerCompat().unregisterCallback(mMediaControllerCallback);
+        }
         unbinder.unbind();
     }
 
@@ -748,7 +751,7 @@ public class RecentTabFragment extends BaseMediaFragment implements FeedFeatured
 
                             if (!children.isEmpty()) {
                                 Rap rap = mMusicProvider.getRapByRapId(MediaIDHelper.extractMusicIDFromMediaID(children.get(0).getMediaId()));
-                                String rapID = rap.get_id();
+                                String rapID = rap != null ? rap.get_id() : null;
 
                                 // A full page means more items may follow
                                 if (children.size() >= 20){
@@ -770,6 +773,8 @@ public class RecentTabFragment extends BaseMediaFragment implements FeedFeatured
                         }
 
                     } catch (Throwable t) {
+                        Timber.e(t, "onChildrenLoaded failed");
+                        mLoadingStrategy.setLoadingCompleted();
                     }
                 }
 
@@ -814,7 +819,12 @@ public class RecentTabFragment extends BaseMediaFragment implements FeedFeatured
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
         // The play count is raised locally without waiting for a reload from the server.
         mSelectedRap.setPlays(mSelectedRap.getPlays() + 1);
-        mTapRapsFragmentAdapter.notifyItemChanged(0);
+        for (int i = 0; i < mTapRapsFragmentAdapter.getItemCount(); i++) {
+            Rap rap = mTapRapsFragmentAdapter.getRap(i);
+            if (rap != null && rap.get_id() != null && rap.get_id().equals(mSelectedRap.get_id())) {
+                mTapRapsFragmentAdapter.notifyItemChanged(i);
+            }
+        }
     }
 
     @Override
