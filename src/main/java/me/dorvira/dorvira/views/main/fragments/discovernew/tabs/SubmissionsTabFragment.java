@@ -239,6 +239,7 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
         rvTrendingTabsList.setLayoutManager(layoutManager);
         rvTrendingTabsList.setHasFixedSize(false);
         rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvTrendingTabsList.setVerticalScrollBarEnabled(true);
     }
 
@@ -627,7 +628,10 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
                     @Override
                     public void onFailure(@NonNull Call<RCResponse> call, @NonNull Throwable t)
                     {
-
+                        if (getView() != null)
+                        {
+                            Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                        }
                     }
                 });
 
@@ -680,7 +684,10 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
             @Override
             public void onFailure(@NonNull Call<RCResponse> call, @NonNull Throwable t)
             {
-
+                if (getView() != null)
+                {
+                    Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+                }
             }
         });
     }
@@ -791,6 +798,15 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
     {
         // The play count is raised by one locally and is not reloaded from the server.
         mSelectedRap.setPlays(mSelectedRap.getPlays() + 1);
+        for (int i = 0; i < mTapRapsFragmentAdapter.getMediaItems().size(); i++)
+        {
+            Rap rap = mTapRapsFragmentAdapter.getRap(i);
+            if (rap != null && mSelectedRap.get_id().equals(rap.get_id()))
+            {
+                rapPlayedPos = i;
+                break;
+            }
+        }
         mTapRapsFragmentAdapter.notifyItemChanged(rapPlayedPos);
     }
 
@@ -920,6 +936,8 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
 
                     } catch (Throwable t)
                     {
+                        Timber.e(t, "Could not apply loaded children");
+                        mLoadingStrategy.setLoadingCompleted();
                     }
                     hideProgressBar();
                 }
@@ -961,6 +979,10 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
     public void onDestroy()
     {
         EventBus.getDefault().unregister(this);
+        if (mMediaFragmentListener != null && mMediaFragmentListener.getMediaControllerCompat() != null)
+        {
+            mMediaFragmentListener.getMediaControllerCompat().unregisterCallback(mMediaControllerCallback);
+        }
         super.onDestroy();
     }
 
