@@ -264,6 +264,10 @@ public class TrendingRapsTabFragment extends BaseMediaFragment implements
         // Views bound by ButterKnife are released here. The getView() checks elsewhere keep late
         // callbacks away from them.
         unbinder.unbind();
+        MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+        if (mediaController != null) {
+            mediaController.unregisterCallback(mMediaControllerCallback);
+        }
     }
 
     private void showProgessBar() {
@@ -703,6 +707,7 @@ public class TrendingRapsTabFragment extends BaseMediaFragment implements
                 Constant.selectedPosition = -1;
                 mTapRapsFragmentAdapter.notifyItemChanged(mUpdateTrendingTabFragment.getPosition());
             } else if (mUpdateTrendingTabFragment.getMode().equalsIgnoreCase("rapPlayIncrease")) {
+                rapPlayedPos = mUpdateTrendingTabFragment.getPosition();
                 mPresenter.rapIncreasePlays(mUpdateTrendingTabFragment.getSelectedRap(), userObject, "trending_feed");
 
             }
