@@ -351,6 +351,10 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        MediaControllerCompat mediaController = this.mMediaFragmentListener.getMediaControllerCompat();
+        if (mediaController != null) {
+            mediaController.unregisterCallback(this.mMediaControllerCallback);
+        }
         this.unbinder.unbind();
     }
 
@@ -675,13 +679,21 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
         this.networkManager.postVote(new PostRapVoteRequest(this.tagID, rap.get_id()), this.userObject.getUserId()).enqueue(new retrofit2.Callback<RCResponse>() {
             @Override
             public void onResponse(Call<RCResponse> call, Response<RCResponse> response) {
+                if (!TrendingTabFragment.this.isAdded()) {
+                    return;
+                }
                 if (response.code() == 200 && response.isSuccessful() && response.body() != null) {
                     TrendingTabFragment.this.setVotingDialogText(response.body().getMessage(), response.body().isSuccess());
+                } else {
+                    Utils.showSnackBar(TrendingTabFragment.this.getActivity(), TrendingTabFragment.this.getString(R.string.str_try_later));
                 }
             }
 
             @Override
             public void onFailure(Call<RCResponse> call, Throwable t) {
+                if (TrendingTabFragment.this.isAdded()) {
+                    Utils.showSnackBar(TrendingTabFragment.this.getActivity(), TrendingTabFragment.this.getString(R.string.str_try_later));
+                }
             }
         });
     }
@@ -733,6 +745,13 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     @Override
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
         mSelectedRap.setPlays(mSelectedRap.getPlays() + 1);
+        for (int i = 0; i < this.mTapRapsFragmentAdapter.getMediaItems().size(); i++) {
+            Rap rap = this.mTapRapsFragmentAdapter.getRap(i);
+            if (rap != null && mSelectedRap.get_id() != null && mSelectedRap.get_id().equals(rap.get_id())) {
+                this.rapPlayedPos = i;
+                break;
+            }
+        }
         this.mTapRapsFragmentAdapter.notifyItemChanged(this.rapPlayedPos);
     }
 
@@ -810,6 +829,10 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
      * Reset the offset to 0 so the next result arrives as page_number 0 and replaces the list.
      */
     public void onEvent(UpdateEditRapEvent event) {
+        Bundle args = getArguments();
+        if (args != null) {
+            this.endpoint = args.getString(ARG_MEDIA_ID);
+        }
         this.mLoadingStrategy.setOffset(0);
         this.mLoadingStrategy.loadPage();
     }
