@@ -182,6 +182,8 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
                             mLoadingStrategy.setLoadingCompleted();
                         }
                     } catch (Throwable t) {
+                        Timber.e(t, "onChildrenLoaded failed, parentId=%s", parentId);
+                        mLoadingStrategy.setLoadingCompleted();
                     }
 
                     hideProgressBar();
@@ -263,6 +265,7 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+        if (getArguments() != null) endpoint = getArguments().getString(ARG_MEDIA_ID);
         // Loading starts only with a network. isFragmentPaused is the one-shot flag that lets
         // onMediaControllerConnected subscribe once; it clears the flag after subscribing.
         if (Utils.isNetworkAvailable(getActivity())) {
@@ -352,6 +355,10 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+        if (mediaController != null) {
+            mediaController.unregisterCallback(mMediaControllerCallback);
+        }
     }
 
     private void showProgessBar() {
@@ -819,6 +826,13 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
         // Adds one play locally so the list does not need a reload: 41 plays show as 42.
         mSelectedRap.setPlays(mSelectedRap.getPlays() + 1);
+        for (int i = 0; i < mTapRapsFragmentAdapter.getMediaItems().size(); i++) {
+            Rap rap = mTapRapsFragmentAdapter.getRap(i);
+            if (rap != null && mSelectedRap.get_id().equals(rap.get_id())) {
+                rapPlayedPos = i;
+                break;
+            }
+        }
         mTapRapsFragmentAdapter.notifyItemChanged(rapPlayedPos);
     }
 
@@ -910,6 +924,7 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
      * treats page_number 0 as a fresh load.
      */
     public void onEvent(UpdateEditRapEvent mEventEdit) {
+        if (getArguments() != null) endpoint = getArguments().getString(ARG_MEDIA_ID);
         mLoadingStrategy.setOffset(0);
         mLoadingStrategy.loadPage();
     }
