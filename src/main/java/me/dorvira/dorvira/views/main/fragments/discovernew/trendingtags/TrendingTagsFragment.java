@@ -192,6 +192,10 @@ public class TrendingTagsFragment extends Fragment {
         // so no key reaches other handlers while this view has focus.
         getView().setOnKeyListener((view, keyCode, keyEvent) -> {
 
+            if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
+
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     closeTrendingTagFragment();
@@ -328,7 +332,7 @@ public class TrendingTagsFragment extends Fragment {
         TrackDownloadHelper.loadBeat(getActivity(), mBeatOption.getBlobname(), (e, file) -> {
             if (e != null && e.getMessage() != null) {
                 // Download failed; nothing to open
-            } else if (file != null && file.exists()) {
+            } else if (isAdded() && file != null && file.exists()) {
                 Intent intent = new Intent(getContext(), RapStudioActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 Bundle bundle = new Bundle();
