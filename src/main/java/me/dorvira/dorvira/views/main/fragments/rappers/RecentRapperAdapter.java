@@ -93,6 +93,8 @@ public class RecentRapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // rows.
                         singleItemRowHolder.iv_user_verified.setVisibility(View.INVISIBLE);
                     }
+                } else {
+                    singleItemRowHolder.iv_user_verified.setVisibility(View.INVISIBLE);
                 }
 
                 // Set Gold Artist
