@@ -101,6 +101,7 @@ public class AllBeatsFragments extends BaseMediaFragment
 
     private List<MediaBrowserCompat.MediaItem> mediaItems = null;
     private boolean isPlayerOpen = false;
+    private MediaControllerCompat registeredController = null;
     /**
      * Media id of the last metadata change that was counted, so repeated callbacks for the same
      * item are ignored.
@@ -169,6 +170,7 @@ public class AllBeatsFragments extends BaseMediaFragment
                             AllBeatsFragments.this.limit = limit;
                             loadAllBeats(offset, limit);
                         } else {
+                            feedSwipeRefreshLayout.setRefreshing(false);
                             empty.setVisibility(View.VISIBLE);
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText(getString(R.string.str_check_internet));
@@ -192,8 +194,13 @@ public class AllBeatsFragments extends BaseMediaFragment
                 mMediaFragmentListener.getMediaControllerCompat();
         // This callback receives metadata changes, which are used to count beat plays for this
         // list.
+        if (registeredController != null) {
+            registeredController.unregisterCallback(mMediaControllerCallback);
+            registeredController = null;
+        }
         if (mediaControllerCompat != null) {
             mediaControllerCompat.registerCallback(mMediaControllerCallback);
+            registeredController = mediaControllerCompat;
         }
     }
 
@@ -233,6 +240,7 @@ public class AllBeatsFragments extends BaseMediaFragment
                                     } else {
                                         mAdapter.addBeats(beats);
                                     }
+                                    isPlayerOpen = false;
                                     // After a full page, the offset advances by the count
                                     // received. For example, 50 beats at offset 100 makes the next
                                     // request start at 150. A shorter page ends paging.
@@ -273,6 +281,10 @@ public class AllBeatsFragments extends BaseMediaFragment
         // Registration happens in onStart but is released only here, so events still arrive while
         // the fragment is stopped.
         EventBus.getDefault().unregister(this);
+        if (registeredController != null) {
+            registeredController.unregisterCallback(mMediaControllerCallback);
+            registeredController = null;
+        }
     }
 
     @Override
@@ -287,9 +299,9 @@ public class AllBeatsFragments extends BaseMediaFragment
                     beatView = Avo.View.BEATS_FEED;
                     currentView = "all_beats";
                     List<Rap> mList = Utils.convertBeatsToRaps(mAdapter.getBeats());
-                    // Media items are built once, from the list as it is at the first play, and
-                    // reused after that. Beats loaded later are not in them, so the size check
-                    // below skips positions past the end.
+                    // Media items are built at the first play after the list last changed, and
+                    // reused until it changes again. The size check below skips positions past
+                    // the end.
                     if (!isPlayerOpen) {
                         mediaItems = null;
                         // Metadata from any previous list under this key is cleared before
@@ -395,13 +407,17 @@ public class AllBeatsFragments extends BaseMediaFragment
     }
 
     private void followUser(final FollowRequest followRequest, String userId, final int position) {
+        final Beat followedBeat = mAdapter.getBeats().get(position);
         networkManager.setUserFollow(followRequest, userId).enqueue(new retrofit2.Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
-                    // The position captured when the request was sent is used as is.
-                    mAdapter.getBeats().get(position).getProducerObj().setFollowing(true);
-                    mAdapter.notifyItemChanged(position);
+                    // The row is looked up again by the beat captured when the request was sent.
+                    final int index = mAdapter.getBeats().indexOf(followedBeat);
+                    if (index >= 0) {
+                        mAdapter.getBeats().get(index).getProducerObj().setFollowing(true);
+                        mAdapter.notifyItemChanged(index);
+                    }
                     Avo.userFollowed(Avo.View.BEATS_FEED, followRequest.getFollowerID());
                 }
             }
@@ -414,12 +430,16 @@ public class AllBeatsFragments extends BaseMediaFragment
     }
 
     private void unFollowUser(final UnfollowUserRequest followRequest, String userId, final int position) {
+        final Beat unfollowedBeat = mAdapter.getBeats().get(position);
         networkManager.setUserUnFollow(followRequest, userId).enqueue(new retrofit2.Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
-                    mAdapter.getBeats().get(position).getProducerObj().setFollowing(false);
-                    mAdapter.notifyItemChanged(position);
+                    final int index = mAdapter.getBeats().indexOf(unfollowedBeat);
+                    if (index >= 0) {
+                        mAdapter.getBeats().get(index).getProducerObj().setFollowing(false);
+                        mAdapter.notifyItemChanged(index);
+                    }
                 }
             }
 
@@ -522,17 +542,19 @@ public class AllBeatsFragments extends BaseMediaFragment
      * greenrobot EventBus delivers to public methods named onEvent by their parameter type.
      */
     public void onEvent(RefreshBeatEvent event) {
-        if (event.isFromFav()) {
+        if (event.isFromFav() && getView() != null) {
             onRefresh();
         }
     }
 
     public void onEvent(BeatPlayerVisibilityEvent event) {
         if (!event.getIsVisible()) {
-            // This clears the playing mark on the row last started from here. playingPosition must
-            // still be inside the list.
-            mAdapter.getBeats().get(playingPosition).setCurrentlyPlaying(false);
-            mAdapter.notifyItemChanged(playingPosition);
+            // This clears the playing mark on the row last started from here, when playingPosition
+            // is still inside the list.
+            if (playingPosition < mAdapter.getBeats().size()) {
+                mAdapter.getBeats().get(playingPosition).setCurrentlyPlaying(false);
+                mAdapter.notifyItemChanged(playingPosition);
+            }
         }
     }
 
