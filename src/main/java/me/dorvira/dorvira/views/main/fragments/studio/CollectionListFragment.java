@@ -100,6 +100,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
   private Beat tempBeatObj;
   private String beatId;
   private ApiPresenter mApiPresenter;
+  private MediaControllerCompat mRegisteredController;
 
   /**
    * Builds the fragment with the collection's beat id, the analytics view and an optional contest
@@ -188,7 +189,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
             pbLoadingbeats.setVisibility(View.GONE);
             if (response.code() == 200 && response.body() != null && response.body().getCollectionObject() != null) {
               if (response.body() != null) {
-                if (response.body().getCollectionObject().getBannerArt() != null) {
+                if (response.body().getCollectionObject().getArtwork() != null) {
                   Picasso.get()
                       .load(Constant.IMAGE_BASE_URL + response.body().getCollectionObject().getArtwork())
                       .fit()
@@ -207,6 +208,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
               } else {
                 mAdapter.addBeats(beats);
               }
+              isPlayerOpen = false;
               // A full page (at least PAGE_SIZE beats) means more may follow, so the offset moves
               // on by the count received. For example, 50 beats move the offset by 50; 30 beats,
               // or none, end paging.
@@ -241,6 +243,14 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
     extras.putInt("page_number", skip);
     extras.putInt("page_size", limit);
     MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+    registerControllerCallback(mediaController);
+  }
+
+  private void registerControllerCallback(MediaControllerCompat mediaController) {
+    if (mRegisteredController != null) {
+      mRegisteredController.unregisterCallback(mMediaControllerCallback);
+    }
+    mRegisteredController = mediaController;
     if (mediaController != null) {
       mediaController.registerCallback(mMediaControllerCallback);
     }
@@ -331,8 +341,8 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
         beatView = Avo.View.BEATS_PLAYLIST;
         currentView = "collection_list";
         final List<Rap> raps = Utils.convertBeatsToRaps(mAdapter.getBeats());
-        // Media items are built only on the first play tap and reused after that, so beats paged
-        // in later are not in the list. The size check below keeps those positions from being
+        // Media items are built on the first play tap after the list last changed and reused
+        // until it changes again. The size check below keeps out-of-range positions from being
         // looked up.
         if (!isPlayerOpen) {
           mediaItems = null;
@@ -515,12 +525,19 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
   };
 
   @Override
+  public void onStart() {
+    super.onStart();
+    registerControllerCallback(mMediaFragmentListener.getMediaControllerCompat());
+  }
+
+  @Override
   public void onStop() {
     // Stop receiving updates for this collection's media id while the fragment is not visible.
     final MediaBrowserCompat mediaBrowser = mMediaFragmentListener.getMediaBrowser();
     if (mediaBrowser != null && mediaBrowser.isConnected()) {
       mediaBrowser.unsubscribe("_COLLECTION_BEATS__");
     }
+    registerControllerCallback(null);
     super.onStop();
   }
 
