@@ -164,6 +164,9 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     tvEmpty.setVisibility(View.VISIBLE);
                     pb_loadingbeats.setVisibility(View.GONE);
                     tvEmpty.setText(getString(R.string.str_check_internet));
+                    if (feedSwipeRefreshLayout != null) {
+                        feedSwipeRefreshLayout.setRefreshing(false);
+                    }
                 }
             }
         };
@@ -241,6 +244,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                         final ArrayList<Beat> beats = response.body().getData();
                         if (skip == 0) {
                             mAdapter.setBeats(beats);
+                            isPlayerOpen = false;
                         } else {
                             mAdapter.addBeats(beats);
                         }
@@ -274,6 +278,9 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     // unbound.
                     if (getView() == null) {
                         return;
+                    }
+                    if (feedSwipeRefreshLayout != null) {
+                        feedSwipeRefreshLayout.setRefreshing(false);
                     }
                     mLoadingStrategy.showError();
                     pb_loadingbeats.setVisibility(View.GONE);
@@ -401,7 +408,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     List<Rap> raps = Utils.convertBeatsToRaps(mAdapter.getBeats());
                     // Media items are built once for each opening of the player, under the
                     // "_FAVORITE_BEATS__" key, after the old metadata for that key is removed.
-                    // Later clicks reuse that list.
+                    // Later clicks reuse that list until the list is reloaded or a row removed.
                     if (!isPlayerOpen) {
                         mediaItems = null;
                         mMusicProvider.removeMetadata("_FAVORITE_BEATS__");
@@ -537,6 +544,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                             ((Beat) mAdapter.getBeats().get(beatFavPos)).setIsFavorite(false);
                             mAdapter.getBeats().remove(beatFavPos);
                             mAdapter.notifyItemRemoved(beatFavPos);
+                            isPlayerOpen = false;
                         }
                         mAdapter.notifyItemChanged(beatFavPos);
                     }
@@ -689,6 +697,12 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
     @Override
     public void onDetach() {
         super.onDetach();
+        if (mMediaFragmentListener != null) {
+            MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+            if (mediaController != null) {
+                mediaController.unregisterCallback(mMediaControllerCallback);
+            }
+        }
         mMediaFragmentListener = null;
     }
 
