@@ -102,10 +102,10 @@ public class LyricsDetailFragment extends Fragment implements EventListeners {
         mRapPad.setFocusableInTouchMode(false);
 
         editLyrics.setOnClickListener((v) -> {
-            // The guard keeps the selection from going to -1 on empty text. For "abc" the cursor
-            // lands at 2, before the last character.
+            // The guard skips setting the selection on empty text. For "abc" the cursor
+            // lands at 3, after the last character.
             if(mRapPad.getText().length() != 0) {
-                mRapPad.setSelection(mRapPad.getText().length() - 1);
+                mRapPad.setSelection(mRapPad.getText().length());
             }
 
             setFocusOnEditpad();
