@@ -196,8 +196,8 @@ public class LyricsListFragment extends BaseFragment {
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This dialog is dismissed only in the successful list response.
-        showProgressDialog("Loading your Lyrics...");
+        // This dialog is dismissed when the list request ends; with no user id nothing is fetched.
+        if (userObject.getId() != null) showProgressDialog("Loading your Lyrics...");
     }
 
     private void adapterInitialization() {
@@ -253,15 +253,15 @@ public class LyricsListFragment extends BaseFragment {
             lyricsList.enqueue(new Callback<LyricsListResponse>() {
                 @Override
                 public void onResponse(Call<LyricsListResponse> call, Response<LyricsListResponse> response) {
+                    try {
+                        // The response can arrive after the fragment has left its activity,
+                        // hence the check and the catch.
+                        if(getActivity() != null)
+                        dismissDialog();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     if (response.isSuccessful()) {
-                        try {
-                            // The response can arrive after the fragment has left its activity,
-                            // hence the check and the catch.
-                            if(getActivity() != null)
-                            dismissDialog();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
                         // Appends rather than replaces.
                         lyricLists.addAll(response.body().getItems());
                         lyricsListAdapter.notifyDataSetChanged();
@@ -281,12 +281,19 @@ public class LyricsListFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<LyricsListResponse> call, Throwable t) {
                     Log.e(TAG, "failed " + t.getMessage());
+                    try {
+                        if(getActivity() != null)
+                        dismissDialog();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
     }
 
     private void newLyricInServer(int position) {
+        final LyricsItem target = lyricLists.get(position);
         LyricsCreateRequest updateLyricsRequest = new LyricsCreateRequest(userObject.getId(),
                 lyricLists.get(position).getLyrics(),
                 beatID,
@@ -305,22 +312,24 @@ public class LyricsListFragment extends BaseFragment {
                                 LyricsItemResponse item = response.body();
 
                                 // Later update and delete calls use this server id.
-                                lyricLists.get(position).setId(item.getItem().getId());
-                                lyricLists.get(position).setLyrics(item.getItem().getLyrics());
-                                lyricLists.get(position).setCreatedAt(item.getItem().getCreatedAt());
-                                lyricLists.get(position).setUpdatedAt(item.getItem().getUpdatedAt());
+                                target.setId(item.getItem().getId());
+                                target.setLyrics(item.getItem().getLyrics());
+                                target.setCreatedAt(item.getItem().getCreatedAt());
+                                target.setUpdatedAt(item.getItem().getUpdatedAt());
                                 lyricsListAdapter.notifyDataSetChanged();
 
 
                                 // Analytics event; null lyrics are sent as an empty string.
-                                Avo.lyricsCreated(lyricLists.get(position).getTitle(),
-                                        lyricLists.get(position).getLyrics() != null? lyricLists.get(position).getLyrics(): "");
+                                Avo.lyricsCreated(target.getTitle(),
+                                        target.getLyrics() != null? target.getLyrics(): "");
                             }
                         }
 
                         @Override
                         public void onFailure(Call<LyricsItemResponse> call, Throwable t) {
-
+                            if (getActivity() != null) {
+                                Utils.showSnackBar(requireActivity(), getString(R.string.something_went_wrong));
+                            }
                         }
                     });
 
@@ -335,6 +344,11 @@ public class LyricsListFragment extends BaseFragment {
      * getUserId(), whereas create and fetch use getId().
      */
     private void updateLyrics(int position){
+        // A lyric whose create call failed has no server id yet, so it is created instead.
+        if (lyricLists.get(position).getId() == null) {
+            newLyricInServer(position);
+            return;
+        }
         LyricsUpdateRequest updateLyricsRequest = new LyricsUpdateRequest(lyricLists.get(position).getLyrics(),
                 beatID,
                 lyricLists.get(position).getTitle());
@@ -367,26 +381,41 @@ public class LyricsListFragment extends BaseFragment {
         });
     }
 
+    private void restoreRow(LyricsItem item) {
+        int index = lyricLists.indexOf(item);
+        if (index != -1) lyricsListAdapter.notifyItemChanged(index);
+    }
+
     private void deleteLyrics(int position){
-        networkManager.deleteLyrics(lyricLists.get(position).getId(), userObject.getUserId()).enqueue(new Callback<ResponseBody>() {
+        final LyricsItem target = lyricLists.get(position);
+        // A lyric that never reached the server is only removed locally.
+        if (target.getId() == null) {
+            lyricLists.remove(position);
+            lyricsListAdapter.notifyItemRemoved(position);
+            checkEmpty();
+            return;
+        }
+        networkManager.deleteLyrics(target.getId(), userObject.getUserId()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     Timber.d("Lyric Deleted Successfully");
-                    // position was taken at swipe time, and the list may have changed before the
-                    // response, so bounds are checked again. The item leaves the list only after
-                    // the server confirms the delete.
-                    if (!lyricLists.isEmpty() && position != -1 && position < lyricLists.size()) {
+                    // The list may have changed before the response, so the swiped item is
+                    // looked up again. The item leaves the list only after the server confirms
+                    // the delete.
+                    int index = lyricLists.indexOf(target);
+                    if (index != -1) {
 
-                        Avo.lyricsDeleted(lyricLists.get(position).getTitle(),
-                                lyricLists.get(position).getLyrics() != null? lyricLists.get(position).getLyrics(): "");
+                        Avo.lyricsDeleted(target.getTitle(),
+                                target.getLyrics() != null? target.getLyrics(): "");
 
-                        lyricLists.remove(position);
-                        lyricsListAdapter.notifyItemRemoved(position);
+                        lyricLists.remove(index);
+                        lyricsListAdapter.notifyItemRemoved(index);
                     }
                     // Runs even when nothing was removed.
                     checkEmpty();
                 } else {
+                    restoreRow(target);
                     if (response.errorBody() != null) {
                         Utils.errorResponseHandle(requireActivity(), response.errorBody().charStream());
                     } else {
@@ -397,6 +426,7 @@ public class LyricsListFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                restoreRow(target);
 
             }
         });
