@@ -176,7 +176,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
 
         // The controller can connect after the fragment has left its activity; registering then
         // would use a listener that onDetach has cleared.
-        if (isDetached()) {
+        if (isDetached() || mMediaFragmentListener == null) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -191,6 +191,11 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
     void loadTrendingBeats(int skip, int limit) {
         if (Utils.isNetworkAvailable(getActivity())) {
             methodToGetNewBeatsList(skip, limit);
+        } else {
+            if (feedSwipeRefreshLayout != null) {
+                feedSwipeRefreshLayout.setRefreshing(false);
+            }
+            noInternetConnection();
         }
     }
 
@@ -329,6 +334,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                 StudioResponse res = (StudioResponse) response;
                 if (skip == 0){
                     mAdapter.setBeats(res.getData());
+                    isPlayerOpen = false;
                 }
                 else
                     mAdapter.addBeats(res.getData());
@@ -380,6 +386,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                     return;
                 }
                 Utils.showSnackBar(getActivity(), errorMessage);
+                feedSwipeRefreshLayout.setRefreshing(false);
                 mLoadingStrategy.showError();
                 break;
             }
@@ -491,6 +498,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
     }
 
     private void followUser(FollowRequest followRequest, String userId, final int position) {
+        final Beat requestedBeat = mAdapter.getBeats().get(position);
         OptionalCall<FollowResponse> call = networkManager.setUserFollow(followRequest, userId);
         call.enqueue(new Callback<FollowResponse>() {
             @Override
@@ -498,10 +506,12 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                 // Only a 200 reply changes the row. Failures leave the follow state as it was,
                 // without any message.
                 if (response.code() == 200 && response.isSuccessful()) {
-                    // position is the row index at the time of the request, not re-looked-up by
-                    // id.
-                    mAdapter.getBeats().get(position).getProducerObj().setFollowing(true);
-                    mAdapter.notifyItemChanged(position);
+                    // position is the row index at the time of the request; the row is updated
+                    // only if it still holds the same beat.
+                    if (position < mAdapter.getBeats().size() && mAdapter.getBeats().get(position) == requestedBeat) {
+                        requestedBeat.getProducerObj().setFollowing(true);
+                        mAdapter.notifyItemChanged(position);
+                    }
                     Avo.userFollowed(Avo.View.BEATS_FEED, followRequest.getFollowerID());
                 }
             }
@@ -513,13 +523,16 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
     }
 
     private void unFollowUser(UnfollowUserRequest unFollowReq, String userId, final int position) {
+        final Beat requestedBeat = mAdapter.getBeats().get(position);
         OptionalCall<UnfollowUserResponse> call = networkManager.setUserUnFollow(unFollowReq, userId);
         call.enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
                 if (response.code() == 200 && response.isSuccessful()) {
-                    mAdapter.getBeats().get(position).getProducerObj().setFollowing(false);
-                    mAdapter.notifyItemChanged(position);
+                    if (position < mAdapter.getBeats().size() && mAdapter.getBeats().get(position) == requestedBeat) {
+                        requestedBeat.getProducerObj().setFollowing(false);
+                        mAdapter.notifyItemChanged(position);
+                    }
                 }
             }
 
@@ -548,7 +561,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
      * list.
      */
     public void onEvent(BeatPlayerVisibilityEvent visibilityEvent) {
-        if (!visibilityEvent.getIsVisible()) {
+        if (!visibilityEvent.getIsVisible() && playingPosition < mAdapter.getBeats().size()) {
             mAdapter.getBeats().get(playingPosition).setCurrentlyPlaying(false);
             mAdapter.notifyItemChanged(playingPosition);
         }
