@@ -180,6 +180,11 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
     // When offline, no request is made and the list is left unchanged.
     if(Utils.isNetworkAvailable(getActivity())) {
       methodToGetTrendingBeatsList(pageOffset, pageLimit);
+    } else {
+      if (feedSwipeRefreshLayout != null) {
+        feedSwipeRefreshLayout.setRefreshing(false);
+      }
+      mLoadingStrategy.showError();
     }
   }
 
@@ -258,6 +263,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
         StudioResponse studioResponse = (StudioResponse) response;
         if (skip == 0) {
           mAdapter.setBeats(studioResponse.getData());
+          isPlayerOpen = false;
         } else {
           mAdapter.addBeats(studioResponse.getData());
         }
@@ -315,7 +321,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
           beatView = Avo.View.BEATS_FEED;
           currentView = "trending_beats";
           List<Rap> raps = Utils.convertBeatsToRaps(mAdapter.getBeats());
-          // Media items are built once, on the first play
+          // Media items are built on the first play after the list is replaced
           if (!isPlayerOpen) {
             mediaItems = null;
             // Entries stored earlier under the trending key are cleared before the items are
@@ -414,8 +420,10 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
     if (!beatPlayerVisibilityEvent.getIsVisible()) {
       // playingPosition is the last row sent to the player. Its playing flag is cleared when the
       // player is hidden.
-      mAdapter.getBeats().get(playingPosition).setCurrentlyPlaying(false);
-      mAdapter.notifyItemChanged(playingPosition);
+      if (playingPosition < mAdapter.getBeats().size()) {
+        mAdapter.getBeats().get(playingPosition).setCurrentlyPlaying(false);
+        mAdapter.notifyItemChanged(playingPosition);
+      }
     }
   }
 
@@ -429,7 +437,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
       public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
         // The row changes only on an HTTP 200 response. Failures leave the follow state as it was.
         if (response.code() == 200) {
-          if (response.isSuccessful()) {
+          if (response.isSuccessful() && position < mAdapter.getBeats().size()) {
             mAdapter.getBeats()
                 .get(position)
                 .getProducerObj()
@@ -442,7 +450,11 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
       }
 
       @Override
-      public void onFailure(Call<FollowResponse> call, Throwable t) {}
+      public void onFailure(Call<FollowResponse> call, Throwable t) {
+        if (getActivity() != null) {
+          Utils.showSnackBar(getActivity(), getString(R.string.str_check_internet));
+        }
+      }
     });
   }
 
@@ -451,7 +463,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
       @Override
       public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
         if (response.code() == 200) {
-          if (response.isSuccessful()) {
+          if (response.isSuccessful() && position < mAdapter.getBeats().size()) {
             mAdapter.getBeats()
                 .get(position)
                 .getProducerObj()
@@ -461,7 +473,11 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
         }
       }
       @Override
-      public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {}
+      public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
+        if (getActivity() != null) {
+          Utils.showSnackBar(getActivity(), getString(R.string.str_check_internet));
+        }
+      }
     });
   }
 
@@ -508,6 +524,12 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
   @Override
   public void onDetach() {
     super.onDetach();
+    if (mMediaFragmentListener != null) {
+      MediaControllerCompat controller = mMediaFragmentListener.getMediaControllerCompat();
+      if (controller != null) {
+        controller.unregisterCallback(mMediaControllerCallback);
+      }
+    }
     // The listener is cleared so no calls reach the detached activity.
     mMediaFragmentListener = null;
   }
