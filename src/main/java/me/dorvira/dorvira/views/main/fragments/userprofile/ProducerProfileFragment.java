@@ -256,7 +256,7 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
                         progressView.setVisibility(View.GONE);
                         findChat();
                         getUserInfo(getArguments().getString("userID"), response.body());
-                    }
+                    } else if (getView() != null) progressView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -327,7 +327,7 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
             profileUserBio.setText(data.getBio());
         }
 
-        tvProfileRapLikes.setText(data.getRapsCount().toString());
+        tvProfileRapLikes.setText(String.valueOf(data.getRapsCount()));
 
         txtSocial.setText(R.string.profile_message);
         if(isUserBlocked){
@@ -363,7 +363,7 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
             } else
                 Utils.showSnackBar(getActivity(), getString(R.string.no_network_connection));
         });
-        if(data.getRapsCount() == 0){
+        if(data.getRapsCount() == null || data.getRapsCount() == 0){
             tvProfileRapLikes.setText("0");
         }else{
             tvProfileRapLikes.setText(Utils.getFancyNumberRep(data.getRapsCount()));
@@ -419,8 +419,8 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
         }
 
         headerFollowButton.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.drawable.selector_grey_button_enable_disable));
-        headerFollowButton.setTextColor(data.getIsFollowing() ? Color.WHITE : Color.BLACK);
-        isFollow = data.getIsFollowing();
+        headerFollowButton.setTextColor(Boolean.TRUE.equals(data.getIsFollowing()) ? Color.WHITE : Color.BLACK);
+        isFollow = Boolean.TRUE.equals(data.getIsFollowing());
 
         // userData gates showPopup, the follower and following lists and the full-screen photo.
         // Until this line, those taps do nothing.
@@ -518,8 +518,8 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
                 EventBus.getDefault().post(new GlobalSearchFullScreenEvent(true));
             }
         }
-        MainActivity mainActivity = (MainActivity) getActivity();
-        if (mainActivity.newProfileFragment != null) {
+        MainActivity mainActivity = getActivity() instanceof MainActivity ? (MainActivity) getActivity() : null;
+        if (mainActivity != null && mainActivity.newProfileFragment != null) {
             getActivity().getSupportFragmentManager().beginTransaction().remove(mainActivity.newProfileFragment).commit();
             mainActivity.producerProfileOpened = false;
         }
@@ -720,6 +720,10 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
             case "unfollow":
                 Utils.showSnackBar(getActivity(), msg);
                 break;
+        }
+        if (("follow".equals(type) || "unfollow".equals(type)) && headerFollowButton != null) {
+            headerFollowButton.setChecked(isFollow);
+            headerFollowButton.setTextColor(isFollow ? Color.WHITE : Color.BLACK);
         }
     }
 
@@ -997,7 +1001,7 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
                 new BlockUserCustomDialog(getActivity(), ProducerProfileFragment.this,
                         getString(R.string.str_user_unblock_fail),
                         getString(R.string.str_try_later),
-                        "userUnBlockedSuccess", response,false).show();
+                        "userUnBlockFail", response,false).show();
             }
         });
 
@@ -1032,6 +1036,7 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
             ).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> resp) {
+                    if (getView() == null) return;
                     // Only a 200 counts as blocked. An error body goes to
                     // Utils.errorResponseHandle; without one, a generic error snackbar is shown.
                     if(resp.isSuccessful() && resp.code() == 200){
