@@ -143,10 +143,10 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
 
     public void addMediaItems(List<MediaBrowserCompat.MediaItem> mediaItems) {
         // initialPosition is the list size before appending; with 10 items and 5 new ones the
-        // range starts at 10 with length 5.
+        // range starts at adapter position 11 (after the header) with length 5.
         int initialPosition = mMediaItems.size();
         mMediaItems.addAll(mediaItems);
-        notifyItemRangeInserted(initialPosition, mediaItems.size());
+        notifyItemRangeInserted(initialPosition + 1, mediaItems.size());
     }
 
     public void removeItem(int position) {
@@ -332,8 +332,8 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                     headerFollowButton.setChecked(false);
                     headerFollowButton.setTextColor(Color.BLACK);
                     Intent intent = new Intent(mContext, SettingsActivity.class);
-                    ((Activity) mContext).overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom);
                     mContext.startActivity(intent);
+                    ((Activity) mContext).overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom);
                 } else if (following) {
                     following = false;
                     iUserProfileAdapterListener.clickListener("unfollow", userProfile, view);
@@ -465,7 +465,7 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
         if (!websitelink.isEmpty()) {
             Avo.socialLinkOpened(websitelink);
             try {
-                String url = websitelink.startsWith("http") ? websitelink : "https://" + userProfile.getOtherlink();
+                String url = websitelink.startsWith("http") ? websitelink : "https://" + websitelink;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 mContext.startActivity(intent);
