@@ -11,8 +11,7 @@ import me.dorvira.dorvira.views.onboarding.fragments.unused.NonAuthenticateFragm
 public class OnboardingActivity extends BaseActivity {
     private static final String TAG = "OnboardingActivity";
     /**
-     * Holds the first instance created. Later instances never replace it, and nothing here clears
-     * it.
+     * Holds the most recently created instance. It is cleared when that instance is destroyed.
      */
     public static OnboardingActivity onboardingActivity;
 
@@ -20,15 +19,14 @@ public class OnboardingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
-        // Only the first onCreate sets this, so after recreation it still points at the earlier
-        // activity.
-        if (onboardingActivity == null) {
-            onboardingActivity = this;
+        // Every onCreate sets this, so after recreation it points at the current activity.
+        onboardingActivity = this;
+        // Runs only on the first creation, so after a configuration change the restored fragment
+        // is kept. commitAllowingStateLoss avoids an exception if state is already saved, but the
+        // change can be lost.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.onboard_fragment, new NonAuthenticateFragment()).commitAllowingStateLoss();
         }
-        // Runs on every creation, including after a configuration change, so the first screen
-        // always replaces whatever fragment was restored. commitAllowingStateLoss avoids an
-        // exception if state is already saved, but the change can be lost.
-        getSupportFragmentManager().beginTransaction().replace(R.id.onboard_fragment, new NonAuthenticateFragment()).commitAllowingStateLoss();
     }
 
     @Override
@@ -39,6 +37,14 @@ public class OnboardingActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (onboardingActivity == this) {
+            onboardingActivity = null;
+        }
+        super.onDestroy();
     }
 
     public static OnboardingActivity getOnboardingActivity() {
