@@ -132,8 +132,10 @@ public class NonAuthenticateFragment extends BaseFragment {
                     .enqueue(new Callback<GenerateRapperName>() {
                         @Override
                         public void onResponse(Call<GenerateRapperName> call, Response<GenerateRapperName> response) {
-                            // Only an HTTP 200 moves on. Other success codes and error responses
-                            // leave the button loading.
+                            // Only an HTTP 200 moves on. Every response clears the loading state.
+                            if (getView() != null) {
+                                txtGenerateRapperName.setLoading(false);
+                            }
                             if (response.isSuccessful()) {
 
                                 if (response.code() == 200) {
