@@ -170,6 +170,10 @@ public class RulerView extends View {
                 } else {
                     value = decimalValue + "";
                 }
+
+                float textX = startX - scalePaint.measureText(value) / 2;
+                float textY = isInverse ? endY + guideScaleTextSize : startY - graduatedScaleWidth;
+                canvas.drawText(value, textX, textY, scalePaint);
             }
         }
     }
