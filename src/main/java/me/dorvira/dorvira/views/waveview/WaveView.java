@@ -179,7 +179,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
             WaveViewScroller waveform = new WaveViewScroller(context);
 
             TextView titleText = (TextView) waveform.getWaveHeader().findViewById(R.id.title);
-            titleText.setText("Layer 1");
+            titleText.setText("Layer " + (i + 1));
 
             LayoutParams waveformLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) waveformHeight);
             waveform.setLayoutParams(waveformLayoutParams);
@@ -203,7 +203,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
         if (timelineEnable && mode == Mode.EXPANDED) {
             bottomRulerView = new RulerView(context);
             LayoutParams rulerViewLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) timelineHeight);
-            rulerViewLayoutParams.topMargin = (int) (waveformsNum * waveformHeight + timelineHeight);
+            rulerViewLayoutParams.topMargin = (int) (waveformsNum * waveformHeight + (waveformsNum - 1) * 5 + timelineHeight);
             bottomRulerView.setLayoutParams(rulerViewLayoutParams);
             bottomRulerView.setBackgroundColor(timelineBackgroundColor);
             bottomRulerView.setScaleColor(timelineTextColor);
@@ -230,6 +230,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
 
         mSeekBarTriangle.setLayoutParams(seekBarTriangleLayoutParams);
         mSeekBarTriangle.setPaintColor(playheadColor);
+        this.addView(mSeekBarTriangle);
         //mode
         if(mode == Mode.COLLAPSED) {
             // Only the first row accepts playhead drags. Parents are told not to intercept, so an
@@ -299,7 +300,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
     public int getMaxTime() {
         int ret = 0;
 
-        for(int i = 0; i < waveformsNum; i++) {
+        for(int i = 0; i < waveforms.size(); i++) {
             if(waveforms.size() == 0 || waveforms.get(i) == null) {
                 continue;
             }
@@ -428,6 +429,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
         }
 
         mSeekBarTriangle.setLayoutParams(seekBarTriangleLayoutParams);
+        this.addView(mSeekBarTriangle);
 
         // Adding or removing a row always resets the playhead to 0.
         setHeadlineAt(0);
@@ -465,7 +467,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
 
         // Rows after the removed one are moved up using the same spacing formula as in init.
         for(int i = index; i < waveformWrappers.size(); i++) {
-            FrameLayout wrapper = (FrameLayout) this.getChildAt(i);
+            FrameLayout wrapper = waveformWrappers.get(i);
             LayoutParams waveformWrapperLayoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) waveformHeight);
             waveformWrapperLayoutParams.topMargin = (int) ((i * (waveformHeight + 5)) + timelineHeight);
             wrapper.setLayoutParams(waveformWrapperLayoutParams);
@@ -540,7 +542,9 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
 
                     Timber.d("Time%s", tmpSeconds);
                     // timer exists only when the timeline is enabled.
-                    timer.setText(resources.getString(R.string.time, minutes, tmpSeconds));
+                    if (timer != null) {
+                        timer.setText(resources.getString(R.string.time, minutes, tmpSeconds));
+                    }
                 }
 
                 @Override
@@ -567,7 +571,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
 
     @Override
     public void clearAll() {
-        for (int i = 0; i < waveformsNum; i++) {
+        for (int i = 0; i < waveforms.size(); i++) {
             waveforms.get(i).clearData();
         }
     }
@@ -611,11 +615,11 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
     public Integer[] convertedData() {
         // Produces one value per second from every tenth bar, halved; trailing bars short of a
         // full second are dropped. For example, 125 bars gives 12 values.
-        int chunks = (int) (getData().length / 10);
-        Integer[] convertedNums = new Integer[chunks];
         if(waveforms == null || waveforms.isEmpty()) {
             return null;
         }
+        int chunks = (int) (getData().length / 10);
+        Integer[] convertedNums = new Integer[chunks];
 
         for (int i = 0; i < chunks; i++) {
             int val = getData()[i * 10].intValue();
@@ -653,8 +657,12 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
         }
         // Both views exist only when the view was built with the timeline enabled, and
         // bottomRulerView only in EXPANDED mode.
-        timer.setVisibility(GONE);
-        bottomRulerView.setVisibility(GONE);
+        if (timer != null) {
+            timer.setVisibility(GONE);
+        }
+        if (bottomRulerView != null) {
+            bottomRulerView.setVisibility(GONE);
+        }
 
         LayoutParams seekBarTriangleLayoutParams = (LayoutParams) mSeekBarTriangle.getLayoutParams();
         // The playhead margin is set to the collapsed position whichever mode is passed in.
@@ -723,14 +731,14 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
         float rightOffset = waveforms.size() != 0 ? waveforms.get(0).getWidth() - DisplayUtils.convertDpToPixel(RIGHT_OFFSET, getContext()) : 0;
 
         // Maps seconds to pixels over the usable width. For example, 984 px with sec 30 and a 60 s
-        // maximum gives 492 px. When no row has data, getMaxTime() is 0 and this float division
-        // gives NaN or Infinity rather than throwing.
-        beatToPixel = rightOffset * sec / getMaxTime();
+        // maximum gives 492 px. When no row has data, getMaxTime() is 0 and the head stays at 0.
+        int maxTime = getMaxTime();
+        beatToPixel = maxTime == 0 ? 0 : rightOffset * sec / maxTime;
 
         mSeekBarTriangle.setTranslationX(beatToPixel);
 
         if (waveforms.size() != 0) {
-            for (int i = 0; i < waveformsNum; i++) {
+            for (int i = 0; i < waveforms.size(); i++) {
                 waveforms.get(i).setPivot(beatToPixel);
             }
         }
@@ -781,7 +789,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float value = (float) animation.getAnimatedValue();
-                    for (int i = 0; i < waveformsNum; i++) {
+                    for (int i = 0; i < waveforms.size(); i++) {
                         waveforms.get(i).setPivot(value);
                     }
                     if(mode == Mode.COLLAPSED) {
