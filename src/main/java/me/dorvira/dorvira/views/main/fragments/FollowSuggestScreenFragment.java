@@ -287,6 +287,7 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
                     loadingProgress.setVisibility(View.GONE);
                 if (response.code() != 200 || !response.isSuccessful()) {
                     Utils.showSnackBar(getActivity(), response.message());
+                    mAdapter.notifyItemChanged(position);
                 } else {
                    onUnFollowSuccess(data,unFollowReq,position);
                    updateAdapter(false,position,data);
@@ -296,9 +297,11 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
 
             @Override
             public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
-                // A transport failure only clears the progress bar and shows no message.
+                // A transport failure clears the progress bar, shows no message and redraws the
+                // row from its unchanged flag.
                 if (loadingProgress != null)
                     loadingProgress.setVisibility(View.GONE);
+                mAdapter.notifyItemChanged(position);
             }
         });
     }
@@ -364,5 +367,6 @@ public class FollowSuggestScreenFragment extends BaseFragment implements FollowS
         Utils.showSnackBar(getActivity(), mesg);
         if (loadingProgress != null)
             loadingProgress.setVisibility(View.GONE);
+        mAdapter.notifyDataSetChanged();
     }
 }
