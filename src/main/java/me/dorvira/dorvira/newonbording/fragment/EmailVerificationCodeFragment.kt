@@ -164,6 +164,7 @@ class EmailVerificationCodeFragment : Fragment(), View.OnClickListener {
                     { error ->
                         binding.progressBar.visibility = View.GONE
                         binding.txtNext.isEnabled = true
+                        binding.txtInputCode.error = error.localizedMessage
                         Avo.emailVerificationError(error.localizedMessage)
                         error.printStackTrace()
                     },
