@@ -117,6 +117,9 @@ public class RcHotFragment extends BaseFragment {
         // Returns true for every key, so this view consumes all keys it receives, not only the two
         // that close the screen.
         view.setOnKeyListener((v, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
                 case KeyEvent.KEYCODE_SOFT_LEFT:
                     closeLeaderBoardFragment();
