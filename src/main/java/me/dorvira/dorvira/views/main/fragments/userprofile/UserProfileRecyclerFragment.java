@@ -734,10 +734,12 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
         }
 
         // The listener returns true for every key, so all keys delivered to this view are
-        // consumed, not only the three that close the profile. It does not check
-        // event.getAction(), so closeProfile runs for each matching key event the view receives. A
-        // new listener replaces the old one on every resume.
+        // consumed, not only the three that close the profile. Only the key-up event of a press
+        // runs closeProfile. A new listener replaces the old one on every resume.
         getView().setOnKeyListener((v, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
 
                 case KeyEvent.KEYCODE_UNKNOWN:
