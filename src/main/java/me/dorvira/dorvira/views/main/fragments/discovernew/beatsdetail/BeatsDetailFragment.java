@@ -464,9 +464,9 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
         // through MainActivity instead of the normal back handling.
         getView().setOnKeyListener((view, keyCode, event) -> {
 
-            if (keyCode == KeyEvent.KEYCODE_SOFT_LEFT)
+            if (keyCode == KeyEvent.KEYCODE_SOFT_LEFT && event.getAction() == KeyEvent.ACTION_UP)
                 closeBeatsDetailFragment();
-            else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 closeBeatsDetailFragment();
             }
 
