@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,26 @@ public class FollowTest extends PeopleTest {
         waitFor(() -> !follows(me.getId(), suggested));
         waitFor(() -> row(list, name) == null);
         assertFalse(follows(me.getId(), suggested));
+    }
+
+    /** Follow all on who-to-follow follows every listed artist, and every row then shows it. */
+    @Test
+    public void followAllOnWhoToFollowMarksEveryRowFollowed() throws Exception {
+        String firstName = unique("sugga"), secondName = unique("suggb");
+        String first = newUser(firstName), second = newUser(secondName);
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + firstName + "\",\"suggested\":true}");
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + secondName + "\",\"suggested\":true}");
+        UserObject me = signInNew(unique("fan"));
+
+        Activity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
+        click(find.findViewById(R.id.rl_whofollow));
+        Activity suggest = Robolectric.buildActivity(FollowSuggestScreenActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        RecyclerView grid = suggest.findViewById(R.id.suggestedArtistsRecyler);
+        waitFor(() -> row(grid, firstName) != null && row(grid, secondName) != null);
+        click(suggest.findViewById(R.id.follow_all_button));
+        waitFor(() -> follows(me.getId(), first) && follows(me.getId(), second));
+        waitFor(() -> ((ToggleButton) row(grid, firstName).findViewById(R.id.userview_follow_button)).isChecked()
+                && ((ToggleButton) row(grid, secondName).findViewById(R.id.userview_follow_button)).isChecked());
     }
 
     /** A group rap's "view profile" lists its featured artists: follow one, open the other's profile. */
