@@ -79,6 +79,8 @@ class JoinedChallengesFragment : BaseMediaFragment() {
     internal fun searchAllChallenges(offset: Double, query: String) {
         if (!Utils.isNetworkAvailable(context)) {
             Utils.getInstance().showToast(context, getString(R.string.no_network_connection))
+            binding?.progressBar?.visibility = View.GONE
+            mLoadingStrategy?.stopLoading()
             return
         }
 
@@ -123,6 +125,8 @@ class JoinedChallengesFragment : BaseMediaFragment() {
     internal fun getAllChallenges(offset: Double) {
         if (!Utils.isNetworkAvailable(context)) {
             Utils.getInstance().showToast(context, getString(R.string.no_network_connection))
+            binding?.progressBar?.visibility = View.GONE
+            mLoadingStrategy?.stopLoading()
             return
         }
 
