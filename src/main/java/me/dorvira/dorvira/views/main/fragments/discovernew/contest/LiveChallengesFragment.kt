@@ -88,6 +88,8 @@ class LiveChallengesFragment : BaseMediaFragment() {
                 context,
                 getString(R.string.no_network_connection)
             )
+            binding?.progressBar?.visibility = View.GONE
+            mLoadingStrategy?.stopLoading()
         } else {
             val fetchService = FetchServiceBase()
             disposable?.dispose()
@@ -138,6 +140,8 @@ class LiveChallengesFragment : BaseMediaFragment() {
                 context,
                 getString(R.string.no_network_connection)
             )
+            binding?.progressBar?.visibility = View.GONE
+            mLoadingStrategy?.stopLoading()
         } else {
             val fetchService = FetchServiceBase()
             disposable?.dispose()
