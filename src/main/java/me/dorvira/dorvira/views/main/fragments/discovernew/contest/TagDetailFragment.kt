@@ -197,7 +197,8 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
 
         }
 
-        view?.setOnKeyListener { _, keyCode, _ ->
+        view?.setOnKeyListener { _, keyCode, event ->
+            if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener true
             when (keyCode) {
                 KeyEvent.KEYCODE_SOFT_LEFT ->
                     closeContestTagFragment()
