@@ -192,6 +192,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
 
         // Returning true consumes every key that reaches this view, not just BACK and SOFT_LEFT.
         view?.setOnKeyListener { v, keyCode, event ->
+            if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener true
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
                     closeContestTagFragment()
