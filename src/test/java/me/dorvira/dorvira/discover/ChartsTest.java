@@ -1,5 +1,13 @@
 package me.dorvira.dorvira.discover;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +19,7 @@ import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.events.discovernew.NavigateToRappersEvent;
+import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.fragments.RcHotFragment;
 import me.dorvira.dorvira.views.main.fragments.TopArtistFragment;
@@ -45,6 +54,30 @@ public class ChartsTest extends DiscoverTest {
         Fragment recent = overlay(main);
         waitFor(() -> shown(child(recent, RecentTabFragment.class)).contains("Fresh Bars")
                 && shown(child(recent, RecentRapperTabFragment.class)).contains(newcomer.get("username").getAsString()));
+    }
+
+    /** A producer's beat tapped while offline, then paused and played again online: it plays, and the app goes on. */
+    @Test
+    public void aProducersBeatPlayedAgainAfterAnOfflineTapPlays() throws Exception {
+        MainActivity main = discover(Backend.newUser("beatfan"));
+        RecyclerView sections = main.findViewById(R.id.rv_discover);
+        waitFor(() -> shown(sections).contains("Hot Rappers"));
+        row(sections, "Hot Rappers").findViewById(R.id.btn_view_all).performClick();
+        waitFor(() -> overlay(main) instanceof RcHotFragment);
+        Fragment hot = overlay(main);
+        waitFor(() -> shown(child(hot, ProducerListFragment.class)).contains("beatsmith"));
+
+        View play = row(child(hot, ProducerListFragment.class), "beatsmith").findViewById(R.id.beats_playback);
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        play.performClick(); // no beat comes
+        shadowOf(network).setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idle(); // the row takes one tap a frame
+        play.performClick(); // pause
+        shadowOf(Looper.getMainLooper()).idle();
+        play.performClick(); // play again
+        waitFor(() -> Constant.producerPlayerSt == 3 && "producerList".equals(Constant.rapPlayedF));
     }
 
     /** The grid the home feed opens when it has nothing to show (it registered no event handler and failed to open). */
