@@ -20,6 +20,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -45,6 +46,7 @@ import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.custom.BottomSheetRapOptionFragment;
 import me.dorvira.dorvira.events.discovernew.NavigateToContestEvent;
+import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
@@ -112,6 +114,25 @@ public class ChallengesTest extends DiscoverTest {
         confirm.findViewById(R.id.btn_remove).performClick();
         waitFor(() -> !confirm.isShowing());
         assertFalse(submissions(SUMMER_CLASH).contains("Entry Verse"));
+    }
+
+    /** Exactly a page (20) of tracks: the next page comes back empty and the tracks and the submit button stay. */
+    @Test
+    public void aFullPageOfTracksStaysOnScreenWhenTheNextPageIsEmpty() throws Exception {
+        JsonObject user = Backend.newUser("prolific");
+        for (int i = 1; i <= 20; i++) {
+            Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"Verse " + i + "\",\"isPublic\":true}", user.get("token").getAsString());
+        }
+        MainActivity main = discover(user);
+        Fragment contest = openChallenge(main, SUMMER_CLASH);
+        options(contest).getView().findViewById(R.id.tv_select_existing_track).performClick();
+
+        Activity tracks = Robolectric.buildActivity(TrackSelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = tracks.findViewById(R.id.recycler_tracks);
+        waitFor(() -> shown(tracks).contains("Verse 20"));
+        waitFor(() -> ((PaginatedRecyclerViewAdapter) list.getAdapter()).getState() == PaginatedRecyclerViewAdapter.State.CONTENT);
+        assertTrue(shown(tracks).containsAll(List.of("Verse 1", "Verse 20")));
+        assertEquals(View.VISIBLE, tracks.findViewById(R.id.btn_submit_track).getVisibility());
     }
 
     @Test
