@@ -229,8 +229,7 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
 
     /**
      * With no network this shows a toast and returns without clearing the refresh spinner. rapId
-     * must be non-null. Errors are only printed, so a failed request also leaves the spinner
-     * running.
+     * must be non-null. A failed request stops the spinner and shows a message.
      */
     private fun getTrendingRemixes(rapId: String?, offset: Int) {
         if (!Utils.isNetworkAvailable(activity)) {
@@ -248,6 +247,8 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
                 },
                 {
                     it.printStackTrace()
+                    binding?.feedSwipeRefreshLayout?.isRefreshing = false
+                    Utils.showSnackBar(activity, getString(R.string.str_try_later))
                 }
             )
     }
@@ -723,7 +724,7 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
             }
 
             override fun onFailure(call: Call<ReportRapResponse>, t: Throwable) {
-                Utils.showSnackBar(
+                if (isAdded) Utils.showSnackBar(
                     activity, getString(R.string.str_try_later)
                 )
             }
@@ -774,7 +775,7 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
         val postRapVoteRequest = PostRapVoteRequest(votingTagId, rapId)
         networkManager.postVote(postRapVoteRequest, userObject.getUserId()).enqueue(object : Callback<RCResponse> {
             override fun onResponse(call: Call<RCResponse>, response: Response<RCResponse>) {
-                if (response.code() == 200 && response.isSuccessful && response.body() != null) {
+                if (isAdded && response.code() == 200 && response.isSuccessful && response.body() != null) {
                     val res: String = response.body()!!.message
                     val isSuccess = response.body()!!.isSuccess
                     setVotingDialogText(res, isSuccess)
