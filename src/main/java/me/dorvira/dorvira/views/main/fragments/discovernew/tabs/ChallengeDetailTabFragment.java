@@ -217,6 +217,7 @@ public class ChallengeDetailTabFragment extends BaseMediaFragment implements Fee
         rvTrendingTabsList.setLayoutManager(layoutManager);
         rvTrendingTabsList.setHasFixedSize(false);
         rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvTrendingTabsList.setVerticalScrollBarEnabled(true);
     }
 
