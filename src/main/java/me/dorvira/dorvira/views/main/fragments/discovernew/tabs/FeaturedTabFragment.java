@@ -285,6 +285,7 @@ public class FeaturedTabFragment extends BaseMediaFragment implements FeedFeatur
         rvTrendingTabsList.setLayoutManager(mLayoutManager);
         rvTrendingTabsList.setHasFixedSize(false);
         rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvTrendingTabsList.setVerticalScrollBarEnabled(true);
 
     }
