@@ -228,6 +228,7 @@ public class TrendingRapsTabFragment extends BaseMediaFragment implements
         rvTrendingTabsList.setLayoutManager(linearLayoutManager);
         rvTrendingTabsList.setHasFixedSize(false);
         rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvTrendingTabsList.setVerticalScrollBarEnabled(true);
     }
 
