@@ -307,6 +307,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
         this.rvTrendingTabsList.setLayoutManager(mLayoutManager);
         this.rvTrendingTabsList.setHasFixedSize(false);
         this.rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) this.rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         this.rvTrendingTabsList.setVerticalScrollBarEnabled(true);
     }
 
