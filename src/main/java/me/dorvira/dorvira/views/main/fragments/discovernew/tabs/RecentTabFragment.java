@@ -212,6 +212,7 @@ public class RecentTabFragment extends BaseMediaFragment implements FeedFeatured
         rvTrendingTabsList.setLayoutManager(mLayoutManager);
         rvTrendingTabsList.setHasFixedSize(false);
         rvTrendingTabsList.setItemAnimator(new DefaultItemAnimator());
+        ((DefaultItemAnimator) rvTrendingTabsList.getItemAnimator()).setSupportsChangeAnimations(false);
         rvTrendingTabsList.setVerticalScrollBarEnabled(true);
     }
 
