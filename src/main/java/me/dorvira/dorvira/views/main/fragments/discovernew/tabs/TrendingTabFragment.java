@@ -257,6 +257,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+        if (getArguments() != null) this.endpoint = getArguments().getString(ARG_MEDIA_ID);
         if (!Utils.isNetworkAvailable(getActivity())) {
             return;
         }
