@@ -176,6 +176,7 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
     {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+        if (getArguments() != null) endpoint = getArguments().getString(ARG_MEDIA_ID);
         // The first page is requested only when the network is available. Otherwise the list stays
         // empty and no progress bar is shown.
         if (Utils.isNetworkAvailable(getActivity()))
