@@ -255,6 +255,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                 }
             }
         };
+        if (getArguments() != null) endpoint = getArguments().getString(ARG_MEDIA_ID);
         isFragmentPaused = true;
         mLoadingStrategy.loadPage();
 
