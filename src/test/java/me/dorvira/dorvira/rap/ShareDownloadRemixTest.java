@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,12 +36,15 @@ import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Constant;
+import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.activities.RemixesActivity;
 import me.dorvira.dorvira.views.main.activities.ShareLinkFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 import me.dorvira.dorvira.views.main.fragments.BottomSheetFragment;
+import me.dorvira.dorvira.views.main.fragments.RecentRemixesFragment;
+import me.dorvira.dorvira.views.main.fragments.TrendingRemixesFragment;
 
 /** Jobs 16-18 from a rap's options sheet: share (link, chooser, video export), download (Gold only), remixes. */
 @Config(qualifiers = "h1000dp")
@@ -189,6 +193,27 @@ public class ShareDownloadRemixTest extends AppTest {
         assertTrue(studio.getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE).getBoolean("isRemix"));
         assertEquals(BLOCK_PARTY, studio.getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE).getString("rapID"));
         assertTrue(new File(open.getFilesDir(), "vocals/" + BLOCK_PARTY + ".m4a").length() > 1000);
+    }
+
+    @Test
+    public void theTrackPagesRemixListsLoadTheirNextPageOnce() throws Exception {
+        String rapId = Raps.newRap(signIn(Backend.newUser("rmp")).getToken(), "\"name\":\"Long Verse\",\"isPublic\":true,\"isOpenCollab\":true");
+        UserObject user = signIn(Backend.newUser("rmq"));
+        for (int i = 1; i <= 21; i++) {
+            Raps.newRap(user.getToken(), "\"name\":\"Long Verse remix " + i + "\",\"isPublic\":true,\"isRemix\":true,\"originalRapId\":\"" + rapId + "\"");
+        }
+        TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
+        for (Class<?> tab : new Class<?>[] {TrendingRemixesFragment.class, RecentRemixesFragment.class}) {
+            Fragment remixes = page.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+            RecyclerView list = remixes.requireView().findViewById(R.id.feed_listview);
+            PaginatedRecyclerViewAdapter rows = (PaginatedRecyclerViewAdapter) list.getAdapter();
+            waitFor(() -> rows.getPaginatedItemCount() == 20);
+            // the first page holds 20 remixes; scrolling to its end loads the next, each page once
+            waitFor(() -> {
+                list.scrollToPosition(rows.getItemCount() - 1);
+                return rows.getPaginatedItemCount() == 21;
+            });
+        }
     }
 
     private static View shareSheet(TrackDetailActivity page) {
