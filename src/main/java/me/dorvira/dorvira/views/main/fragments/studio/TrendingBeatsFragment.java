@@ -432,17 +432,20 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
 
   private void followUser(final FollowRequest followReq, String userID,
       int position) {
+    final Beat followedBeat = mAdapter.getBeats().get(position);
     networkManager.setUserFollow(followReq, userID).enqueue(new retrofit2.Callback<FollowResponse>() {
       @Override
       public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
         // The row changes only on an HTTP 200 response. Failures leave the follow state as it was.
+        // The row is looked up again by the beat, as a refresh can move or drop it meanwhile.
+        int index = mAdapter.getBeats().indexOf(followedBeat);
         if (response.code() == 200) {
-          if (response.isSuccessful() && position < mAdapter.getBeats().size()) {
+          if (response.isSuccessful() && index >= 0) {
             mAdapter.getBeats()
-                .get(position)
+                .get(index)
                 .getProducerObj()
                 .setFollowing(true);
-            mAdapter.notifyItemChanged(position);
+            mAdapter.notifyItemChanged(index);
             //analytics service
             Avo.userFollowed(Avo.View.BEATS_FEED, followReq.getFollowerID());
           }
@@ -459,16 +462,18 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
   }
 
   private void unFollowUser(final UnfollowUserRequest unFollowReq, String userID, int position) {
+    final Beat unfollowedBeat = mAdapter.getBeats().get(position);
     networkManager.setUserUnFollow(unFollowReq, userID).enqueue(new retrofit2.Callback<UnfollowUserResponse>() {
       @Override
       public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
+        int index = mAdapter.getBeats().indexOf(unfollowedBeat);
         if (response.code() == 200) {
-          if (response.isSuccessful() && position < mAdapter.getBeats().size()) {
+          if (response.isSuccessful() && index >= 0) {
             mAdapter.getBeats()
-                .get(position)
+                .get(index)
                 .getProducerObj()
                 .setFollowing(false);
-            mAdapter.notifyItemChanged(position);
+            mAdapter.notifyItemChanged(index);
           }
         }
       }
