@@ -433,13 +433,17 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
      * @param position  - clicked position
      */
     private void followUser(FollowRequest followReq, String userId, final int position) {
+        final Beat followedBeat = (Beat) mAdapter.getBeats().get(position);
         networkManager.setUserFollow(followReq, userId).enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
                 // On failure, or on any other code, the flag stays as it was and nothing is shown.
                 if (response.code() == 200 && response.isSuccessful()) {
-                    ((Beat) mAdapter.getBeats().get(position)).getProducerObj().setFollowing(true);
-                    mAdapter.notifyItemChanged(position);
+                    // A reload can move or drop the row meanwhile, so it is looked up by the beat.
+                    followedBeat.getProducerObj().setFollowing(true);
+                    int followedPos = mAdapter.getBeats().indexOf(followedBeat);
+                    if (followedPos >= 0)
+                        mAdapter.notifyItemChanged(followedPos);
                     Avo.userFollowed(Avo.View.BEATS_FEED, followReq.getFollowerID());
 
                 }
@@ -459,13 +463,16 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
      * @param position    - pos
      */
     private void unFollowUser(UnfollowUserRequest unFollowReq, String userId, final int position) {
+        final Beat unfollowedBeat = (Beat) mAdapter.getBeats().get(position);
         networkManager.setUserUnFollow(unFollowReq, userId).enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
                 // As with follow, the flag changes only on a 200 reply.
                 if (response.code() == 200 && response.isSuccessful()) {
-                    ((Beat) mAdapter.getBeats().get(position)).getProducerObj().setFollowing(false);
-                    mAdapter.notifyItemChanged(position);
+                    unfollowedBeat.getProducerObj().setFollowing(false);
+                    int unfollowedPos = mAdapter.getBeats().indexOf(unfollowedBeat);
+                    if (unfollowedPos >= 0)
+                        mAdapter.notifyItemChanged(unfollowedPos);
                 }
             }
 
