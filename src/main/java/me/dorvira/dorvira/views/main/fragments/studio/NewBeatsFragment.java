@@ -637,6 +637,12 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
     @Override
     public void onDetach() {
         super.onDetach();
+        if (mMediaFragmentListener != null) {
+            MediaControllerCompat mediaController = mMediaFragmentListener.getMediaControllerCompat();
+            if (mediaController != null) {
+                mediaController.unregisterCallback(mMediaControllerCallback);
+            }
+        }
         // onStop and onMediaControllerConnected dereference this listener, so they must not run
         // after detach.
         mMediaFragmentListener = null;
