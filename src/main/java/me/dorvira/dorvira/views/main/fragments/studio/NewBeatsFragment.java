@@ -334,10 +334,10 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                 StudioResponse res = (StudioResponse) response;
                 if (skip == 0){
                     mAdapter.setBeats(res.getData());
-                    isPlayerOpen = false;
                 }
                 else
                     mAdapter.addBeats(res.getData());
+                isPlayerOpen = false;
 
                 // A page shorter than PAGE_SIZE ends paging. For example, 50 items move the offset
                 // from 0 to 50 for the next request, while 30 items mark loading complete.
@@ -428,9 +428,9 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                 beatView = Avo.View.BEATS_FEED;
                 currentView = "new_beats";
                 List<Rap> rapList = Utils.convertBeatsToRaps(mAdapter.getBeats());
-                // Media items are built once per player session from the list at that moment.
-                // Beats appended later are not in mediaItems, which is why the position is checked
-                // below.
+                // Media items are built at the first play after the list last changed, from the
+                // list at that moment, and reused until it changes again. The position is checked
+                // below against their count.
                 if (!isPlayerOpen) {
                     mediaItems = null;
                     // Clears earlier metadata under the same marker before converting, so old
