@@ -263,10 +263,10 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
         StudioResponse studioResponse = (StudioResponse) response;
         if (skip == 0) {
           mAdapter.setBeats(studioResponse.getData());
-          isPlayerOpen = false;
         } else {
           mAdapter.addBeats(studioResponse.getData());
         }
+        isPlayerOpen = false;
         // For example, a page of 50 items advances the offset by 50 and paging continues. A page
         // of 37 items, or an empty one, stops paging.
         if (studioResponse.getData().isEmpty() || studioResponse.getData().size() < PAGE_SIZE) {
@@ -321,7 +321,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
           beatView = Avo.View.BEATS_FEED;
           currentView = "trending_beats";
           List<Rap> raps = Utils.convertBeatsToRaps(mAdapter.getBeats());
-          // Media items are built on the first play after the list is replaced
+          // Media items are built on the first play after the list is replaced or extended
           if (!isPlayerOpen) {
             mediaItems = null;
             // Entries stored earlier under the trending key are cleared before the items are
@@ -330,7 +330,7 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
             mediaItems = mMusicProvider.convertRaptoMediaItems(raps, "_TRENDING_BEATS__");
             isPlayerOpen = true;
           }
-          // Rows from pages loaded after the first play have no media item and are not played.
+          // A position without a media item is not played.
           if (position < mediaItems.size()) {
             mMediaFragmentListener.onMediaItemSelected(mediaItems.get(position));
           }
