@@ -244,10 +244,10 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                         final ArrayList<Beat> beats = response.body().getData();
                         if (skip == 0) {
                             mAdapter.setBeats(beats);
-                            isPlayerOpen = false;
                         } else {
                             mAdapter.addBeats(beats);
                         }
+                        isPlayerOpen = false;
                         // Only a full page means more may follow. With 50 beats at offset 0, the
                         // offset moves to 50 and the next request skips 50. Any shorter page ends
                         // paging.
@@ -408,15 +408,14 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     List<Rap> raps = Utils.convertBeatsToRaps(mAdapter.getBeats());
                     // Media items are built once for each opening of the player, under the
                     // "_FAVORITE_BEATS__" key, after the old metadata for that key is removed.
-                    // Later clicks reuse that list until the list is reloaded or a row removed.
+                    // Later clicks reuse that list until a page is loaded or a row removed.
                     if (!isPlayerOpen) {
                         mediaItems = null;
                         mMusicProvider.removeMetadata("_FAVORITE_BEATS__");
                         mediaItems = mMusicProvider.convertRaptoMediaItems(raps, "_FAVORITE_BEATS__");
                         isPlayerOpen = true;
                     }
-                    // The reused list can be shorter than the adapter if more pages loaded after
-                    // the player opened, so indexes beyond it are ignored.
+                    // Indexes beyond the media items are ignored.
                     if (i < mediaItems.size()) {
                         mMediaFragmentListener.onMediaItemSelected(mediaItems.get(i));
                     }
