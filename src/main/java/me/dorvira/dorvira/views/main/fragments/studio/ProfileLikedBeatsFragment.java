@@ -128,6 +128,7 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
           }
         }
       } catch (Throwable t) {
+        Timber.e(t, "Failed to apply loaded page for parentId=%s", parentId);
       }
     }
 
@@ -293,7 +294,7 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
   @Override
   protected void onMediaControllerConnected() {
     // The listener is null after onDetach, and getMediaId below reads it.
-    if (isDetached()) {
+    if (mMediaFragmentListener == null) {
       return;
     }
     String mediaId = getMediaId();
@@ -428,6 +429,7 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
         mediaController.unregisterCallback(mMediaControllerCallback);
       }
     }
+    EventBus.getDefault().unregister(this);
     unbinder.unbind();
   }
 
@@ -513,6 +515,8 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
       // Navigation is skipped if the view is gone by the time the download finishes.
       if (!Utils.isEmptyObject(getView())) {
         navigateToStudio();
+      } else {
+        dismissDialog();
       }
     }
   }
@@ -547,7 +551,14 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
 
   @Override
   public void onEndpointFailure(String message, String tag) {
-    // Only favourite failures show a message; failures for other tags pass silently.
+    // Favourite and studio beat download failures show a message; failures for other tags pass
+    // silently.
+    if ("904".equals(tag)) {
+      dismissDialog();
+      if (getActivity() != null) {
+        Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
+      }
+    }
     if (tag.equalsIgnoreCase("905")) {
       if (getActivity() != null) {
         Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
