@@ -617,6 +617,8 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
 
     @Override
     public void onEndpointFailure(String message, String endpointType) {
+        if ("904".equals(endpointType))
+            dismissDialog();
         if (getView() != null && isAdded())
             Utils.showSnackBar(getActivity(), message);
     }
@@ -694,7 +696,7 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
 
     /**
      * Needs a network connection. The progress dialog shown here is dismissed by the "904" success
-     * handler.
+     * and failure handlers.
      */
     private void downloadBeat() {
         if (Utils.isNetworkAvailable(getActivity())) {
