@@ -584,6 +584,8 @@ public class ProducerBeatsFragment extends BaseMediaFragment implements SwipeRef
             case "904":
                 if (!Utils.isEmptyObject(getView())) {
                     navigateToStudio();
+                } else {
+                    dismissDialog();
                 }
                 break;
         }
