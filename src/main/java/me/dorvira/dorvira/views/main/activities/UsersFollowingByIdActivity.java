@@ -257,13 +257,14 @@ public class UsersFollowingByIdActivity extends BaseActivity implements Followin
     }
 
     private void getFollowingRequestFromServer(int skip, int limit) {
-        // When offline, only a snackbar is shown. The refresh spinner is not started and the
-        // paging state is left unchanged.
+        // When offline, a snackbar is shown and a pulled refresh spinner is stopped. The paging
+        // state is left unchanged.
         if (Utils.isNetworkAvailable(this)) {
                     srlFollowing.setRefreshing(true);
                    getFollowingListById(ID, skip, limit);
 
         } else {
+            srlFollowing.setRefreshing(false);
             showSnackBar(getResources().getString(R.string.str_check_internet));
         }
     }
