@@ -410,6 +410,7 @@ public class UserFollowerByIdActivity extends BaseActivity implements UserFollow
       srlFollowing.setRefreshing(true);
       getFollowersListByID(ID, skip, limit);
     } else {
+      srlFollowing.setRefreshing(false);
       showSnackBar(getResources().getString(R.string.str_check_internet));
     }
   }
