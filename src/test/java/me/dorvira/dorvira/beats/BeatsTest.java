@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -37,6 +40,7 @@ import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDeta
 @Config(qualifiers = "w400dp-h3000dp")
 public class BeatsTest extends AppTest {
     private static final String GOLDEN_HOUR = "610000000000000000000005";
+    private static final String NIGHT_DRIVE = "610000000000000000000001";
 
     @Test
     public void aFavouritedBeatShowsInTheLikedTabAndItsPageShowsTheBeatAndItsRaps() throws Exception {
@@ -106,6 +110,44 @@ public class BeatsTest extends AppTest {
         } finally {
             Backend.call("POST", "api/beats/favorite", "{\"beatId\":\"610000000000000000000001\",\"favorite\":false}", user.get("token").getAsString());
         }
+    }
+
+    /** A beat played in the picker's Liked tab, then another liked in its Featured tab: playing the new one plays it. */
+    @Test
+    public void theLikedTabPlaysABeatLikedAfterItsFirstPlay() throws Exception {
+        JsonObject user = Backend.newUser("likedplay");
+        signIn(user);
+        String token = user.get("token").getAsString();
+        Backend.call("POST", "api/beats/favorite", "{\"beatId\":\"" + NIGHT_DRIVE + "\",\"favorite\":true}", token);
+        try {
+            Bundle args = new Bundle();
+            args.putBoolean("isRapNow", true);
+            RapStudioActivity picker = Robolectric.buildActivity(RapStudioActivity.class,
+                    new Intent().putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, args)).setup().get();
+            ((TabLayout) picker.findViewById(R.id.tabs)).getTabAt(3).select();
+            Fragment pickBeat = picker.getSupportFragmentManager().findFragmentByTag("pickbeat");
+            Fragment featured = pickBeat.getChildFragmentManager().getFragments().get(0);
+            Fragment liked = pickBeat.getChildFragmentManager().getFragments().get(3);
+            waitFor(() -> liked.getView() != null && Server.text(liked.getView(), "Night Drive") != null);
+            ((View) Server.text(liked.getView(), "Night Drive").getParent()).findViewById(R.id.beats_pick_image).performClick();
+            waitFor(() -> "Night Drive".equals(playing(picker)));
+
+            waitFor(() -> featured.getView() != null && Server.text(featured.getView(), "Golden Hour") != null);
+            ((View) Server.text(featured.getView(), "Golden Hour").getParent()).findViewById(R.id.iv_markbeat).performClick();
+            waitFor(() -> Server.text(liked.getView(), "Golden Hour") != null);
+            ((View) Server.text(liked.getView(), "Golden Hour").getParent()).findViewById(R.id.beats_pick_image).performClick();
+            waitFor(() -> "Golden Hour".equals(playing(picker)));
+        } finally {
+            for (String beat : new String[]{NIGHT_DRIVE, GOLDEN_HOUR}) {
+                Backend.call("POST", "api/beats/favorite", "{\"beatId\":\"" + beat + "\",\"favorite\":false}", token);
+            }
+        }
+    }
+
+    private static String playing(RapStudioActivity activity) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
+        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     private static String favourites(String token) {
