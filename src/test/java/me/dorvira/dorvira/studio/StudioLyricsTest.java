@@ -49,6 +49,11 @@ public class StudioLyricsTest extends StudioTest {
         page.requireView().findViewById(R.id.save).performClick();
         waitFor(() -> "City lights on the dashboard".equals(lyrics(writer).get(0).getAsJsonObject().get("lyrics").getAsString()));
 
+        // Editing it again puts the cursor after the last character, so typing goes on at the end.
+        page.requireView().findViewById(R.id.edit_lyric).performClick();
+        EditText pad = page.requireView().findViewById(R.id.mTextPad);
+        assertEquals(pad.length(), pad.getSelectionStart());
+
         // Back to the list, which shows it; a swipe deletes it on the server and from the list.
         page.requireView().findViewById(R.id.back).performClick();
         waitFor(() -> fragment(studio, LyricsDetailFragment.class) == null);
