@@ -63,6 +63,31 @@ public class StudioLyricsTest extends StudioTest {
         waitFor(() -> lyrics(writer).size() == 0 && list.getAdapter().getItemCount() == 0);
     }
 
+    /** A second lyric added before the server answered for the first: each gets its own record, so a swipe deletes the right one. */
+    @Test
+    public void twoLyricsAddedInARowKeepTheirOwnRecords() throws Exception {
+        UserObject writer = signIn(Backend.newUser("sjtwolyrics"));
+        RapStudioActivity studio = open();
+        waitFor(loaded(studio));
+        studio.findViewById(R.id.edit_lyric).performClick();
+        waitFor(() -> fragment(studio, LyricsListFragment.class) != null && !ShadowDialog.getLatestDialog().isShowing());
+        LyricsListFragment notebook = fragment(studio, LyricsListFragment.class);
+        for (String title : new String[]{"First verse", "Second verse"}) {
+            notebook.requireView().findViewById(R.id.addlr_fab).performClick();
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.title)).setText(title);
+            ShadowDialog.getLatestDialog().findViewById(R.id.done1).performClick();
+        }
+
+        // Both rows get their record's time once the server has answered.
+        RecyclerView list = notebook.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.last_edit)).length() > 0
+                && ((TextView) row(list, 1).findViewById(R.id.last_edit)).length() > 0);
+        assertEquals("First verse", ((TextView) row(list, 1).findViewById(R.id.lr_name)).getText().toString());
+        swipe(list, 1);
+        waitFor(() -> lyrics(writer).size() == 1);
+        assertEquals("Second verse", lyrics(writer).get(0).getAsJsonObject().get("title").getAsString());
+    }
+
     private static JsonArray lyrics(UserObject as) {
         return Backend.json("GET", "api/lyrics/list/" + as.getId(), null, as.getToken()).getAsJsonArray("data");
     }
