@@ -419,6 +419,8 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
                             } else if (destination.equalsIgnoreCase("instagram")) {
                                 shareOnInstagram();
                             }
+                        } else {
+                            onVideoFailed();
                         }
                         return false;
                     }
@@ -435,6 +437,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
                 createVideoTaskNew.execute();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                onVideoFailed();
             }
         }, (read, total) -> {
             // The download fills the lower half of the bar, 0 to 50. For example, 500 of 1000
@@ -443,6 +446,12 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
             int position = (int) (read * 100 / (total * 2));
             export_progress.setProgress(position);
         });
+    }
+
+    private void onVideoFailed() {
+        export_progress.setProgress(0);
+        dismissProgressDialog();
+        Toast.makeText(context, context.getString(R.string.sorry_fam), Toast.LENGTH_LONG).show();
     }
 
     private void showExportFinishedDialog() {
