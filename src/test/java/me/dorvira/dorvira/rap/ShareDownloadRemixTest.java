@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
@@ -71,7 +72,8 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         // the video for YouTube: artwork from the stand-in, the rap's audio downloaded and decoded,
-        // then the encoder finds no video track in the base clip under Robolectric and the export ends unsaved
+        // then the encoder finds no video track in the base clip under Robolectric and the export ends unsaved:
+        // the sheet drops its progress overlay and says so
         clickShown(share, page.getString(R.string.share_youtube));
         File audio = new File(page.getCacheDir(), "vocals/" + FIRST_LIGHT + ".m4a");
         File pcm = new File(page.getCacheDir(), "vocals/temprap.pcm");
@@ -80,7 +82,9 @@ public class ShareDownloadRemixTest extends AppTest {
         Raps.idle(Duration.ofSeconds(2));
         File video = new File(page.getExternalFilesDir(Environment.DIRECTORY_DCIM), "Dorvira/" + FIRST_LIGHT + ".mp4");
         assertEquals(0, video.length());
-        assertEquals(View.VISIBLE, share.findViewById(R.id.container).getVisibility());
+        View overlay = share.findViewById(R.id.linearLayout2).findViewById(R.id.container);
+        waitFor(() -> overlay.getVisibility() == View.GONE);
+        assertEquals(page.getString(R.string.sorry_fam), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, share.findViewById(R.id.export_detail).getVisibility());
     }
 
