@@ -33,6 +33,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.database.AppDatabase;
 import me.dorvira.dorvira.database.RapDao;
 import me.dorvira.dorvira.jobs.RapUploadJob;
+import me.dorvira.dorvira.rest.objects.MetaRap;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.activities.MetaRapListActivity;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
@@ -85,5 +86,31 @@ public class PendingUploadTest extends AppTest {
         Studio.within(20, () -> Studio.isAudio(Studio.get("raps/" + rapId, null)));
         Studio.within(20, () -> pending.findViewById(R.id.placeholder).getVisibility() == View.VISIBLE);
         assertEquals(4, rapDao.getRap(rapId).getStatus());
+    }
+
+    @Test
+    public void aRapLeftUploadingWhenTheAppClosedDoesNotHoldUpTheNextUpload() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserObject me = signIn(Backend.newUser("held"));
+        AppDatabase.getDatabase(app).clearAllTables();
+        RapDao rapDao = AppDatabase.getDatabase(app).getRapDao();
+        Branch.getInstance().disableTracking(true);
+        // An upload cut off by the app closing stays "uploading" (3) in Room; the pending list starts it again.
+        MetaRap cut = new MetaRap();
+        cut.setId("cut");
+        cut.setStatus(MetaRap.STATUS_UPLOADING);
+        rapDao.addRap(cut);
+        Robolectric.buildActivity(MetaRapListActivity.class).setup();
+        boolean[] restarted = {false};
+        waitFor(() -> restarted[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
+
+        StudioShareActivityNew share = Robolectric.buildActivity(StudioShareActivityNew.class,
+                Studio.publishIntent(app, Studio.soloData(), Studio.recordedSession(app.getFilesDir()))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        share.findViewById(R.id.btn_upload).performClick();
+        boolean[] ran = {false};
+        waitFor(() -> ran[0] |= Studio.ranStartedService(RCRapEncodeUploadService.class));
+        Studio.within(20, () -> rapDao.getRap(share.getRapId()) != null && rapDao.getRap(share.getRapId()).getStatus() == 4);
+        assertTrue(Studio.isAudio(Studio.get("raps/" + Studio.lastRapOf(me.getId()), null)));
     }
 }
