@@ -252,8 +252,6 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                         val unfollowReq = UnfollowUserRequest(
                             mBeat.producerObj._id
                         )
-                        // The callback writes to whatever beat sits at this position when the
-                        // reply arrives, not to the beat that was tapped.
                         unFollowUser(unfollowReq, userObject.id, position)
 
                     } else {
@@ -442,12 +440,14 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
     }
 
     private fun unFollowUser(unFollowReq: UnfollowUserRequest, userId: String, position: Int) {
+        val unfollowedBeat = mAdapter!!.getBeats()[position]
         val followCall = networkManager.setUserUnFollow(unFollowReq, userId)
         followCall.enqueue(object : Callback<UnfollowUserResponse?> {
             override fun onResponse(call: Call<UnfollowUserResponse?>, response: Response<UnfollowUserResponse?>) {
                 if (response.code() == 200 && response.isSuccessful) {
-                    mAdapter!!.getBeats()[position].producerObj.isFollowing = false
-                    mAdapter!!.notifyItemChanged(position)
+                    unfollowedBeat.producerObj.isFollowing = false
+                    val index = mAdapter!!.getBeats().indexOfFirst { it === unfollowedBeat }
+                    if (index >= 0) mAdapter!!.notifyItemChanged(index)
                 }
             }
 
