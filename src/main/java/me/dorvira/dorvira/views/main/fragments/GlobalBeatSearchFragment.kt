@@ -493,6 +493,7 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
             }
         } else if (isAdded && query.isEmpty() && mAdapter != null) {
             // Reloads the first page with the last stored phrase, not the empty text.
+            mLoadingStrategy?.setOffset(0)
             loadAllBeats(0, PAGE_SIZE, mSearchPhrase)
         }
 
