@@ -492,7 +492,8 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                 mLoadingStrategy?.loadPage()
             }
         } else if (isAdded && query.isEmpty() && mAdapter != null) {
-            // Reloads the first page with the last stored phrase, not the empty text.
+            // Reloads the first page unfiltered.
+            mSearchPhrase = ""
             mLoadingStrategy?.setOffset(0)
             loadAllBeats(0, PAGE_SIZE, mSearchPhrase)
         }
