@@ -205,11 +205,11 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     // Offset 0 means a new query or a reset, so the list is replaced. Any later
                     // offset appends to it.
                     if (skip == 0) {
-                        isPlayerOpen = false
                         mAdapter!!.setBeats(mBeatCallback)
                     } else {
                         mAdapter!!.addBeats(mBeatCallback)
                     }
+                    isPlayerOpen = false
 
                     // A full page means more results may follow. For example, 50 beats at offset 0
                     // moves the next request to offset 50. A shorter or empty page ends paging.
@@ -268,9 +268,8 @@ class GlobalBeatSearchFragment : SearchBaseFragment(), PickBeatRecyclerAdapter.I
                     currentView = "global_beat_search"
                     val raps = Utils.convertBeatsToRaps(mAdapter?.getBeats())
 
-                    // Media items are built once per player session from the beats loaded at that
-                    // moment, and later taps reuse them. Rows added by paging afterwards are not
-                    // in this list, which is why position is checked against its size below.
+                    // Media items are built from the beats loaded at that moment, and later taps
+                    // reuse them until a page load changes the beats.
                     if (!isPlayerOpen) {
                         mediaItems = null
                         // Entries stored under this key from an earlier list are removed before
