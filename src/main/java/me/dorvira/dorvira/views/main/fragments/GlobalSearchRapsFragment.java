@@ -445,12 +445,14 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
             }
             mSearchProgress.setVisibility(View.VISIBLE);
             searchTextQuery = query;
+            mLoadingStrategy.setOffset(0);
             mLoadingStrategy.loadPage();
         }else{
             if (mSearchProgress != null) {
                 mSearchProgress.setVisibility(View.VISIBLE);
             }
             searchTextQuery = "";
+            mLoadingStrategy.setOffset(0);
             mLoadingStrategy.loadPage();
         }
     }
@@ -461,6 +463,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
         // unfiltered results.
         if (TextUtils.isEmpty(newText) && globalSearchAdapter != null) {
             searchTextQuery = "";
+            mLoadingStrategy.setOffset(0);
             mLoadingStrategy.loadPage();
         }
     }
