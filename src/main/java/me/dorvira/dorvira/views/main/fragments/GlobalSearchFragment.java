@@ -79,6 +79,7 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
     GlobalSearchAdapter globalSearchAdapter;
     TrendingTagsResponse trending;
     ArrayList<TrendingTagsResponse> trendingTags = new ArrayList<>();
+    boolean isSearchActive = false;
     @BindView(R.id.progress_search)
     ProgressBar mSearchLoading;
     @BindView(R.id.tv_no_found)
@@ -229,6 +230,7 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
     public void getTagSearch(String query) {
         // No request is sent without a user.
         if (userObject != null) {
+            isSearchActive = true;
             if (mSearchLoading != null)
                 mSearchLoading.setVisibility(View.VISIBLE);
 
@@ -259,6 +261,7 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
     }
 
     public void getDefaultTags() {
+        isSearchActive = false;
         // The network is hit only while the cache is empty; after that the cached list is rebound
         // with no request.
         if (trendingTags.size() == 0) {
@@ -273,10 +276,11 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
                         public void onResponse(Call<List<TrendingTagsResponse>> call, Response<List<TrendingTagsResponse>> response) {
                             if (response.code() == 200 && response.body().size() > 0) {
                                 // Results replace the cache contents in place, which makes later
-                                // calls take the cached branch.
+                                // calls take the cached branch. A search showing meanwhile stays.
                                 trendingTags.clear();
                                 trendingTags.addAll(response.body());
-                                setTrendingTags(trendingTags);
+                                if (!isSearchActive)
+                                    setTrendingTags(trendingTags);
 
                             } else {
                                 // For a non-200 or empty response, the "not found" label shows
