@@ -302,6 +302,8 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
                         }
                     });
         } else {
+            if (tvNoFound != null)
+                tvNoFound.setVisibility(View.GONE);
             globalSearchAdapter.setTagSearchResults(trendingTags);
             globalSearchAdapter.notifyDataSetChanged();
         }
