@@ -138,6 +138,9 @@ public class FeedFollowingFragment extends FeedFeaturedFragment implements Follo
                     @Override
                     public void onFailure(Call<UnfollowUserResponse> call, Throwable t) {
                         t.printStackTrace();
+                        if (getView() != null) {
+                            Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
+                        }
                     }
                 });
             }
