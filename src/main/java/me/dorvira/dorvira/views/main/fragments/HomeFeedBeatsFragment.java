@@ -144,6 +144,7 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
                         // e.g. 7 items, is taken as the last one and stops further loading. A full
                         // page of 20 moves the offset from 0 to 20 and keeps the loading row.
                         if (children.size() < 20) {
+                            showResultUI();
                             if (mFeaturedAdapter.getItemCount() == 0) {
                                 showEmptyUI();
                             }
@@ -173,6 +174,7 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
 
                 }
             } catch (Throwable throwable) {
+                Timber.e(throwable, "Failed to apply loaded page");
             }
 
         }
@@ -511,10 +513,10 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
 
     @Override
     public void sendCallBackToBeatFrag(Beat mSelectedRap) {
-        // The play count is raised only in memory, on the first option. Only row 0 is redrawn,
-        // whichever beat was played.
+        // The play count is raised only in memory, on the first option. Every row is redrawn,
+        // since the played beat's position is not known here.
         mSelectedRap.getOptions().get(0).setPlays(mSelectedRap.getOptions().get(0).getPlays() + 1);
-        mFeaturedAdapter.notifyItemChanged(0);
+        mFeaturedAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -625,7 +627,7 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
                         mBeatObj.setFavorite(true);
                     }
                     mFeaturedAdapter.notifyItemChanged(position);
-                } else {
+                } else if (isAdded()) {
                     Utils.showSnackBar(getActivity(), getString(R.string.str_try_later));
                 }
             }
