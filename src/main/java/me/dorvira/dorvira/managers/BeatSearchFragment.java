@@ -496,7 +496,7 @@ public class BeatSearchFragment extends BaseMediaFragment implements PickBeatRec
                     int followedPos = mAdapter.getBeats().indexOf(followedBeat);
                     if (followedPos >= 0)
                         mAdapter.notifyItemChanged(followedPos);
-                    Avo.userFollowed(Avo.View.BEATS_FEED, followRequest.getFollowerID());
+                    Avo.userFollowed(Avo.View.BEATS_SEARCH, followRequest.getFollowerID());
                 }
             }
 
