@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -73,6 +76,39 @@ public class GlobalSearchTest extends DiscoverTest {
         tabs.getTabAt(0).select();
         row(view(search, GlobalBeatSearchFragment.class), "Cold Steel").findViewById(R.id.beats_pick_title).performClick();
         waitFor(() -> tab(search, BeatsDetailFragment.class).contains("Cold Steel"));
+    }
+
+    /** A beat played from the results, then a new search: playing its first row plays that row's beat. */
+    @Test
+    public void playingARowOfANewBeatSearchPlaysThatRowsBeat() throws Exception {
+        GlobalFragmentActivity search = search("mc_nova", "novapass1");
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).containsAll(List.of("Night Drive", "Cold Steel")));
+        SearchView box = search.findViewById(R.id.search_searchview);
+        RecyclerView rows = view(search, GlobalBeatSearchFragment.class).findViewById(R.id.feed_beat_search);
+
+        box.setQuery("cold", true);
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).contains("Cold Steel") && !tab(search, GlobalBeatSearchFragment.class).contains("Night Drive"));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.beats_pick_image).performClick();
+        waitFor(() -> "Cold Steel".equals(playing(search)));
+
+        box.setQuery("night", true);
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).contains("Night Drive") && !tab(search, GlobalBeatSearchFragment.class).contains("Cold Steel"));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.beats_pick_image).performClick();
+        waitFor(() -> "Night Drive".equals(playing(search)));
+    }
+
+    /** The search screen, opened from the discover tab's search button. */
+    private static GlobalFragmentActivity search(String user, String password) throws Exception {
+        MainActivity main = discover(user, password);
+        waitFor(() -> main.findViewById(R.id.toolbar_search) != null);
+        main.findViewById(R.id.toolbar_search).performClick();
+        return Robolectric.buildActivity(GlobalFragmentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static String playing(FragmentActivity activity) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
+        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     private static List<String> tab(FragmentActivity activity, Class<? extends Fragment> type) {
