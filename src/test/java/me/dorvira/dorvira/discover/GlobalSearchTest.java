@@ -97,6 +97,26 @@ public class GlobalSearchTest extends DiscoverTest {
         waitFor(() -> "Night Drive".equals(playing(search)));
     }
 
+    /** A rapper search with no hit says so; the search box's close button lists each tab's defaults again. */
+    @Test
+    public void aSearchWithNoHitSaysSoAndClearingListsTheDefaultsAgain() throws Exception {
+        GlobalFragmentActivity search = search("mc_nova", "novapass1");
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).containsAll(List.of("Night Drive", "Cold Steel"))
+                && tab(search, GlobalSearchRappersFragment.class).containsAll(List.of("mc_nova", "beatsmith")));
+        SearchView box = search.findViewById(R.id.search_searchview);
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+        box.setQuery("cold", true);
+        tabs.getTabAt(1).select();
+        shadowOf(search.getMainLooper()).idle();
+        box.setQuery("nobodyhere", true);
+        waitFor(() -> !tab(search, GlobalBeatSearchFragment.class).contains("Night Drive")
+                && tab(search, GlobalSearchRappersFragment.class).contains("No artist found") && !tab(search, GlobalSearchRappersFragment.class).contains("beatsmith"));
+
+        search.findViewById(R.id.search_close_btn).performClick();
+        waitFor(() -> tab(search, GlobalBeatSearchFragment.class).containsAll(List.of("Night Drive", "Cold Steel"))
+                && tab(search, GlobalSearchRappersFragment.class).contains("beatsmith") && !tab(search, GlobalSearchRappersFragment.class).contains("No artist found"));
+    }
+
     /** The search screen, opened from the discover tab's search button. */
     private static GlobalFragmentActivity search(String user, String password) throws Exception {
         MainActivity main = discover(user, password);
