@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -99,6 +100,7 @@ class BottomSheetMessageOptionFragment(
                 mListener.onReportMessageClick()
             }) {
                 reasonDialog.dismiss()
+                Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
             }
     }
 
