@@ -64,6 +64,24 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void theInvitesTabShowsTheServersInvitesOnItsFirstOpening() throws Exception {
+        JsonObject a = Backend.newUser("ia", true), b = Backend.newUser("ib", true);
+        String rap = Backend.json("POST", "api/rapinsert", "{\"name\":\"Open Verse\"}", b.get("token").getAsString())
+                .getAsJsonObject("data").get("_id").getAsString();
+        Backend.call("POST", "api/rapfeaturing", "{\"rapId\":\"" + rap + "\",\"featuring\":[\"" + a.get("_id").getAsString() + "\"]}", b.get("token").getAsString());
+
+        signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.img_notification).performClick();
+        Activity messages = ChatsTest.start(MessagesActivity.class, main);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) messages.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        RecyclerView invites = messages.findViewById(R.id.invites_listview);
+        waitFor(() -> shownTexts(invites).toString().contains("Open Verse"));
+    }
+
+    @Test
     public void theActivityFeedListsWhatAnotherUserDidAndEachTapOpensIt() throws Exception {
         JsonObject a = Backend.newUser("na", true), b = Backend.newUser("nb", true);
         String rap = Backend.json("POST", "api/rapinsert", "{\"name\":\"Night Drive\",\"isPublic\":true}", a.get("token").getAsString())
