@@ -96,6 +96,23 @@ public class CommentsTest extends AppTest {
     }
 
     @Test
+    public void closedCommentsHandBackTheCountOfTheListedComments() throws Exception {
+        UserObject ownerUser = signIn(Backend.newUser("cco"));
+        String rapId = Raps.newRap(ownerUser.getToken(), "\"name\":\"Count Track\",\"isPublic\":true");
+        for (String text : new String[] {"One", "Two"}) {
+            Backend.call("POST", "api/v2/raps/comment", "{\"rapId\":\"" + rapId + "\",\"text\":\"" + text + "\"}", ownerUser.getToken());
+        }
+        UserObject user = signIn(Backend.newUser("ccu"));
+        TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
+        page.findViewById(R.id.btn_post_comment).performClick();
+        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.commentview_listview);
+        waitFor(() -> shownWithText(list, "Two") != null);
+        screen.onBackPressed();
+        assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("commentsCount", -1));
+    }
+
+    @Test
     public void aBeatsCommentIsPostedAndListed() throws Exception {
         UserObject user = signIn(Backend.newUser("bco"));
         String me = user.getUsername();
