@@ -136,6 +136,7 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
      */
     private int skip = 0, limit = 10;
     private Handler handler;
+    private int mediaItemClickCount = 0;
     @Inject
     MusicProvider mMusicProvider;
 
@@ -1240,15 +1241,16 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
      */
     @Override
     public void onMediaItemClick(final MediaBrowserCompat.MediaItem item, int index) {
+        final int click = ++mediaItemClickCount;
         if (handler != null) {
             handler = null;
         }
 
         handler = new Handler();
         // The selection reaches the player Constant.DELAY_200 after the click, and only if the
-        // listener is still attached then.
+        // listener is still attached then and no later click has come in.
         handler.postDelayed(() -> {
-            if (mMediaFragmentListener != null && item != null) {
+            if (click == mediaItemClickCount && mMediaFragmentListener != null && item != null) {
                 mMediaFragmentListener.onMediaItemSelected(item);
             }
 
