@@ -1406,13 +1406,13 @@ public class MyProfilePublicRapsFragment extends BaseMediaFragment implements
 
     @Override
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
-        // The play count is raised locally, and only row 0 of the visible list is redrawn.
+        // The play count is raised locally, and the visible list is redrawn.
         mSelectedRap.setPlays((mSelectedRap.getPlays() + 1));
 
         if (rclr_search.getVisibility() == View.VISIBLE) {
-            mAdapterSearch.notifyItemChanged(0);
+            mAdapterSearch.notifyDataSetChanged();
         } else {
-            mAdapter.notifyItemChanged(0);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
