@@ -1177,14 +1177,14 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
 
     @Override
     public void sendCallBackToRespFrag(Rap mSelectedRap) {
-        // The play count rises by one locally, for example 41 to 42. Only row 0 of the visible
-        // list is redrawn.
+        // The play count rises by one locally, for example 41 to 42, and the visible list is
+        // redrawn.
         int customPlayes = mSelectedRap.getPlays() + 1;
         mSelectedRap.setPlays(customPlayes);
         if (rclr_search.getVisibility() == View.VISIBLE) {
-            mAdapterSearch.notifyItemChanged(0);
+            mAdapterSearch.notifyDataSetChanged();
         } else {
-            mAdapter.notifyItemChanged(0);
+            mAdapter.notifyDataSetChanged();
         }
     }
 }
