@@ -372,9 +372,14 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
                         if (response.code() == 200 && response.body() != null && response.body().getResults() != null) {
                             ArrayList<Rap> tracks = response.body().getResults();
 
-                            // An empty result returns before the adapter or the loading strategy
-                            // are touched, so the previous results and paging state remain.
+                            // An empty first page clears the search adapter; any empty page ends
+                            // the loading.
                             if (tracks == null || tracks.size() == 0) {
+                                if (skip == 0) {
+                                    mAdapterSearch.getMediaItems().clear();
+                                    mAdapterSearch.notifyDataSetChanged();
+                                }
+                                mLoadingStrategySearch.setLoadingCompleted();
                                 return;
                             }
                             // Search items carry the "_SEARCH_TRACK__" tag so their metadata can
@@ -1021,6 +1026,8 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
                                     Avo.View.LIKED_TRACKS
                             );
                         }
+                        if (getView() == null)
+                            return;
                         // Only the changed row in the visible list is redrawn.
                         if (rclr_search.getVisibility() == View.VISIBLE) {
                             mAdapterSearch.notifyItemChanged(mLikeRapEvent.getPosition());
