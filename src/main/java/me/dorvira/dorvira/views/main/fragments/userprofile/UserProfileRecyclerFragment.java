@@ -1495,6 +1495,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
         networkManager.unBlockUser(new UnblockUserRequest(mProfile.getId()), userObject !=null ?userObject.getUserId() :"").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!isAdded()) return;
                 // On success the flag, the adapter, the header and the confirmation sheet all
                 // switch to unblocked together. Error bodies go to Utils.errorResponseHandle, and
                 // network failures open BlockUserCustomDialog, whose result comes back through
@@ -1513,7 +1514,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                new BlockUserCustomDialog(getActivity(), UserProfileRecyclerFragment.this, getString(R.string.str_user_unblock_fail), getString(R.string.str_try_later), "userUnBlockedSuccess", mProfile, false).show();
+                new BlockUserCustomDialog(getActivity(), UserProfileRecyclerFragment.this, getString(R.string.str_user_unblock_fail), getString(R.string.str_try_later), "userUnBlockFail", mProfile, false).show();
             }
         });
 
@@ -1525,6 +1526,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                            if (!isAdded()) return;
                             // On success the flag, the adapter, the header and the confirmation
                             // sheet all switch to blocked together, and the block is also recorded
                             // for analytics.
