@@ -980,6 +980,7 @@ public class ProducerProfileFragment extends BaseFragment  implements View.OnCli
         ).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response_un_block) {
+                if (getView() == null) return;
                 // Any successful (2xx) response counts as unblocked, while blockUserMethod also
                 // requires code 200.
                 if(response_un_block.isSuccessful()){
