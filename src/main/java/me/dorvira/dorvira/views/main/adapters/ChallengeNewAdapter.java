@@ -349,14 +349,15 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 				} else {
 					tvUsername.setTextColor(ContextCompat.getColor(mActivity, R.color.white));
 				}
-				// When the flag is null the badge keeps whatever visibility a recycled row left
-				// behind.
+				// When the flag is null the badge is hidden, as for an unverified owner.
 				if (rap != null && rap.getOwner() != null && rap.getOwner().getVerifiedArtist() != null) {
 					if (rap.getOwner().getVerifiedArtist()) {
 						iv_user_verified.setVisibility(View.VISIBLE);
 					} else {
 						iv_user_verified.setVisibility(View.GONE);
 					}
+				} else {
+					iv_user_verified.setVisibility(View.GONE);
 				}
 
 			}
