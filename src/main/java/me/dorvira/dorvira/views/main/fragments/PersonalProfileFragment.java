@@ -350,8 +350,8 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
     public void openEditProfile() {
         if (getActivity() != null) {
             Intent intent =  new Intent(getActivity(), SettingsActivity.class);
-            getActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom);
             startActivityForResult(intent, 1000);
+            getActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom);
         }
     }
 
