@@ -105,8 +105,8 @@ class SocialProfileBottomSheet(
             }
             R.id.txtAddSocial -> {
                 val intent = Intent(requireContext(), SettingsActivity::class.java)
-                requireActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom)
                 startActivity(intent)
+                requireActivity().overridePendingTransition(R.anim.enter_from_top, R.anim.exit_to_bottom)
             }
             else -> requireContext().openWebPage(v.tag as String)
         }
