@@ -419,7 +419,7 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 } else {
                     profileFollowingCount.setText(getFancyNumberRep(userProfile.getFollowingCount()));
                 }
-                if (userProfile.getRapsCount() == 0) {
+                if (userProfile.getRapsCount() == null || userProfile.getRapsCount() == 0) {
                     tvProfileRapLikes.setText("0");
                 } else {
                     tvProfileRapLikes.setText(getFancyNumberRep(userProfile.getRapsCount()));
