@@ -490,7 +490,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
                         // Zero is written as the literal "0"; other counts go through
                         // Utils.getFancyNumberRep. setProfileHeader applies the same rule to all
                         // three counts.
-                        if (userProfile.getRapsCount() == 0) {
+                        if (userProfile.getRapsCount() == null || userProfile.getRapsCount() == 0) {
                             tvProfileRapLikes.setText("0");
                         } else {
                             tvProfileRapLikes.setText(Utils.getFancyNumberRep(userProfile.getRapsCount()));
@@ -2071,7 +2071,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
             profileFollowingCount.setText(Utils.getFancyNumberRep(user.getFollowingCount()));
         }
 
-        if (user.getRapsCount() == 0) {
+        if (user.getRapsCount() == null || user.getRapsCount() == 0) {
             tvProfileRapLikes.setText("0");
         } else {
             tvProfileRapLikes.setText(Utils.getFancyNumberRep(user.getRapsCount()));
