@@ -2,6 +2,7 @@ package me.dorvira.dorvira.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,6 +116,25 @@ public class FollowTest extends PeopleTest {
         Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(second, profile.getStringExtra(main.getString(R.string.intent_userid)));
+    }
+
+    /** A search of a profile's fans that matches none of them empties the list and says so. */
+    @Test
+    public void aFansSearchThatMatchesNobodyEmptiesTheList() throws Exception {
+        String name = unique("idol"), fanName = unique("fan");
+        String idol = newUser(name);
+        JsonObject fan = register(fanName);
+        Backend.call("POST", "api/follow", "{\"id\":\"" + idol + "\"}", fan.get("token").getAsString());
+        signInNew(unique("viewer"));
+
+        Activity profile = UserProfileTest.openProfile(idol, name);
+        waitFor(() -> shows(profile.findViewById(R.id.profile_followers_count), "1"));
+        click(profile.findViewById(R.id.profile_followers));
+        waitFor(() -> profile.findViewById(R.id.following_listview) != null
+                && row(profile.findViewById(R.id.following_listview), fanName) != null);
+        ((SearchView) profile.findViewById(R.id.following_searchView)).setQuery("nobody", false);
+        waitFor(() -> row(profile.findViewById(R.id.following_listview), fanName) == null);
+        assertTrue(shows(profile.findViewById(R.id.followingEmptyView), profile.getString(R.string.str_no_followers_personal_text)));
     }
 
     static Fragment featured(MainActivity main) {
