@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -30,6 +31,7 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.SettingsActivity;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
+import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
 
 /** Job 22: one's own profile with its track tabs, its DMs shortcut, its menu and a cover photo picked from the gallery (shown again on the next start). */
@@ -60,6 +62,35 @@ public class OwnProfileTest extends PeopleTest {
         ((ViewPager) profile.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
         waitFor(() -> shows(profile, main.getString(R.string.empty_your_private_tracks)));
         assertFalse(profile.findViewById(R.id.profile_user_bio).isShown());
+    }
+
+    static Fragment publicTracks(Fragment profile) {
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+            if (f instanceof MyProfilePublicRapsFragment && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /** A search of one's public tracks that matches none of them no longer lists the earlier search's track. */
+    @Test
+    public void aPublicTracksSearchThatMatchesNothingClearsTheEarlierResults() throws Exception {
+        String name = unique("seeker");
+        UserObject me = signInNew(name);
+        newRap(me.getToken(), "Public " + name);
+
+        MainActivity first = startApp(); // the profile tab keeps the user's record, which the search reads
+        first.selectTab(MainActivity.TAB_PROFILE);
+        waitFor(() -> profileTab(first) != null && shows(profileTab(first).getView().findViewById(R.id.tv_profile_rap_likes), "1"));
+
+        MainActivity main = startApp();
+        main.selectTab(MainActivity.TAB_PROFILE);
+        waitFor(() -> profileTab(main) != null && publicTracks(profileTab(main)) != null);
+        View tracks = publicTracks(profileTab(main)).getView();
+        waitFor(() -> row(tracks.findViewById(R.id.profile_public_personal_raps_list), "Public " + name) != null);
+        ((SearchView) tracks.findViewById(R.id.searchView)).setQuery("Public", false);
+        waitFor(() -> row(tracks.findViewById(R.id.rclr_search), "Public " + name) != null);
+        ((SearchView) tracks.findViewById(R.id.searchView)).setQuery("nothing", false);
+        waitFor(() -> row(tracks.findViewById(R.id.rclr_search), "Public " + name) == null);
     }
 
     @Test
