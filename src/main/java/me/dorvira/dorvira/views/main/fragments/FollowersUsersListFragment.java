@@ -195,6 +195,9 @@ public class FollowersUsersListFragment extends BaseFragment implements Follower
         // Every key is consumed because this returns true. Only back and soft-right close the
         // fragment.
         view_.setOnKeyListener((v, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     closeFollowingUserListFragment();
