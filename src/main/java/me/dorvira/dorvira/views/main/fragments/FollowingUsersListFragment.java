@@ -179,6 +179,9 @@ public class FollowingUsersListFragment extends BaseFragment implements Followin
         // Every key is consumed and hides the keyboard. Only soft-left and back close the
         // fragment.
         view.setOnKeyListener((view1, keyCode, keyEvent) -> {
+            if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             Utils.hideSoftKeyboard(requireActivity());
             if (keyCode == KeyEvent.KEYCODE_SOFT_LEFT)
             {
