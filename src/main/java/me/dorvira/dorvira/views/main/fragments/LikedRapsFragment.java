@@ -647,6 +647,9 @@ public class LikedRapsFragment extends BaseMediaFragment implements FeedFeatured
         // Every key that reaches this view is consumed because the listener always returns true.
         // Only back and soft-left close the screen.
         getView().setOnKeyListener((v, keyCode, event) -> {
+            if (event.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
                 case KeyEvent.KEYCODE_SOFT_LEFT:
                     closeLikedRapsFragment();
