@@ -382,6 +382,9 @@ public class NotificationFollowerFragment extends BaseFragment implements ApiVie
         // Set on every resume. The listener returns true for every key, so all keys reaching this
         // view are consumed. Back and soft-right close the screen.
         getView().setOnKeyListener((view, keyCode, keyEvent) -> {
+            if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                return true;
+            }
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     closeNotifFollowerFragment();
