@@ -401,14 +401,20 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
 
     @Override
     public void onEndpointFailure(String error, String endpoint) {
-        // Only failures of the "beat" endpoint reach the user and put the loading row into its
-        // error state.
+        // Failures of the "beat" endpoint reach the user and put the loading row into its error
+        // state. A failed studio beat download ("904") closes the loading dialog and is shown too.
         if (endpoint.equalsIgnoreCase("beat")) {
             if (getView() != null) {
                 Utils.showSnackBar(getActivity(), error);
                 mLoadingStrategy.showError();
             }
 
+        }
+        if (endpoint.equalsIgnoreCase("904")) {
+            dismissDialog();
+            if (getView() != null) {
+                Utils.showSnackBar(getActivity(), error);
+            }
         }
     }
 
