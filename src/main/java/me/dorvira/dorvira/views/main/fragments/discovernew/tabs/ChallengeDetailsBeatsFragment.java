@@ -344,12 +344,19 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
 
     @Override
     public void onEndpointFailure(String error, String url) {
-        // Only failures for the "beat" request are surfaced: the error is shown and the loading
-        // strategy switches to its error state.
+        // Failures for the "beat" request are surfaced: the error is shown and the loading
+        // strategy switches to its error state. A failed studio beat download ("904") closes the
+        // loading dialog and is shown too.
         if (url.equalsIgnoreCase("beat")) {
             if (getView() != null) {
                 Utils.showSnackBar(getActivity(), error);
                 mLoadingStrategy.showError();
+            }
+        }
+        if (url.equalsIgnoreCase("904")) {
+            dismissDialog();
+            if (getView() != null) {
+                Utils.showSnackBar(getActivity(), error);
             }
         }
     }
