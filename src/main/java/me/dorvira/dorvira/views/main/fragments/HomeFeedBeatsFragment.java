@@ -359,6 +359,8 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
                 // Opening the studio after the download is skipped once the fragment has no view.
                 if (!Utils.isEmptyObject(getView())) {
                     navigateToStudio();
+                } else {
+                    dismissDialog();
                 }
                 break;
         }
