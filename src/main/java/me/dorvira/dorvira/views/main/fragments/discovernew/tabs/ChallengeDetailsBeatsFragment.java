@@ -305,6 +305,8 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
             case "904":
                 if (!Utils.isEmptyObject(getView())) {
                     navigateToStudio();
+                } else {
+                    dismissDialog();
                 }
                 break;
 
