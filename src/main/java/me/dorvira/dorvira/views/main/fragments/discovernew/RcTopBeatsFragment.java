@@ -362,6 +362,8 @@ public class RcTopBeatsFragment extends BaseMediaFragment implements RcTopBeatsA
     public void onEndpointSuccess(Object obj, String requestType, String tagName) {
         if ("904".equals(tagName) && getView() != null) {
             navigateToStudio();
+        } else if ("904".equals(tagName)) {
+            dismissDialog();
         }
     }
 
