@@ -550,6 +550,7 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
     }
 
     private fun followUser(followRequest: FollowRequest, userId: String, position: Int) {
+        val followedBeat = mAdapter?.beats?.get(position)
         networkManager.setUserFollow(followRequest, userId).enqueue(object : Callback<FollowResponse> {
             override fun onResponse(call: Call<FollowResponse>, response: Response<FollowResponse>) {
                 if (response.code() == 200 && response.isSuccessful) {
@@ -558,8 +559,9 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                             try {
                                 // Failures while updating the row or the analytics identity are
                                 // printed and do not stop the follow event below.
-                                mAdapter?.beats?.get(position)?.getProducerObj()?.setFollowing(true)
-                                mAdapter?.notifyItemChanged(position)
+                                followedBeat?.getProducerObj()?.setFollowing(true)
+                                val index = mAdapter?.beats?.indexOfFirst { it === followedBeat } ?: -1
+                                if (index >= 0) mAdapter?.notifyItemChanged(index)
                                 // Amplitude receives the following count, or 1 when it is 0. For
                                 // example, 0 sends 1 and 12 sends 12.
                                 val count: Int = if (userObject != null && userObject.followingCount != 0) userObject.followingCount else 1
@@ -581,14 +583,16 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
     }
 
     private fun unFollowUser(unFollowReq: UnfollowUserRequest, userId: String, position: Int) {
+        val unfollowedBeat = mAdapter?.beats?.get(position)
         networkManager.setUserUnFollow(unFollowReq, userId).enqueue(object : Callback<UnfollowUserResponse> {
             override fun onResponse(call: Call<UnfollowUserResponse>, response: Response<UnfollowUserResponse>) {
                 if (response.code() == 200 && response.isSuccessful) {
                     // The row is marked unfollowed only after a 200 response for a request that
                     // carries an id.
                     if (!Utils.isEmptyObject(unFollowReq.unfollowID)) {
-                        mAdapter?.beats?.get(position)?.getProducerObj()?.setFollowing(false)
-                        mAdapter?.notifyItemChanged(position)
+                        unfollowedBeat?.getProducerObj()?.setFollowing(false)
+                        val index = mAdapter?.beats?.indexOfFirst { it === unfollowedBeat } ?: -1
+                        if (index >= 0) mAdapter?.notifyItemChanged(index)
                     }
                 }
             }
