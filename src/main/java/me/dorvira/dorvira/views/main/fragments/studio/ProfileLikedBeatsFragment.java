@@ -619,8 +619,8 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
         bundle.putBoolean("isStudio", false);
         bundle.putBoolean("isCollection", false);
         intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
-        getActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom);
         startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom);
       } else {
         rcPermissionUtility.requestExternalStorageReadPermission();
       }
