@@ -267,6 +267,7 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
     feedRecyclerView.setLayoutManager(linearLayoutManager);
     feedRecyclerView.setHasFixedSize(false);
     feedRecyclerView.setItemAnimator(new DefaultItemAnimator());
+    ((DefaultItemAnimator) feedRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     feedRecyclerView.setVerticalScrollBarEnabled(true);
     // This replaces the listener set above. When offline it only stops the spinner, while
     // onRefresh shows the offline text.
