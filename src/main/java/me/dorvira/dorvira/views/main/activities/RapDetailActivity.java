@@ -883,6 +883,7 @@ public class RapDetailActivity extends BaseMediaActivity implements MediaBrowser
             @Override
             public void onFailure(@NonNull Call<RCResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                Utils.showSnackBar(RapDetailActivity.this, getString(R.string.str_try_later));
             }
         });
     }
