@@ -692,8 +692,8 @@ public class GlobalFragmentActivity extends BaseMediaActivity implements MediaBr
     @Override
     public void onVotingYesPress(Rap rap) {
         PostRapVoteRequest postRapVoteRequest = new PostRapVoteRequest(rap.getVotingTagId(), rap.get_id());
-        // Only an HTTP 200 response with a body opens the result dialog; failures are only logged
-        // and nothing is shown.
+        // Only an HTTP 200 response with a body opens the result dialog; a failed request says to
+        // try later.
         networkManager.postVote(postRapVoteRequest, userObject.getUserId()).enqueue(new retrofit2.Callback<RCResponse>() {
             @Override
             public void onResponse(Call<RCResponse> call, Response<RCResponse> response) {
@@ -708,6 +708,7 @@ public class GlobalFragmentActivity extends BaseMediaActivity implements MediaBr
             @Override
             public void onFailure(Call<RCResponse> call, Throwable t) {
                 t.printStackTrace();
+                Utils.showSnackBar(GlobalFragmentActivity.this, getString(R.string.str_try_later));
             }
         });
 
