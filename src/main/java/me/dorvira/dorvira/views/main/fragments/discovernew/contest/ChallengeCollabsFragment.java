@@ -175,6 +175,7 @@ public class ChallengeCollabsFragment extends BaseMediaFragment implements Chall
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+        endpoint = getArguments() != null ? getArguments().getString(ARG_MEDIA_ID) : null;
 
         // Without a network nothing is requested, and neither the progress bar nor the empty view
         // is shown.
