@@ -109,6 +109,7 @@ public class FeedFollowingFragment extends FeedFeaturedFragment implements Follo
         } else if (type.equalsIgnoreCase("follow") || type.equalsIgnoreCase("unFollow")) {
             if (!Utils.isNetworkAvailable(getActivity())) {
                 Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
+                mFollowSuggestAdapter.notifyItemChanged(position);
                 return;
             }
             if (type.equalsIgnoreCase("follow")) {
@@ -125,6 +126,7 @@ public class FeedFollowingFragment extends FeedFeaturedFragment implements Follo
                         t.printStackTrace();
                         if (getView() != null) {
                             Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
+                            mFollowSuggestAdapter.notifyItemChanged(position);
                         }
                     }
                 });
@@ -140,6 +142,7 @@ public class FeedFollowingFragment extends FeedFeaturedFragment implements Follo
                         t.printStackTrace();
                         if (getView() != null) {
                             Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
+                            mFollowSuggestAdapter.notifyItemChanged(position);
                         }
                     }
                 });
@@ -152,6 +155,8 @@ public class FeedFollowingFragment extends FeedFeaturedFragment implements Follo
             mTopArtist.setFollowing(isFollow);
             mFollowSuggestAdapter.notifyItemChanged(position);
             onRefresh();
+        } else if (getView() != null) {
+            mFollowSuggestAdapter.notifyItemChanged(position);
         }
     }
 
