@@ -367,10 +367,7 @@ public class RCRapEncodeUploadService extends IntentService {
                 boolean successful = response.isSuccessful();
                 response.close();
                 if (!successful) {
-                    failureError = response.message();
-                    Avo.trackFileUploadError((mMetaRap != null && mMetaRap.getId() != null) ? mMetaRap.getId() : "", failureError, failureError, String.valueOf(mRapFile.length() / 1024));
-                    callUpdateUploadStatusApi(false);
-                    runOnUiThread(() -> handleRapUploadFailure(false));
+                    onFailure(call, new IOException(response.message()));
                     return;
                 }
                 Timber.d("upload vocal done --> %s", "done rap");
