@@ -54,6 +54,8 @@ public class MessagesTest extends AppTest {
                 tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString(), tabs.getTabAt(2).getText().toString()));
         tabs.getTabAt(2).select();
         waitFor(() -> AppDatabase.getDatabase(messages).getRapDao().getRapInvites().size() == 1);
+        RecyclerView shown = messages.findViewById(R.id.invites_listview);
+        waitFor(() -> shownTexts(shown).toString().contains("Two Verses"));
 
         Activity again = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -61,24 +63,6 @@ public class MessagesTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView invites = again.findViewById(R.id.invites_listview);
         assertEquals(1, invites.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void theInvitesTabShowsTheServersInvitesOnItsFirstOpening() throws Exception {
-        JsonObject a = Backend.newUser("ia", true), b = Backend.newUser("ib", true);
-        String rap = Backend.json("POST", "api/rapinsert", "{\"name\":\"Open Verse\"}", b.get("token").getAsString())
-                .getAsJsonObject("data").get("_id").getAsString();
-        Backend.call("POST", "api/rapfeaturing", "{\"rapId\":\"" + rap + "\",\"featuring\":[\"" + a.get("_id").getAsString() + "\"]}", b.get("token").getAsString());
-
-        signIn(a);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.img_notification).performClick();
-        Activity messages = ChatsTest.start(MessagesActivity.class, main);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TabLayout) messages.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        RecyclerView invites = messages.findViewById(R.id.invites_listview);
-        waitFor(() -> shownTexts(invites).toString().contains("Open Verse"));
     }
 
     @Test
