@@ -90,19 +90,8 @@ public class InvitesFragment extends BaseFragment implements SwipeRefreshLayout.
         rl_empty1 = (RelativeLayout) mView.findViewById(R.id.rl_empty);
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        // Copied into an ArrayList so the adapter gets its own list whatever type the DAO returns.
-        ArrayList<RapInvite> lInvites = new ArrayList<>(appDatabase.getRapDao().getRapInvites());
-
         // The empty panel depends only on the cached rows, before any network reply.
-        if (lInvites.size() > 0) {
-            rl_empty1.setVisibility(View.GONE);
-            mListView.setVisibility(View.VISIBLE);
-        } else {
-            rl_empty1.setVisibility(View.VISIBLE);
-            mListView.setVisibility(View.GONE);
-        }
-
-        mInviteAdapter = new InviteFragmentAdapter(getActivity(), lInvites);
+        showStoredInvites();
 
         mBeatsDir = new File(getActivity().getFilesDir().getAbsolutePath() + "/beats");
         mVocalsDir = new File(getActivity().getFilesDir().getAbsolutePath() + "/vocals");
@@ -138,6 +127,21 @@ public class InvitesFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
 
+    private void showStoredInvites() {
+        // Copied into an ArrayList so the adapter gets its own list whatever type the DAO returns.
+        ArrayList<RapInvite> lInvites = new ArrayList<>(appDatabase.getRapDao().getRapInvites());
+
+        if (lInvites.size() > 0) {
+            rl_empty1.setVisibility(View.GONE);
+            mListView.setVisibility(View.VISIBLE);
+        } else {
+            rl_empty1.setVisibility(View.VISIBLE);
+            mListView.setVisibility(View.GONE);
+        }
+
+        mInviteAdapter = new InviteFragmentAdapter(getActivity(), lInvites);
+    }
+
     private void loadUserInvites() {
         // With no userObject, the request is sent with a null user id.
         networkManager
@@ -155,15 +159,7 @@ public class InvitesFragment extends BaseFragment implements SwipeRefreshLayout.
                         if (!isAdded()) {
                             return;
                         }
-                        ArrayList<RapInvite> lStored = new ArrayList<>(appDatabase.getRapDao().getRapInvites());
-                        if (lStored.size() > 0) {
-                            rl_empty1.setVisibility(View.GONE);
-                            mListView.setVisibility(View.VISIBLE);
-                        } else {
-                            rl_empty1.setVisibility(View.VISIBLE);
-                            mListView.setVisibility(View.GONE);
-                        }
-                        mInviteAdapter = new InviteFragmentAdapter(getActivity(), lStored);
+                        showStoredInvites();
                         mListView.setAdapter(mInviteAdapter);
                         // Both callbacks stop the spinner, so it is cleared after a reply and
                         // after a failure alike.
