@@ -64,13 +64,6 @@ public class OwnProfileTest extends PeopleTest {
         assertFalse(profile.findViewById(R.id.profile_user_bio).isShown());
     }
 
-    static Fragment publicTracks(Fragment profile) {
-        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
-            if (f instanceof MyProfilePublicRapsFragment && f.getView() != null) return f;
-        }
-        return null;
-    }
-
     /** A search of one's public tracks that matches none of them no longer lists the earlier search's track. */
     @Test
     public void aPublicTracksSearchThatMatchesNothingClearsTheEarlierResults() throws Exception {
@@ -84,8 +77,8 @@ public class OwnProfileTest extends PeopleTest {
 
         MainActivity main = startApp();
         main.selectTab(MainActivity.TAB_PROFILE);
-        waitFor(() -> profileTab(main) != null && publicTracks(profileTab(main)) != null);
-        View tracks = publicTracks(profileTab(main)).getView();
+        waitFor(() -> EditProfileTest.tab(main, MyProfilePublicRapsFragment.class) != null);
+        View tracks = EditProfileTest.tab(main, MyProfilePublicRapsFragment.class);
         waitFor(() -> row(tracks.findViewById(R.id.profile_public_personal_raps_list), "Public " + name) != null);
         ((SearchView) tracks.findViewById(R.id.searchView)).setQuery("Public", false);
         waitFor(() -> row(tracks.findViewById(R.id.rclr_search), "Public " + name) != null);
