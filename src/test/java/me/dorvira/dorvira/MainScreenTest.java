@@ -33,7 +33,7 @@ import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.DiscoverNewFragment;
 import me.dorvira.dorvira.views.main.fragments.userprofile.FeedFragment;
 
-/** Issue 6: the main screen — its tabs, the record item, a navigation event, the mini player and a push. */
+/** The main screen — its tabs, the record item, a navigation event, the mini player and a push. */
 public class MainScreenTest extends AppTest {
 
     @Test

@@ -20,7 +20,7 @@ import me.dorvira.dorvira.views.main.SplashActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingActivity;
 
-/** The start (job 1): the launcher activity decides where a cold start goes. */
+/** The start: the launcher activity decides where a cold start goes. */
 public class StartTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
 import me.dorvira.dorvira.views.main.fragments.VerifyEmailCodeFragment;
 
-/** Job 5 of the account issue: verifying an email address with a code the server mails. */
+/** Verifying an email address with a code the server mails. */
 public class EmailVerificationTest extends me.dorvira.dorvira.AppTest {
 
     @Test

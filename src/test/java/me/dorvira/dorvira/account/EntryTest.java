@@ -37,7 +37,7 @@ import me.dorvira.dorvira.newonbording.SignupActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingActivity;
 
-/** Jobs 1-3 of the account issue: the walkthrough, logging in and the forgotten password. */
+/** The walkthrough, logging in and the forgotten password. */
 public class EntryTest extends me.dorvira.dorvira.AppTest {
 
     @Test

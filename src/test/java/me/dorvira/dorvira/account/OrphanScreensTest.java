@@ -40,7 +40,7 @@ import me.dorvira.dorvira.views.onboarding.fragments.unused.AlreadyRapperNameFra
 import me.dorvira.dorvira.views.onboarding.fragments.unused.GenerateMyRapperNameFragment;
 import me.dorvira.dorvira.views.onboarding.fragments.unused.NonAuthenticateFragment;
 
-/** Job 7 of the account issue: onboarding screens nothing in the app starts open when started. */
+/** Onboarding screens nothing in the app starts open when started. */
 public class OrphanScreensTest extends me.dorvira.dorvira.AppTest {
 
     @Test

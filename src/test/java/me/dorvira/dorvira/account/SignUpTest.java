@@ -36,7 +36,7 @@ import me.dorvira.dorvira.views.main.activities.OnboardingStremingActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingWelcomeActivity;
 import me.dorvira.dorvira.views.main.activities.OnboardingWhatYouExcitedActivity;
 
-/** Jobs 4 and 6 of the account issue: signing up, and the onboarding questions after it. */
+/** Signing up, and the onboarding questions after it. */
 public class SignUpTest extends me.dorvira.dorvira.AppTest {
 
     /**

@@ -36,7 +36,7 @@ import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
 
-/** Job 33: a beat's page, beat favourites (marked on the home feed, listed in the picker's Liked tab), the beat player. */
+/** A beat's page, beat favourites (marked on the home feed, listed in the picker's Liked tab), the beat player. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class BeatsTest extends AppTest {
     private static final String GOLDEN_HOUR = "610000000000000000000005";

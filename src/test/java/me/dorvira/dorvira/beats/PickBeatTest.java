@@ -37,7 +37,7 @@ import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.activities.AllBeatPlaylistsActivity;
 import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
 
-/** Job 32: the record button opens the beat picker; recording on a beat downloads its audio into the beats folder and opens the studio. */
+/** The record button opens the beat picker; recording on a beat downloads its audio into the beats folder and opens the studio. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class PickBeatTest extends AppTest {
 

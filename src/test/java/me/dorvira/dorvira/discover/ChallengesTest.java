@@ -60,7 +60,7 @@ import me.dorvira.dorvira.views.main.fragments.discovernew.contest.TrackSelectio
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.SubmissionsTabFragment;
 import me.dorvira.dorvira.views.main.fragments.studio.BottomSheetChallengeOptionFragment;
 
-/** Job 30 and 31: the challenge lists, a challenge's screen and the ways into a challenge. */
+/** The challenge lists, a challenge's screen and the ways into a challenge. */
 public class ChallengesTest extends DiscoverTest {
     private static final String SUMMER_CLASH = "630000000000000000000002";
 

@@ -30,7 +30,7 @@ import me.dorvira.dorvira.views.main.fragments.discovernew.leaderboard.LeaderBoa
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.RecentTabFragment;
 import me.dorvira.dorvira.views.main.fragments.rappers.RecentRapperTabFragment;
 
-/** Job 27: the Top 100 charts (rappers, producers, beats), the recent chart and the rappers grid. */
+/** The Top 100 charts (rappers, producers, beats), the recent chart and the rappers grid. */
 public class ChartsTest extends DiscoverTest {
 
     @Test

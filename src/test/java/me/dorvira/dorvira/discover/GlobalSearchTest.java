@@ -32,7 +32,7 @@ import me.dorvira.dorvira.views.main.fragments.GlobalSearchRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.contest.TagDetailFragment;
 
-/** Job 28: global search from the discover tab; beats, rappers, tags and raps tabs. */
+/** Global search from the discover tab; beats, rappers, tags and raps tabs. */
 public class GlobalSearchTest extends DiscoverTest {
 
     @Test

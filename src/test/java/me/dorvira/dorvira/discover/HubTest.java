@@ -17,7 +17,7 @@ import me.dorvira.dorvira.views.main.fragments.discovernew.contest.ContestListNo
 import me.dorvira.dorvira.views.main.fragments.userprofile.ProducerProfileFragment;
 import me.dorvira.dorvira.views.main.fragments.userprofile.UserProfileRecyclerFragment;
 
-/** Job 26: the discover tab's sections, each item opening what it names. */
+/** The discover tab's sections, each item opening what it names. */
 public class HubTest extends DiscoverTest {
 
     @Test

@@ -13,7 +13,7 @@ import me.dorvira.dorvira.views.main.fragments.discovernew.contest.TagDetailFrag
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.TrendingTabFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.TrendingTabFragmentSame;
 
-/** Job 29: a tag's screen, from the discover tab's trending tag section. */
+/** A tag's screen, from the discover tab's trending tag section. */
 public class TagsTest extends DiscoverTest {
 
     @Test

@@ -23,7 +23,7 @@ import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.RapDetailActivity;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 
-/** Job 12: the track page opens from a feed row, the rap page from a rap id; both show the rap from the server. */
+/** The track page opens from a feed row, the rap page from a rap id; both show the rap from the server. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class DetailTest extends AppTest {
 
@@ -71,7 +71,7 @@ public class DetailTest extends AppTest {
         assertEquals("0 plays \u2022 0 likes", text(page, R.id.rapview_likes_count_rv));
     }
 
-    /** Job 12's orphan: VideoPlayerActivity has no route, but runs on a rap handed to it. */
+    /** VideoPlayerActivity has no route, but runs on a rap handed to it. */
     @Test
     public void theVideoPlayerShowsTheRapItIsHanded() throws Exception {
         JsonObject author = Backend.newUser("author");

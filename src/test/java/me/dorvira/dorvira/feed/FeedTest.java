@@ -23,7 +23,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
 import me.dorvira.dorvira.views.main.MainActivity;
 
-/** Job 10: the home feed's tabs list what the server holds, and a row's like reaches the server. */
+/** The home feed's tabs list what the server holds, and a row's like reaches the server. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class FeedTest extends AppTest {
 

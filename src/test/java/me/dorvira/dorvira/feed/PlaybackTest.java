@@ -19,7 +19,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.media.view.PlayerActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 
-/** Job 11: a tapped feed row plays through the media browser; the mini and full players show and drive it; plays are counted. */
+/** A tapped feed row plays through the media browser; the mini and full players show and drive it; plays are counted. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class PlaybackTest extends AppTest {
 

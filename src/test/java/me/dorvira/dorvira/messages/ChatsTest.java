@@ -32,7 +32,7 @@ import me.dorvira.dorvira.views.main.MessagesActivity;
 import me.dorvira.dorvira.views.main.fragments.ChatsFragment;
 import me.dorvira.dorvira.views.main.fragments.VerifyEmailFragment;
 
-/** Chats (job 42): one user starts a chat with a follower, the follower sees it and answers. */
+/** Chats: one user starts a chat with a follower, the follower sees it and answers. */
 public class ChatsTest extends AppTest {
 
     @Test

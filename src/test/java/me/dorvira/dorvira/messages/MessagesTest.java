@@ -31,7 +31,7 @@ import me.dorvira.dorvira.views.main.activities.WhoViewedMyProfileActivity;
 import me.dorvira.dorvira.views.main.fragments.NotificationFollowerFragment;
 
 /**
- * The messages screen behind the feed's bell (job 42), the activity feed and who viewed my profile (job 43): what
+ * The messages screen behind the feed's bell, the activity feed and who viewed my profile: what
  * another user does through the app reaches the user.
  */
 public class MessagesTest extends AppTest {

@@ -31,7 +31,7 @@ import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
 import me.dorvira.dorvira.utility.NotificationChannelUtils;
 import me.dorvira.dorvira.views.main.MainActivity;
 
-/** Push (job 43): what OneSignal hands the handlers the Application registered, and the FCM token. */
+/** Push: what OneSignal hands the handlers the Application registered, and the FCM token. */
 public class PushTest extends AppTest {
 
     @Test

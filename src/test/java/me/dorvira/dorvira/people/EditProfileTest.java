@@ -35,7 +35,7 @@ import me.dorvira.dorvira.views.main.activities.settings.SettingNewFragment;
 import me.dorvira.dorvira.views.main.fragments.EditProfileLinksFragment;
 import me.dorvira.dorvira.views.main.fragments.EditProfilePublicFragment;
 
-/** Job 23: edit profile (name, bio, username, links, photo), change password and blocked users, hosted by SettingsActivity. */
+/** Edit profile (name, bio, username, links, photo), change password and blocked users, hosted by SettingsActivity. */
 public class EditProfileTest extends PeopleTest {
 
     static FragmentActivity settings(SettingEnum screen) {

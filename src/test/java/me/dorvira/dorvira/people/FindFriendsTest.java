@@ -29,7 +29,7 @@ import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
 import me.dorvira.dorvira.views.main.fragments.FeedFollowingFragment;
 
-/** Job 25: share an invite link; match the device's contacts against the server. */
+/** Share an invite link; match the device's contacts against the server. */
 public class FindFriendsTest extends PeopleTest {
 
     static void addContact(String name, String number) {

@@ -32,7 +32,7 @@ import me.dorvira.dorvira.views.main.activities.FindFriendsActivity;
 import me.dorvira.dorvira.views.main.activities.FollowSuggestScreenActivity;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 
-/** Job 19: follow from who-to-follow and from a group rap's artists; the followers list; unfollow from one's own following list. */
+/** Follow from who-to-follow and from a group rap's artists; the followers list; unfollow from one's own following list. */
 public class FollowTest extends PeopleTest {
 
     @Test

@@ -34,7 +34,7 @@ import me.dorvira.dorvira.views.main.SettingsActivityNew;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
 
-/** Job 22: one's own profile with its track tabs, its DMs shortcut, its menu and a cover photo picked from the gallery (shown again on the next start). */
+/** One's own profile with its track tabs, its DMs shortcut, its menu and a cover photo picked from the gallery (shown again on the next start). */
 public class OwnProfileTest extends PeopleTest {
 
     static PersonalProfileFragment profileTab(MainActivity main) {

@@ -19,7 +19,7 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.MainActivity;
 
-/** Job 21: a producer's profile with the producer's beats; follow, unfollow and record on a beat. */
+/** A producer's profile with the producer's beats; follow, unfollow and record on a beat. */
 public class ProducerProfileTest extends PeopleTest {
     private static final String BEATSMITH = "600000000000000000000002";
 

@@ -35,7 +35,7 @@ import me.dorvira.dorvira.views.main.activities.settings.SettingEnum;
 import me.dorvira.dorvira.views.main.activities.settings.SettingNewFragment;
 import me.dorvira.dorvira.views.main.fragments.VerifyEmailFragment;
 
-/** Job 24: the settings hub: each row opens its screen or intent; logout and delete account. */
+/** The settings hub: each row opens its screen or intent; logout and delete account. */
 public class SettingsTest extends PeopleTest {
 
     static FragmentActivity hub() {

@@ -32,7 +32,7 @@ import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 import me.dorvira.dorvira.views.main.adapters.profile.SocialProfileBottomSheet;
 
-/** Job 20: another user's profile, with its tracks, likes and counts; follow, report and block; message. */
+/** Another user's profile, with its tracks, likes and counts; follow, report and block; message. */
 public class UserProfileTest extends PeopleTest {
 
     static Activity openProfile(String userId, String username) {

@@ -35,7 +35,7 @@ import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.RapDetailActivity;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 
-/** Job 40: "Edit" on one's own rap changes its title, tags, privacy and cover on the server. */
+/** "Edit" on one's own rap changes its title, tags, privacy and cover on the server. */
 public class EditRapTest extends AppTest {
 
     @Test

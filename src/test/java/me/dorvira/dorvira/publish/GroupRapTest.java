@@ -37,7 +37,7 @@ import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
 import me.dorvira.dorvira.views.waveview.WaveView;
 
-/** Job 41: a friend is invited to a group rap, sees the invite, records a verse, and the group rap is updated. */
+/** A friend is invited to a group rap, sees the invite, records a verse, and the group rap is updated. */
 public class GroupRapTest extends AppTest {
 
     @Test

@@ -40,7 +40,7 @@ import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
 
 /**
- * Job 39: an upload that fails is kept in Room (with a retry notification and a scheduled
+ * An upload that fails is kept in Room (with a retry notification and a scheduled
  * RapUploadJob), listed under pending raps, and uploaded when the job retries it.
  */
 public class PendingUploadTest extends AppTest {

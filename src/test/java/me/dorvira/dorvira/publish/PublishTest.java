@@ -33,7 +33,7 @@ import me.dorvira.dorvira.views.main.activities.ShareLinkFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.fragments.RCRapEncodeUploadService;
 
-/** Job 38: publish what the studio recorded (mixdown, encode, create the rap, upload its audio). */
+/** Publish what the studio recorded (mixdown, encode, create the rap, upload its audio). */
 public class PublishTest extends AppTest {
 
     @Test

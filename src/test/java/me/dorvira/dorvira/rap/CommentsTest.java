@@ -35,7 +35,7 @@ import me.dorvira.dorvira.views.main.activities.BeatCommentsActivity;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 
-/** Job 15: comments on a rap (from its page) and on a beat: list, post, mention lookup, like, flag, delete. */
+/** Comments on a rap (from its page) and on a beat: list, post, mention lookup, like, flag, delete. */
 @Config(qualifiers = "h1000dp")
 public class CommentsTest extends AppTest {
 

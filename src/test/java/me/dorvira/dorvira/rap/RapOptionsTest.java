@@ -36,7 +36,7 @@ import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
 import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.activities.TrackDetailActivity;
 
-/** Jobs 13 and 14: the options sheet of a rap (report; one's own rap made public/private, edited, deleted), likes and votes. */
+/** The options sheet of a rap (report; one's own rap made public/private, edited, deleted), likes and votes. */
 @Config(qualifiers = "h1000dp")
 public class RapOptionsTest extends AppTest {
     private static final String SUMMER_CLASH = "630000000000000000000002";

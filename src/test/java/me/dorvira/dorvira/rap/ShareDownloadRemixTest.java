@@ -47,7 +47,7 @@ import me.dorvira.dorvira.views.main.fragments.BottomSheetFragment;
 import me.dorvira.dorvira.views.main.fragments.RecentRemixesFragment;
 import me.dorvira.dorvira.views.main.fragments.TrendingRemixesFragment;
 
-/** Jobs 16-18 from a rap's options sheet: share (link, chooser, video export), download (Gold only), remixes. */
+/** From a rap's options sheet: share (link, chooser, video export), download (Gold only), remixes. */
 @Config(qualifiers = "h1000dp")
 public class ShareDownloadRemixTest extends AppTest {
     private static final String FIRST_LIGHT = "620000000000000000000001";

@@ -22,7 +22,7 @@ import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.fragments.studio.LyricsDetailFragment;
 import me.dorvira.dorvira.views.main.fragments.studio.LyricsListFragment;
 
-/** Job 37: the studio's lyrics notebook, kept on the server. */
+/** The studio's lyrics notebook, kept on the server. */
 public class StudioLyricsTest extends StudioTest {
 
     @Test

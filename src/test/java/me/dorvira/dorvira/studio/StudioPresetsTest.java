@@ -23,7 +23,7 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.studio.audioeffects.AudioEffectType;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 
-/** Job 35: effect-chain presets in the studio's carousel. */
+/** Effect-chain presets in the studio's carousel. */
 public class StudioPresetsTest extends StudioTest {
     static final String ESSENTIALS = "650000000000000000000001", RADIO_VOICE = "660000000000000000000002";
 

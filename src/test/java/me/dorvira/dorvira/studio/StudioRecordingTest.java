@@ -35,7 +35,7 @@ import me.dorvira.dorvira.views.main.activities.StudioShareActivityNew;
 import me.dorvira.dorvira.views.main.fragments.PickBeatFragment;
 import me.dorvira.dorvira.views.waveview.WaveView;
 
-/** Job 34: the recording session, from the studio opened on a picked beat. */
+/** The recording session, from the studio opened on a picked beat. */
 public class StudioRecordingTest extends StudioTest {
 
     @Test

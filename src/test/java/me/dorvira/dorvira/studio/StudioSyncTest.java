@@ -20,7 +20,7 @@ import me.dorvira.dorvira.SyncAssistFragment;
 import me.dorvira.dorvira.helpers.SuperpoweredPlayer;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 
-/** Job 36: the vocal-sync (latency) adjustment, opened from the mixer. */
+/** The vocal-sync (latency) adjustment, opened from the mixer. */
 public class StudioSyncTest extends StudioTest {
 
     @Test

@@ -21,7 +21,7 @@ import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.service.AppUpdateService;
 import me.dorvira.dorvira.views.main.SettingsActivityNew;
 
-/** Housekeeping (job 45) and analytics: review, support and the update check reach their stand-ins; the events reach Amplitude. */
+/** Housekeeping and analytics: review, support and the update check reach their stand-ins; the events reach Amplitude. */
 public class HousekeepingTest extends AppTest {
 
     @Test

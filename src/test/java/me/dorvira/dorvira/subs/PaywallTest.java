@@ -21,7 +21,7 @@ import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.activities.HomeFeedGoldFeaturingActivity;
 import me.dorvira.dorvira.views.main.activities.WebActivity;
 
-/** Paywalls (job 44): a placement presents its paywall, which ends unpaid; only a user the server marks Gold gets the Gold page. */
+/** Paywalls: a placement presents its paywall, which ends unpaid; only a user the server marks Gold gets the Gold page. */
 public class PaywallTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import me.dorvira.dorvira.views.main.activities.BlinklistPaywallActivity;
 import me.dorvira.dorvira.views.main.activities.MonthlyPaywallActivity;
 import me.dorvira.dorvira.views.main.activities.PurchaseSuccessActivity;
 
-/** The native paywall screens (job 44): nothing in the app starts them; each opens when started and stays unpaid. */
+/** The native paywall screens: nothing in the app starts them; each opens when started and stays unpaid. */
 public class ScreensTest extends AppTest {
 
     @Test
