@@ -317,16 +317,14 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
      * can arrive after onDestroyView has unbound the views.
      */
     private void showEmptyUI() {
-        RelativeLayout relativeLayout = this.empty;
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+        if (this.empty != null) {
+            this.empty.setVisibility(0);
         }
     }
 
     private void showResultUI() {
-        RelativeLayout relativeLayout = this.empty;
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+        if (this.empty != null) {
+            this.empty.setVisibility(8);
         }
     }
 
@@ -778,15 +776,13 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
             Bundle options = new Bundle();
             options.putInt("page_number", this.skip);
             options.putInt("page_size", this.limit);
-            String str = this.endpoint;
-            if (str != null && !str.isEmpty()) {
+            if (this.endpoint != null && !this.endpoint.isEmpty()) {
                 options.putString("dynamic_url", this.endpoint);
             }
             // user_id carries the tag id when one was given, otherwise the beat id. This can be
             // null.
-            String str2 = this.tagID;
-            if (str2 != null) {
-                options.putString("user_id", str2);
+            if (this.tagID != null) {
+                options.putString("user_id", this.tagID);
             } else {
                 options.putString("user_id", this.beatID);
             }
