@@ -313,18 +313,18 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. The null check matters because subscription callbacks
-     * can arrive after onDestroyView has unbound the views.
+     * The null check matters because subscription callbacks can arrive after onDestroyView has
+     * unbound the views.
      */
     private void showEmptyUI() {
         if (this.empty != null) {
-            this.empty.setVisibility(0);
+            this.empty.setVisibility(View.VISIBLE);
         }
     }
 
     private void showResultUI() {
         if (this.empty != null) {
-            this.empty.setVisibility(8);
+            this.empty.setVisibility(View.GONE);
         }
     }
 
@@ -364,13 +364,13 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
      */
     private void showProgessBar() {
         if (getView() != null) {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     private void hideProgressBar() {
         if (getView() != null) {
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -540,7 +540,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
             Utils.showSnackBar(getActivity(), getResources().getString(R.string.str_check_internet));
         }
         // Posted whether or not the profile was opened, including when offline.
-        EventBus.getDefault().post(new RapNowVisibilityEvent(4));
+        EventBus.getDefault().post(new RapNowVisibilityEvent(View.INVISIBLE));
     }
 
     @Override
