@@ -1,5 +1,6 @@
 package me.dorvira.dorvira.views.main.fragments.discovernew.tabs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -271,9 +272,9 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 2000 is the request code used when opening CommentsActivity
+        // 2000 is the request code used when opening CommentsActivity
         // from itemClick. It updates the comment count on the row the user came from.
-        if (resultCode == -1 && requestCode == 2000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 2000) {
             int position = data.getIntExtra("position", -1);
             int commentCount = data.getIntExtra("commentsCount", 2);
             this.mTapRapsFragmentAdapter.notifyList(position, commentCount);
