@@ -390,20 +390,20 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
     }
 
     /**
-     * This maps PlaybackStateCompat states for the adapter. STATE_ERROR (7) or no state gives
-     * STATE_NONE (0). BUFFERING (6) and PLAYING (3) pass through. Every other state is reported as
-     * PAUSED (2).
+     * This maps PlaybackStateCompat states for the adapter. STATE_ERROR or no state gives
+     * STATE_NONE. BUFFERING and PLAYING pass through. Every other state is reported as
+     * PAUSED.
      */
     @Override
     public int getMediaControllerState() {
         PlaybackStateCompat stateCompat = this.mMediaFragmentListener.getMediaControllerCompat().getPlaybackState();
-        if (stateCompat == null || stateCompat.getState() == 7) {
-            return 0;
+        if (stateCompat == null || stateCompat.getState() == PlaybackStateCompat.STATE_ERROR) {
+            return PlaybackStateCompat.STATE_NONE;
         }
-        if (stateCompat.getState() == 6) {
-            return 6;
+        if (stateCompat.getState() == PlaybackStateCompat.STATE_BUFFERING) {
+            return PlaybackStateCompat.STATE_BUFFERING;
         }
-        return stateCompat.getState() == 3 ? 3 : 2;
+        return stateCompat.getState() == PlaybackStateCompat.STATE_PLAYING ? PlaybackStateCompat.STATE_PLAYING : PlaybackStateCompat.STATE_PAUSED;
     }
 
     @Override
