@@ -587,21 +587,18 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
         BottomSheetRapOptionFragment.newInstance(bundle).show(getActivity().getSupportFragmentManager(), "Bottom Sheet Dialog Rap Option");
     }
 
-    /**
-     * -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-     */
     public void promptUser(String message, String title, final Rap mRap) {
         if (getView() != null && getActivity() != null) {
             AlertDialog alertDialog = new AlertDialog.Builder(getActivity(), R.style.RCDialog).create();
             alertDialog.setTitle(title);
             alertDialog.setMessage(message);
-            alertDialog.setButton(-1, requireContext().getString(R.string.vote), new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, requireContext().getString(R.string.vote), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     TrendingTabFragment.this.onVoteConfirmed(mRap, dialogInterface, i);
                 }
             });
-            alertDialog.setButton(-2, requireContext().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, requireContext().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -635,7 +632,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
         if (getView() != null && getActivity() != null) {
             AlertDialog alertDialog = new AlertDialog.Builder(getActivity(), R.style.RCDialog).create();
             alertDialog.setMessage(message);
-            alertDialog.setButton(-1, success ? requireContext().getString(R.string.done) : requireContext().getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, success ? requireContext().getString(R.string.done) : requireContext().getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
