@@ -188,7 +188,7 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
                         TrendingTabFragment.this.mLoadingStrategy.setLoadingCompleted();
                     }
                 }
-            } catch (Throwable th) {
+            } catch (Throwable t) {
             }
             TrendingTabFragment.this.hideProgressBar();
         }
@@ -705,11 +705,11 @@ public class TrendingTabFragment extends BaseMediaFragment implements ChallengeN
         String title = "";
         String subtitle = text;
         if (!text.isEmpty() && text.contains("\n")) {
-            String[] strArr = text.split("\n");
-            if (strArr.length > 0) {
-                title = strArr[0];
-                if (strArr.length > 1) {
-                    subtitle = strArr[1];
+            String[] lines = text.split("\n");
+            if (lines.length > 0) {
+                title = lines[0];
+                if (lines.length > 1) {
+                    subtitle = lines[1];
                 }
             }
         }
