@@ -392,7 +392,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
     @Override
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (requestCode == 1) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     boolean hasEnabledPermissions = true;
@@ -547,7 +547,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                     showProgressDialog("Loading studio...");
                     mPresenter.downloadBeatMethod(getActivity(), ((StudioOptionResponse) data.getOptions().get(0)).getBlobId(), getActivity());
                 } else {
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
                     } else {
                         requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
