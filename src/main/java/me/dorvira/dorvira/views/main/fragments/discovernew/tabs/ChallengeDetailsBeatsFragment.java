@@ -76,7 +76,6 @@ import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
 import me.dorvira.dorvira.views.main.fragments.discovernew.adapters.ChallengeBeatsAdapter;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -336,8 +335,8 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
             bundle.putBoolean("isCollection", false);
             // The contest name is prefixed with '#', so "summer" becomes "#summer".
             bundle.putString("contestName", "#" + contestName);
-            bundle.putString("blobID", ((StudioOptionResponse) mLeaderBoardResponse.getOptions().get(0)).getBlobId());
-            bundle.putDouble("duration", ((StudioOptionResponse) mLeaderBoardResponse.getOptions().get(0)).getDuration());
+            bundle.putString("blobID", mLeaderBoardResponse.getOptions().get(0).getBlobId());
+            bundle.putDouble("duration", mLeaderBoardResponse.getOptions().get(0).getDuration());
             intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
             startActivity(intent);
         }
@@ -405,7 +404,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                     if (hasEnabledPermissions) {
                         showProgressDialog(getActivity().getString(R.string.txt_preparing_studio));
                         if (mLeaderBoardResponse != null && mLeaderBoardResponse.getOptions() != null && !mLeaderBoardResponse.getOptions().isEmpty())
-                            mPresenter.downloadBeatMethod(getActivity(), ((StudioOptionResponse) mLeaderBoardResponse.getOptions().get(0)).getBlobId(), getActivity());
+                            mPresenter.downloadBeatMethod(getActivity(), mLeaderBoardResponse.getOptions().get(0).getBlobId(), getActivity());
                     }
                 }
             }
@@ -422,7 +421,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                     if (hasEnabledPermissions) {
                         if (mLeaderBoardResponse != null) {
                             showProgressDialog("Loading studio...");
-                            mPresenter.downloadBeatMethod(getActivity(), ((StudioOptionResponse) mLeaderBoardResponse.getOptions().get(0)).getBlobId(), getActivity());
+                            mPresenter.downloadBeatMethod(getActivity(), mLeaderBoardResponse.getOptions().get(0).getBlobId(), getActivity());
                         }
                     }
                 }
@@ -432,7 +431,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                 if (grantResults.length > 0 && rcPermissionUtility.isRecordPermissionGranted()) {
                     if (mLeaderBoardResponse != null) {
                         showProgressDialog("Loading studio...");
-                        mPresenter.downloadBeatMethod(getActivity(), ((StudioOptionResponse) mLeaderBoardResponse.getOptions().get(0)).getBlobId(), getActivity());
+                        mPresenter.downloadBeatMethod(getActivity(), mLeaderBoardResponse.getOptions().get(0).getBlobId(), getActivity());
                     }
                 } else {
                     // On denial, the dialog sends the user to the app's settings page, and
@@ -486,7 +485,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
 
     @Override
     public void sendCallBackToBeatFrag(Beat mSelectedRap) {
-        ((StudioOptionResponse) mSelectedRap.getOptions().get(0)).setPlays(((StudioOptionResponse) mSelectedRap.getOptions().get(0)).getPlays() + 1);
+        mSelectedRap.getOptions().get(0).setPlays(mSelectedRap.getOptions().get(0).getPlays() + 1);
         mFeaturedAdapter.notifyDataSetChanged();
     }
 
@@ -545,7 +544,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                 // downloaded.
                 if (rcPermissionUtility.allStudioPermissionsGranted()) {
                     showProgressDialog("Loading studio...");
-                    mPresenter.downloadBeatMethod(getActivity(), ((StudioOptionResponse) data.getOptions().get(0)).getBlobId(), getActivity());
+                    mPresenter.downloadBeatMethod(getActivity(), data.getOptions().get(0).getBlobId(), getActivity());
                 } else {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
@@ -619,7 +618,7 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
         String[] urls = {String.format(urlStr)};
 
         BranchUniversalObject buo = new BranchUniversalObject()
-                .setCanonicalIdentifier(((StudioOptionResponse) mFeedRap.getOptions().get(0)).getBlobId())
+                .setCanonicalIdentifier(mFeedRap.getOptions().get(0).getBlobId())
                 .setTitle(mFeedRap.getTitle())
                 .setContentDescription(mFeedRap.getTitle() + " by " + mFeedRap.getArtist()   + "'s on Beatshare")
                 .setContentImageUrl(mFeedRap.getImagefile() != null ? Constant.IMAGE_BASE_URL + mFeedRap.getImagefile() : "")
