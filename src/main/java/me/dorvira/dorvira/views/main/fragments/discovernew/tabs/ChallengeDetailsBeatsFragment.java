@@ -815,13 +815,13 @@ public class ChallengeDetailsBeatsFragment extends BaseMediaFragment implements 
                     }
                     if (!children.isEmpty()) {
                         if (mFeaturedAdapter != null && mFeaturedAdapter.mMediaItems != null && mFeaturedAdapter.mMediaItems.size() > 0) {
-                            Rap obj = mFeaturedAdapter.getItem(mFeaturedAdapter.mMediaItems.size() - 1);
-                            if (obj != null) {
+                            Rap lastRap = mFeaturedAdapter.getItem(mFeaturedAdapter.mMediaItems.size() - 1);
+                            if (lastRap != null) {
                                 // Each page decides the next request: the last item's next value
                                 // becomes the endpoint sent as dynamic_url. If that value is null
                                 // or empty, loadNextPage stops fetching and only marks loading as
                                 // complete.
-                                endpoint = obj.getNext();
+                                endpoint = lastRap.getNext();
                             }
                         }
                         // The 20 must match the page size given to the loading strategy. A page of
