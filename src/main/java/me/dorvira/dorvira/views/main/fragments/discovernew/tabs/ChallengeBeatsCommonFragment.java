@@ -1,6 +1,7 @@
 package me.dorvira.dorvira.views.main.fragments.discovernew.tabs;
 
 import android.os.Bundle;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -455,7 +456,7 @@ public class ChallengeBeatsCommonFragment extends BaseFragment implements Challe
 
     @Override
     public void onCompletion() {
-        mAdapter.setPlaybackState(7);
+        mAdapter.setPlaybackState(PlaybackStateCompat.STATE_ERROR);
         // Every row is redrawn, because any row may show the finished track.
         mAdapter.notifyDataSetChanged();
     }
