@@ -307,8 +307,8 @@ public class ChallengeDetailTabFragment extends BaseMediaFragment implements Fee
 
     @Override
     public int getMediaControllerState() {
-        // Reduces the controller state to three values. A null or error state returns 0
-        // (STATE_NONE), buffering and playing are passed through, and every other state, such as
+        // Reduces the controller state to three values. A null or error state returns
+        // STATE_NONE, buffering and playing are passed through, and every other state, such as
         // stopped or connecting, is reported as paused.
         PlaybackStateCompat playbackStateCompat = mMediaFragmentListener.getMediaControllerCompat().getPlaybackState();
         if (playbackStateCompat != null && playbackStateCompat.getState() != PlaybackStateCompat.STATE_ERROR) {
@@ -320,7 +320,7 @@ public class ChallengeDetailTabFragment extends BaseMediaFragment implements Fee
             }
             return PlaybackStateCompat.STATE_PAUSED;
         }
-        return 0;
+        return PlaybackStateCompat.STATE_NONE;
     }
 
     @Override
