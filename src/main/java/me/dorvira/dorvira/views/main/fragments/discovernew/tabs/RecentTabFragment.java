@@ -278,18 +278,16 @@ public class RecentTabFragment extends BaseMediaFragment implements FeedFeatured
     @Override
     public int getMediaControllerState() {
 
-        // Returns 0 when there is no playback state or on error, 6 while buffering, 3 while
-        // playing, and 2 for every other state.
         PlaybackStateCompat playBackState = mMediaFragmentListener.getMediaControllerCompat().getPlaybackState();
         if (playBackState == null || playBackState.getState() == PlaybackStateCompat.STATE_ERROR) {
-            return 0;
+            return PlaybackStateCompat.STATE_NONE;
         } else {
             if (playBackState.getState() == PlaybackStateCompat.STATE_BUFFERING) {
-                return 6;
+                return PlaybackStateCompat.STATE_BUFFERING;
             } else if (playBackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
-                return 3;
+                return PlaybackStateCompat.STATE_PLAYING;
             } else {
-                return 2;
+                return PlaybackStateCompat.STATE_PAUSED;
             }
         }
     }
