@@ -422,9 +422,9 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
     }
 
     /// Follow User
-    private void followUser(FollowRequest sendMyResRequestTag, String mUserID)
+    private void followUser(FollowRequest followRequest, String mUserID)
     {
-        networkManager.setUserFollow(sendMyResRequestTag, mUserID).
+        networkManager.setUserFollow(followRequest, mUserID).
                 enqueue(new retrofit2.Callback<FollowResponse>()
                 {
                     @Override
@@ -449,7 +449,7 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
                                 {
                                     ex.printStackTrace();
                                 }
-                                Avo.userFollowed(Avo.View.FEATURED_FEED, sendMyResRequestTag.getFollowerID());
+                                Avo.userFollowed(Avo.View.FEATURED_FEED, followRequest.getFollowerID());
                             }
                         }
                     }
@@ -464,9 +464,9 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
     }
 
     /// unFollow User
-    private void unFollowUser(UnfollowUserRequest sendMyResRequestTag, String mUserID)
+    private void unFollowUser(UnfollowUserRequest unfollowRequest, String mUserID)
     {
-        networkManager.setUserUnFollow(sendMyResRequestTag, mUserID).
+        networkManager.setUserUnFollow(unfollowRequest, mUserID).
                 enqueue(new retrofit2.Callback<UnfollowUserResponse>()
                 {
                     @Override
@@ -474,7 +474,7 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
                     {
                         if (response.code() == 200 && response.isSuccessful())
                         {
-                            Utils.isEmptyObject(sendMyResRequestTag.getUnfollowID());
+                            Utils.isEmptyObject(unfollowRequest.getUnfollowID());
                         }
                     }
 
@@ -510,15 +510,15 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
     }
 
     /// Open User Profile
-    private void openUserProfileFragment(String proUserList)
+    private void openUserProfileFragment(String userID)
     {
         if (Utils.isNetworkAvailable(getContext()))
         {
             Fragment userProfRecyFragment = new UserProfileRecyclerFragment();
-            Bundle args1 = new Bundle();
-            args1.putString("userID", proUserList);
-            args1.putString("parentView", getString(R.string.str_likes));
-            userProfRecyFragment.setArguments(args1);
+            Bundle args = new Bundle();
+            args.putString("userID", userID);
+            args.putString("parentView", getString(R.string.str_likes));
+            userProfRecyFragment.setArguments(args);
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.main_content_area, userProfRecyFragment);
             fragmentTransaction.addToBackStack(null);
@@ -698,7 +698,7 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
      */
     private void setVotingDialogText(String msg, boolean isSuccess)
     {
-        String[] strArr;
+        String[] lines;
         String mainText = "";
         String buttonText = "";
         // The server message is split at its newlines. "Voted!\nThanks" gives the heading "Voted!"
@@ -706,13 +706,13 @@ public class SubmissionsTabFragment extends BaseMediaFragment implements
         // empty and the whole message is the body.
         if (!msg.isEmpty() && msg.contains("\n"))
         {
-            strArr = msg.split("\n");
-            if (strArr.length > 0)
+            lines = msg.split("\n");
+            if (lines.length > 0)
             {
-                mainText = strArr[0];
-                if (strArr.length > 1)
+                mainText = lines[0];
+                if (lines.length > 1)
                 {
-                    msg = strArr[1];
+                    msg = lines[1];
                 }
             }
 
