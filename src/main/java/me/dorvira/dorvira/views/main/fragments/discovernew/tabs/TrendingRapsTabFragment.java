@@ -570,12 +570,12 @@ public class TrendingRapsTabFragment extends BaseMediaFragment implements
         bottomSheetRapOptionFragment.show(getActivity().getSupportFragmentManager(), "Bottom Sheet Dialog Rap Option");
     }
 
-    public void promptUser(String objects, String param, Rap mRap) {
+    public void promptUser(String message, String title, Rap mRap) {
         if (getView() != null && getActivity() != null) {
             AlertDialog alertbox = new AlertDialog.Builder(
                     getActivity(), R.style.RCDialog).create();
-            alertbox.setTitle(param);
-            alertbox.setMessage(objects);
+            alertbox.setTitle(title);
+            alertbox.setMessage(message);
             alertbox.setButton(AlertDialog.BUTTON_POSITIVE, requireContext().getString(R.string.vote), (dialog, i)-> {
                 dialog.dismiss();
                 // The vote is filed under tagID together with the rap's id. The server's reply is
@@ -601,13 +601,13 @@ public class TrendingRapsTabFragment extends BaseMediaFragment implements
         }
     }
 
-    public void promptUser(String objects, boolean objects1) {
+    public void promptUser(String message, boolean success) {
         if (getView() != null && getActivity() != null) {
             AlertDialog alertbox = new AlertDialog.Builder(
                     getActivity(), R.style.RCDialog).create();
-            alertbox.setMessage(objects);
+            alertbox.setMessage(message);
             // A successful vote labels the button Done, and any other result labels it OK.
-            alertbox.setButton(AlertDialog.BUTTON_POSITIVE, objects1?requireContext().getString(R.string.done) :requireContext().getString(R.string.btn_ok), (dialog, i) -> {
+            alertbox.setButton(AlertDialog.BUTTON_POSITIVE, success?requireContext().getString(R.string.done) :requireContext().getString(R.string.btn_ok), (dialog, i) -> {
                 dialog.dismiss();
             });
             alertbox.show();
@@ -825,7 +825,7 @@ public class TrendingRapsTabFragment extends BaseMediaFragment implements
      * After an edit the offset returns to 0 and a page is loaded again. Because page 0 replaces
      * the adapter's items, the list is rebuilt from the start.
      */
-    public void onEvent(UpdateEditRapEvent updateTrendingTabFragment) {
+    public void onEvent(UpdateEditRapEvent event) {
         mLoadingStrategy.setOffset(0);
         mLoadingStrategy.loadPage();
     }
