@@ -412,7 +412,7 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
     @Override
     public void mediaRapRevisedClick(View view, MediaBrowserCompat.MediaItem mediaItem, int pos) {
         if (mTapRapsFragmentAdapter.getRap(pos) != null)
-            showReportRapPopup(view, (Rap) mTapRapsFragmentAdapter.getRap(pos));
+            showReportRapPopup(view, mTapRapsFragmentAdapter.getRap(pos));
     }
 
     /**
