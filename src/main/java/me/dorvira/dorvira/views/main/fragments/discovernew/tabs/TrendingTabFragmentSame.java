@@ -534,13 +534,13 @@ public class TrendingTabFragmentSame extends BaseMediaFragment
         });
     }
 
-    private void openBeatDetailFragment(String context, Beat beat) {
+    private void openBeatDetailFragment(String fragmentType, Beat beat) {
         if (getActivity() == null)
             return;
 
         Fragment beatDetailFragment = new BeatsDetailFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("fragment_type", context);
+        bundle.putString("fragment_type", fragmentType);
         bundle.putParcelable("beatObject", beat);
         beatDetailFragment.setArguments(bundle);
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
