@@ -38,7 +38,6 @@ import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 /**
  * Paged list of beats for a challenge. Rows come from mMediaItems, and each row's Rap is looked up
@@ -259,14 +258,14 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 if (Utils.isEmptyObject(rap) || Utils.isEmptyObject(rap.getOptions())) {
                     String.valueOf(context.getString(R.string.zero_play) +
                             " •");
-                } else if (((StudioOptionResponse) rap.getOptions().get(0)).getPlays() == 1 ||
-                        ((StudioOptionResponse) rap.getOptions().get(0)).getPlays() == 0) {
-                    String.valueOf(NumberShortener.format(((StudioOptionResponse) rap.getOptions().get(0)).getPlays()) +
+                } else if (rap.getOptions().get(0).getPlays() == 1 ||
+                        rap.getOptions().get(0).getPlays() == 0) {
+                    String.valueOf(NumberShortener.format(rap.getOptions().get(0).getPlays()) +
                             " " +
                             context.getString(R.string.play) +
                             " •");
                 } else {
-                    String.valueOf(NumberShortener.format(((StudioOptionResponse) rap.getOptions().get(0)).getPlays()) +
+                    String.valueOf(NumberShortener.format(rap.getOptions().get(0).getPlays()) +
                             " " +
                             context.getString(R.string.plays) +
                             " •");
