@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -200,8 +201,7 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
             rl_playpausebtn.setVisibility(View.VISIBLE);
             ivMarkBeat.setOnClickListener(v -> {
                 int clickPosition = getAdapterPosition();
-                // -1 means the holder no longer has an adapter position.
-                if (clickPosition == -1) return;
+                if (clickPosition == RecyclerView.NO_POSITION) return;
                 Rap rap = getItem(clickPosition);
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 if (rap != null && rap.getFavorite() && getItem(clickPosition) != null)
@@ -220,7 +220,7 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
         @OnClick({R.id.beats_playback, R.id.beats_pick_image, R.id.ll_user})
         public void setRapBeatImage() {
             int clickPosition = getAdapterPosition();
-            if (clickPosition == -1) return;
+            if (clickPosition == RecyclerView.NO_POSITION) return;
             playbackToggleButton.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
             // A failure in the analytics call is swallowed so it cannot stop playback from
             // starting.
