@@ -60,12 +60,12 @@ public class ChallengeBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
     /**
      * Goes through Float.toString so the decimal text is rounded, not the float's binary value.
-     * Mode 4 is ROUND_HALF_UP: round(2.345f, 2) gives 2.35, while new BigDecimal(2.345f) would
+     * round(2.345f, 2) gives 2.35, while new BigDecimal(2.345f) would
      * start from 2.34499… and give 2.34.
      */
     public static BigDecimal round(float d, int decimalPlace) {
         BigDecimal bd = new BigDecimal(Float.toString(d));
-        bd = bd.setScale(decimalPlace, 4);
+        bd = bd.setScale(decimalPlace, BigDecimal.ROUND_HALF_UP);
         return bd;
     }
 
