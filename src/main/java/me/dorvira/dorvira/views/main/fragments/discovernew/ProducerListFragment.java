@@ -416,21 +416,21 @@ public class ProducerListFragment extends BaseFragment
     }
 
     /**
-     * producerPlayerSt mirrors the PlaybackStateCompat values: 3 for playing, 6 for buffering and
-     * 2 for paused. Other states only get logged.
+     * producerPlayerSt mirrors the PlaybackStateCompat values for playing, buffering and paused.
+     * Other states only get logged.
      */
     @Override
     public void onPlaybackStatusChanged(int state) {
         switch (state) {
             case PlaybackStateCompat.STATE_PLAYING: {
                 Timber.d("STATE PLAYING ");
-                Constant.producerPlayerSt = 3;
+                Constant.producerPlayerSt = PlaybackStateCompat.STATE_PLAYING;
                 mProducerListAdapter.notifyItemChanged(position);
                 break;
             }
             case PlaybackStateCompat.STATE_BUFFERING:
                 Timber.d("STATE BUFFERING ");
-                Constant.producerPlayerSt = 6;
+                Constant.producerPlayerSt = PlaybackStateCompat.STATE_BUFFERING;
                 mProducerListAdapter.notifyItemChanged(position);
                 break;
             case PlaybackStateCompat.STATE_PAUSED:
@@ -438,7 +438,7 @@ public class ProducerListFragment extends BaseFragment
                 // On pause the row refreshed is lastRapPlayed, not position, and -1 skips the
                 // refresh.
                 if(lastRapPlayed!= -1){
-                    Constant.producerPlayerSt = 2;
+                    Constant.producerPlayerSt = PlaybackStateCompat.STATE_PAUSED;
                     mProducerListAdapter.notifyItemChanged(lastRapPlayed);
                 }
 
