@@ -110,10 +110,10 @@ public class ProducerListFragment extends BaseFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlLeaderboardlist.setHasFixedSize(true);
         rlLeaderboardlist.setItemAnimator(new DefaultItemAnimator());
-        rlLeaderboardlist.setLayoutManager(mLayoutManager1);
+        rlLeaderboardlist.setLayoutManager(layoutManager);
         mProducerListAdapter = new ProducerListAdapter(view.getContext(), this);
         rlLeaderboardlist.setItemAnimator(new DefaultItemAnimator());
         rlLeaderboardlist.setAdapter(mProducerListAdapter);
@@ -122,7 +122,7 @@ public class ProducerListFragment extends BaseFragment
 
         // The strategy calls loadNextPage with the next offset and a limit of PAGE_SIZE. Each
         // onViewCreated builds a new adapter and starts again from the first page.
-        mLoadingStrategy = new LimitOffsetPageLoadingStrategy(mProducerListAdapter, mLayoutManager1, PAGE_SIZE) {
+        mLoadingStrategy = new LimitOffsetPageLoadingStrategy(mProducerListAdapter, layoutManager, PAGE_SIZE) {
             @Override
             public void loadNextPage(int offset, int limit) {
                 methodToGetProducerList(offset, limit);
