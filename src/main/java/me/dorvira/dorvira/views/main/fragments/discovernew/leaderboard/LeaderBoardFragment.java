@@ -569,9 +569,7 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
         switch (state) {
             case PlaybackStateCompat.STATE_PLAYING:
                 Timber.d("STATE PLAYING ");
-                // 3, 2 and 6 equal the PlaybackStateCompat values of playing, paused and
-                // buffering.
-                Constant.leaderboardPlayerSt = 3;
+                Constant.leaderboardPlayerSt = PlaybackStateCompat.STATE_PLAYING;
                 mLeaderBoardAdapter.notifyItemChanged(position);
                 break;
             case PlaybackStateCompat.STATE_PAUSED: {
@@ -579,7 +577,7 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
                 // Pause refreshes the last played row, while playing and buffering refresh
                 // position.
                 if (lastRapPlayed != -1) {
-                    Constant.leaderboardPlayerSt = 2;
+                    Constant.leaderboardPlayerSt = PlaybackStateCompat.STATE_PAUSED;
                     mLeaderBoardAdapter.notifyItemChanged(lastRapPlayed);
                 }
                 break;
@@ -587,7 +585,7 @@ public class LeaderBoardFragment extends BaseMediaFragment implements LeaderBoar
 
             case PlaybackStateCompat.STATE_BUFFERING:
                 Timber.d("STATE BUFFERING ");
-                Constant.leaderboardPlayerSt = 6;
+                Constant.leaderboardPlayerSt = PlaybackStateCompat.STATE_BUFFERING;
                 mLeaderBoardAdapter.notifyItemChanged(position);
                 break;
         }
