@@ -121,7 +121,7 @@ public class ChartsDetailFragment extends BaseFragment {
         super.onResume();
         // The listener returns true for every key, so no key event reaches other handlers while
         // this view receives them.
-        getView().setOnKeyListener((View.OnKeyListener) (v, keyCode, event) -> {
+        getView().setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() != KeyEvent.ACTION_UP) {
                 return true;
             }
