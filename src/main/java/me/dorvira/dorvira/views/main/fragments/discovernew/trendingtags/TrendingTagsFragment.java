@@ -36,7 +36,6 @@ import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.RecentTabFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.TrendingRapsTabFragment;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 /**
  * Shows the trending and recent raps of a trending tag.
@@ -350,8 +349,8 @@ public class TrendingTagsFragment extends Fragment {
                 bundle.putBoolean("isCollection", false);
                 // Duration and blob id come from the first beat option. With no options they fall
                 // back to 0.0 and an empty string.
-                bundle.putDouble("duration", (mBeatOption.getOptions() != null && !mBeatOption.getOptions().isEmpty()) ? ((StudioOptionResponse) mBeatOption.getOptions().get(0)).getDuration().doubleValue() : 0.0);
-                bundle.putString("blobID", (mBeatOption.getOptions() != null && !mBeatOption.getOptions().isEmpty()) ? ((StudioOptionResponse) mBeatOption.getOptions().get(0)).getBlobId() : "");
+                bundle.putDouble("duration", (mBeatOption.getOptions() != null && !mBeatOption.getOptions().isEmpty()) ? mBeatOption.getOptions().get(0).getDuration().doubleValue() : 0.0);
+                bundle.putString("blobID", (mBeatOption.getOptions() != null && !mBeatOption.getOptions().isEmpty()) ? mBeatOption.getOptions().get(0).getBlobId() : "");
                 bundle.putString("lastFragment", "beats");
                 intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
                 startActivity(intent);
