@@ -103,8 +103,8 @@ public class ChartsDetailFragment extends BaseFragment {
                 mainActivity.chartDetailOpened = false;
                 mainActivity.chartDetailOpened = false;
             }
-        } catch (Exception w) {
-            w.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
