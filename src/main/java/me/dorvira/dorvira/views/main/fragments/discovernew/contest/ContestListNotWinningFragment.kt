@@ -299,7 +299,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                 // Below API 29 the storage permissions are requested together with RECORD_AUDIO.
                 // From API 29 only RECORD_AUDIO is requested, under code 101. The answers arrive
                 // in onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     mPermissionUtil!!.getMultiplePermissionsNew(listOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO), this)
                 } else {
                     ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.RECORD_AUDIO), 101)
@@ -341,7 +341,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Below API 29 only request code 1 is acted on. Code 101 is handled only in the API 29+
         // branch.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             when (requestCode) {
                 // Only the first grant result is checked. An empty array, which Android returns
                 // when the request is interrupted, counts as denied.
