@@ -1,7 +1,6 @@
 package me.dorvira.dorvira.views.main.fragments.discovernew.contest
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -503,7 +502,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
                 return
             }
             val audioUrl = data.data
-            val path = UriUtils.cloneUri(activity as Context?, audioUrl)
+            val path = UriUtils.cloneUri(activity, audioUrl)
 
             val vocalVolumes = ArrayList<Float>()
             vocalVolumes.add(Constant.DEFAULT_VOCAL_VOLUME)
@@ -513,7 +512,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
             // in makeIntent. Change them together.
             studioData.setmBeatID("d0ef7efc-8d57-4657-b01b-857fd77acda7")
 
-            studioData.duration = (182.0).toDouble()
+            studioData.duration = 182.0
             studioData.setmBeatBlobId("d0ef7efc-8d57-4657-b01b-857fd77acda7")
             studioData.setmBeatImage("3FE37580-582F-11EA-9020-9F0B68F9DB5A")
 
