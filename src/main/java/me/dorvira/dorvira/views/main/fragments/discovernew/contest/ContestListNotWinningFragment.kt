@@ -154,7 +154,7 @@ class ContestListNotWinningFragment : BaseFragment(), ApiView, View.OnClickListe
      * greenrobot EventBus 2 finds handlers by the method name onEvent and the parameter type.
      * Renaming this method stops delivery.
      */
-    fun onEvent(closeBeatsDetail: CloseContestTagEvent) {
+    fun onEvent(event: CloseContestTagEvent) {
         closeContestTagFragment()
     }
 
