@@ -75,7 +75,6 @@ import me.dorvira.dorvira.views.main.fragments.BaseFragment
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.ChallengeDetailsBeatsFragment
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.TrendingTabFragment
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.TrendingTabFragmentSame
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse
 import java.io.InputStream
 
 /**
@@ -240,7 +239,7 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
             (requireActivity() as MainActivity).let { mainActivity ->
                 if ((requireActivity() as MainActivity).mContestListNotWinningFrag != null) {
                     requireActivity().supportFragmentManager.beginTransaction()
-                            .remove(mainActivity.mContestListNotWinningFrag as Fragment).commit()
+                            .remove(mainActivity.mContestListNotWinningFrag).commit()
                     (requireActivity() as MainActivity).mContestListNotWinningFrag = null
                     mainActivity.contestOpened = false
                     mainActivity.contestOpened = false
@@ -567,8 +566,8 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
             bundle.putBoolean("isCollection", false)
             // This needs at least one beat option whose first entry is a StudioOptionResponse. Its
             // blob id and duration seed the studio.
-            bundle.putString("blobID", (it.options[0] as StudioOptionResponse).blobId)
-            bundle.putDouble("duration", (it.options[0] as StudioOptionResponse).duration.toDouble())
+            bundle.putString("blobID", it.options[0].blobId)
+            bundle.putDouble("duration", it.options[0].duration.toDouble())
             bundle.putString("lastFragment", "beats")
             bundle.putString("contestName", Gson().toJson(contest))
             intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)
