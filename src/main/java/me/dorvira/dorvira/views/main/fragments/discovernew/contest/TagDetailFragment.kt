@@ -951,10 +951,9 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
     }
 
     /**
-     * Behavior 0 is the set-user-visible-hint mode of FragmentStatePagerAdapter. Pages live in
-     * childFragmentManager, and a null manager throws here.
+     * Pages live in childFragmentManager, and a null manager throws here.
      */
-    inner class BeatsAdapter(fragmentManager: FragmentManager?, var tabsList: ArrayList<ChallengeDetailsResponse.TabsResponse>?) : FragmentStatePagerAdapter(fragmentManager!!, 0) {
+    inner class BeatsAdapter(fragmentManager: FragmentManager?, var tabsList: ArrayList<ChallengeDetailsResponse.TabsResponse>?) : FragmentStatePagerAdapter(fragmentManager!!, BEHAVIOR_SET_USER_VISIBLE_HINT) {
         /**
          * The tab "type" picks the page. Unknown types fall back by position: 0 is the "same"
          * trending list, 1 is the trendingTabFragment field, and others are beats.
