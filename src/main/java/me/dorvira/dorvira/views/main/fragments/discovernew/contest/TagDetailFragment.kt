@@ -158,7 +158,7 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
     /**
      * Method to close the Challenge details screen
      */
-    fun onEvent(closeBeatsDetail: CloseContestTagEvent?) {
+    fun onEvent(event: CloseContestTagEvent?) {
         closeContestTagFragment()
     }
 
@@ -328,9 +328,9 @@ class TagDetailFragment : BaseFragment(), ApiView, View.OnClickListener {
 
                         // Both objects travel to the share screen as Gson JSON strings, so their
                         // fields must stay Gson-serialisable.
-                        val data1 = Gson().toJson(studioData)
-                        val data2 = Gson().toJson(rcStudioSession)
-                        val intent: Intent = StudioShareActivityNew.makeIntent(activity, "d0ef7efc-8d57-4657-b01b-857fd77acda7", false, null, false, data1, data2, false,
+                        val studioDataJson = Gson().toJson(studioData)
+                        val sessionJson = Gson().toJson(rcStudioSession)
+                        val intent: Intent = StudioShareActivityNew.makeIntent(activity, "d0ef7efc-8d57-4657-b01b-857fd77acda7", false, null, false, studioDataJson, sessionJson, false,
                                 false, "")
                         startActivity(intent)
                         // Returning here skips the error snackbar that follows the size check.
