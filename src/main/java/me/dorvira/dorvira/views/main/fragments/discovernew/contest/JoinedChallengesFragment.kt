@@ -21,7 +21,6 @@ import me.dorvira.dorvira.media.view.BaseMediaFragment
 import me.dorvira.dorvira.rest.responses.AllChallengesResponseBean
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy
-import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.views.main.fragments.discovernew.adapters.AllChallengesAdapter
 import me.dorvira.dorvira.views.main.viewmodel.AllChallengesViewModel
 
@@ -108,7 +107,7 @@ class JoinedChallengesFragment : BaseMediaFragment() {
         binding?.rlChallenges?.adapter = allChallengesAdapter
         // The page size of 20 here must stay equal to the 20 checked in onSuccessResponse, or
         // paging stops early or never ends.
-        mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(allChallengesAdapter as PaginatedRecyclerViewAdapter, manager, 20) {
+        mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(allChallengesAdapter, manager, 20) {
             // The strategy's offset and limit are not used. The next request is keyed by the
             // position of the last loaded challenge instead.
             override fun loadNextPage(offset: Int, limit: Int) {
