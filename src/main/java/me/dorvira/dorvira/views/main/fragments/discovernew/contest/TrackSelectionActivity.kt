@@ -79,8 +79,8 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
         var strRapIds = ArrayList<String>()
         // Collects the _id of every selected track. With nothing selected, an empty list is sent.
         for (i in 0..tracksNotSubmittedListAdapter.tracks.size - 1) {
-            if ((tracksNotSubmittedListAdapter.tracks[i] as Rap).isSelected) {
-                strRapIds.add((tracksNotSubmittedListAdapter.tracks[i] as Rap)._id)
+            if (tracksNotSubmittedListAdapter.tracks[i].isSelected) {
+                strRapIds.add(tracksNotSubmittedListAdapter.tracks[i]._id)
             }
         }
         // The analytics event is sent before the network check, so it is logged even when the
