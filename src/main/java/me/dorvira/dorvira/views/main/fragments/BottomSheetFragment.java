@@ -299,7 +299,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
             // From API 29, videos go to the app's own DCIM folder, which needs no storage
             // permission. Earlier versions, or a missing external dir, use the public Downloads
             // folder.
-            if (Build.VERSION.SDK_INT >= 29 && externalFilesDir != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && externalFilesDir != null) {
                 downloadPath = new File(externalFilesDir.toString() + "/Dorvira");
             } else {
                 downloadPath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Dorvira");
@@ -401,7 +401,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
                             // From API 29 the exported file is copied into shared media under
                             // "<rapId>.mp4". Older versions register the file path with the
                             // gallery directly.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // The callback can fire after the sheet is detached, and
                                 // requireContext would then throw.
                                 if (isAdded()) {
@@ -472,7 +472,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
             // error is tracked and an alert is shown instead.
             if (getActivity().getPackageManager().getLaunchIntentForPackage("com.google.android.youtube") != null) {
                 File downloadPath;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     downloadPath = new File(Utils.commonDocumentDirPath(requireActivity()), rap.get_id() + ".mp4");
                 } else {
                     String destinationPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Dorvira/" + rap.get_id() + ".mp4";
@@ -509,7 +509,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment implements My
             if (Utils.isPackageExists("com.instagram.android", requireContext())) {
                 if (rap != null && rap.get_id() != null) {
                     File sourcePath;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         sourcePath = new File(Utils.commonDocumentDirPath(requireActivity()), rap.get_id() + ".mp4");
                     } else {
                         String destinationPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/Dorvira/" + rap.get_id() + ".mp4";
