@@ -447,7 +447,7 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
 
         // Request code 1 comes from onItemClick. Below API 29 it asked for storage and record
         // permissions, from 29 on for record only. Code 101 is handled only on 29 and up.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 
             if (requestCode == 1) {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -554,7 +554,7 @@ public class HomeFeedBeatsFragment extends BaseMediaFragment
                     showProgressDialog("Loading studio...");
                     mPresenter.downloadBeatMethod(getActivity(), mLeaderBoardResponse.getOptions().get(0).getBlobId(), getActivity());
                 } else {
-                    if (Build.VERSION.SDK_INT < 29) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 1);
                     } else {
                         requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
