@@ -290,7 +290,7 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
             // On API 31 and above, File fields are read through FileTypeAdapter; below that, plain
             // Gson is used. A failed parse leaves userProfile null, which turns searchTracks into
             // a no-op.
-            userProfile = (Build.VERSION.SDK_INT >= 31 ? new GsonBuilder()
+            userProfile = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new GsonBuilder()
                     .registerTypeAdapter(File.class, new FileTypeAdapter())
                     .create() : new Gson()).fromJson(login_response, UserData.class);
 
@@ -964,7 +964,7 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
                         try {
                             String login_response = Utils.loadPrefrence("login", "", getActivity());
 
-                            UserData userData = (Build.VERSION.SDK_INT >= 31 ? new GsonBuilder()
+                            UserData userData = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new GsonBuilder()
                                     .registerTypeAdapter(File.class, new FileTypeAdapter())
                                     .create() : new Gson()).fromJson(login_response, UserData.class);
 
