@@ -11,6 +11,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -625,9 +626,8 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         btnScrollToTop.setVisibility(View.GONE);
-        // 1 is HapticFeedbackConstants.VIRTUAL_KEY. The button is hidden just above, and its click
-        // only gives haptic feedback.
-        btnScrollToTop.setOnClickListener(view1 -> view1.performHapticFeedback(1));
+        // The button is hidden just above, and its click only gives haptic feedback.
+        btnScrollToTop.setOnClickListener(view1 -> view1.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY));
         imgBack.setOnClickListener(view12 -> {
             // MainActivity and CommentsActivity go through the activity's own back handling; every
             // other host is finished.
