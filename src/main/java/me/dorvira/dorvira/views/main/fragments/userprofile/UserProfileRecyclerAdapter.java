@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -198,10 +199,10 @@ public class UserProfileRecyclerAdapter extends PaginatedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            // -1 is RecyclerView.NO_POSITION, returned while the row is being removed or the data
-            // changed before the next layout.
+            // NO_POSITION is returned while the row is being removed or the data changed before
+            // the next layout.
             int pos = getAbsoluteAdapterPosition();
-            if (pos == -1) {
+            if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
             Rap rap = getRap(pos);
