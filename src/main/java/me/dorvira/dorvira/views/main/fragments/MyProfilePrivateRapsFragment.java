@@ -711,9 +711,9 @@ public class MyProfilePrivateRapsFragment extends BaseMediaFragment implements
     public void showPopup(View v, final int position, MediaBrowserCompat.MediaItem mediaItem) {
         Rap mSelectedRap = null;
         if (rclr_search.getVisibility() == View.VISIBLE) {
-            mSelectedRap = (Rap) mAdapterSearch.getRap(position);
+            mSelectedRap = mAdapterSearch.getRap(position);
         } else {
-            mSelectedRap = (Rap) mAdapter.getRap(position);
+            mSelectedRap = mAdapter.getRap(position);
         }
 
         Bundle bundle = new Bundle();
