@@ -59,7 +59,6 @@ import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.adapters.PickBeatRecyclerAdapter;
 import me.dorvira.dorvira.views.main.fragments.PersonalProfileFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 import me.dorvira.dorvira.views.main.fragments.studio.model.StudioResponse;
 
 import retrofit2.Call;
@@ -334,7 +333,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
 
         // Clicks outside the adapter's current list are ignored.
         if (i >= 0 && i < mAdapter.getBeats().size()) {
-            Beat tempBeat = (Beat) mAdapter.getBeats().get(i);
+            Beat tempBeat = mAdapter.getBeats().get(i);
             switch (dataName) {
                 case "904":
                     if(getView() == null) {
@@ -358,7 +357,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     extras.putString("contestName",getArguments() != null && getArguments().containsKey("contestName") ? getArguments().getString("contestName") : "");
                     // The duration comes from the first option, so the beat must have at least one
                     // option.
-                    extras.putDouble("duration", ((StudioOptionResponse) tempBeat.getOptions().get(0)).getDuration());
+                    extras.putDouble("duration", tempBeat.getOptions().get(0).getDuration());
                     // The user image extra is added only when a profile photo is known; otherwise
                     // the key is absent.
                     if (userObject != null && userObject.getProfilephoto() != null) {
@@ -432,7 +431,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
      * @param position  - clicked position
      */
     private void followUser(FollowRequest followReq, String userId, final int position) {
-        final Beat followedBeat = (Beat) mAdapter.getBeats().get(position);
+        final Beat followedBeat = mAdapter.getBeats().get(position);
         networkManager.setUserFollow(followReq, userId).enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
@@ -462,7 +461,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
      * @param position    - pos
      */
     private void unFollowUser(UnfollowUserRequest unFollowReq, String userId, final int position) {
-        final Beat unfollowedBeat = (Beat) mAdapter.getBeats().get(position);
+        final Beat unfollowedBeat = mAdapter.getBeats().get(position);
         networkManager.setUserUnFollow(unFollowReq, userId).enqueue(new Callback<UnfollowUserResponse>() {
             @Override
             public void onResponse(Call<UnfollowUserResponse> call, Response<UnfollowUserResponse> response) {
@@ -545,9 +544,9 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     // 3 of 10 shifts the old index 4 up into 3.
                     if (beatFavPos < mAdapter.getBeats().size()) {
                         if (isFavorite) {
-                            ((Beat) mAdapter.getBeats().get(beatFavPos)).setIsFavorite(true);
+                            mAdapter.getBeats().get(beatFavPos).setIsFavorite(true);
                         } else {
-                            ((Beat) mAdapter.getBeats().get(beatFavPos)).setIsFavorite(false);
+                            mAdapter.getBeats().get(beatFavPos).setIsFavorite(false);
                             mAdapter.getBeats().remove(beatFavPos);
                             mAdapter.notifyItemRemoved(beatFavPos);
                             isPlayerOpen = false;
@@ -647,7 +646,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
         // When the player hides, the row that was playing loses its playing mark. An index outside
         // the list is skipped.
         if (!event.getIsVisible() && playingPosition < mAdapter.getBeats().size()) {
-            ((Beat) mAdapter.getBeats().get(playingPosition)).setCurrentlyPlaying(false);
+            mAdapter.getBeats().get(playingPosition).setCurrentlyPlaying(false);
             mAdapter.notifyItemChanged(playingPosition);
         }
     }
@@ -672,7 +671,7 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
                     }
                     if (status) {
                         // The download uses the blob id of tempBeatObj's first option.
-                        mApiPresenter.downloadBeatMethod(requireActivity(), ((StudioOptionResponse) tempBeatObj.getOptions().get(0)).getBlobId(), requireActivity());
+                        mApiPresenter.downloadBeatMethod(requireActivity(), tempBeatObj.getOptions().get(0).getBlobId(), requireActivity());
                     }
                 }
 
@@ -743,8 +742,8 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
         extras.putBoolean("isRapNow", true);
         extras.putBoolean("isStudio", true);
         extras.putBoolean("isCollection", false);
-        extras.putString("blobID", ((StudioOptionResponse) tempBeatObj.getOptions().get(0)).getBlobId());
-        extras.putDouble("duration", ((StudioOptionResponse) tempBeatObj.getOptions().get(0)).getDuration());
+        extras.putString("blobID", tempBeatObj.getOptions().get(0).getBlobId());
+        extras.putDouble("duration", tempBeatObj.getOptions().get(0).getDuration());
         extras.putString("lastFragment", "feed");
         paintIntent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, extras);
         startActivity(paintIntent);
