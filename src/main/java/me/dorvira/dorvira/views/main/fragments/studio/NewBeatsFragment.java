@@ -604,7 +604,7 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                     }
                     if (is_granted) {
                         // Depends on tempBeatObj and its first option, as in navigateToStudio.
-                        mApiPresenter.downloadBeatMethod(requireActivity(), ((StudioOptionResponse) tempBeatObj.getOptions().get(0)).getBlobId(),requireActivity());
+                        mApiPresenter.downloadBeatMethod(requireActivity(), tempBeatObj.getOptions().get(0).getBlobId(),requireActivity());
                     }
                 }
                 break;
@@ -682,8 +682,8 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
         bundle.putBoolean("isRapNow", true);
         bundle.putBoolean("isStudio", true);
         bundle.putBoolean("isCollection", false);
-        bundle.putString("blobID", ((StudioOptionResponse)tempBeatObj.getOptions().get(0)).getBlobId());
-        bundle.putDouble("duration", ((StudioOptionResponse) tempBeatObj.getOptions().get(0)).getDuration());
+        bundle.putString("blobID", tempBeatObj.getOptions().get(0).getBlobId());
+        bundle.putDouble("duration", tempBeatObj.getOptions().get(0).getDuration());
         bundle.putString("lastFragment", "feed");
         intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
         startActivity(intent);
