@@ -32,7 +32,6 @@ import me.dorvira.dorvira.views.main.GlobalFragmentActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
 import me.dorvira.dorvira.views.main.adapters.GlobalSearchAdapter;
 import me.dorvira.dorvira.views.main.fragments.discovernew.contest.TagDetailFragment;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -380,8 +379,8 @@ public class GlobalSearchFragment extends SearchBaseFragment implements GlobalSe
                 bundle.putBoolean("isCollection", false);
                 // The first option must exist and be a StudioOptionResponse; otherwise this line
                 // throws.
-                bundle.putDouble("duration", ((StudioOptionResponse) mBeatOption.getOptions().get(0)).getDuration());
-                bundle.putString("blobID", ((StudioOptionResponse) mBeatOption.getOptions().get(0)).getBlobId());
+                bundle.putDouble("duration", mBeatOption.getOptions().get(0).getDuration());
+                bundle.putString("blobID", mBeatOption.getOptions().get(0).getBlobId());
                 bundle.putString("lastFragment", "beats");
                 intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
                 startActivity(intent);
