@@ -1,6 +1,5 @@
 package me.dorvira.dorvira.views.main.fragments
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.PorterDuff
@@ -603,9 +602,9 @@ class BeatCommentsFragment : BaseFragment(), CommentsRecyclerAdapter.ICellItemCl
                     }
                     dismissDialog()
                     if (response.errorBody() != null) {
-                        Utils.errorResponseHandle(requireActivity() as Activity, response.errorBody()!!.charStream())
+                        Utils.errorResponseHandle(requireActivity(), response.errorBody()!!.charStream())
                     } else {
-                        Utils.showSnackBar(requireActivity() as Activity, getString(R.string.str_comment_post_fail))
+                        Utils.showSnackBar(requireActivity(), getString(R.string.str_comment_post_fail))
                     }
                 }
             }
