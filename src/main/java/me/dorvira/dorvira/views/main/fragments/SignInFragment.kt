@@ -1,6 +1,5 @@
 package me.dorvira.dorvira.views.main.fragments
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -110,7 +109,7 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
         }
 
         binding?.constraintMain?.setOnClickListener{
-            Utils.hideSoftKeyboard(requireActivity() as Activity)
+            Utils.hideSoftKeyboard(requireActivity())
         }
 
         init()
@@ -147,7 +146,7 @@ class SignInFragment : BaseFragment(), com.google.android.gms.common.api.GoogleA
 
     private fun doLogin() {
 
-        Utils.hideSoftKeyboard(requireActivity() as Activity)
+        Utils.hideSoftKeyboard(requireActivity())
 
         // The network check comes first, so offline taps show the connectivity error even while a
         // request is in flight.
