@@ -67,7 +67,6 @@ import me.dorvira.dorvira.rest.responses.UnfollowUserResponse
 import me.dorvira.dorvira.utility.Constant
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.paging.LimitOffsetPageLoadingStrategy
-import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.views.main.activities.CommentsActivity
 import me.dorvira.dorvira.views.main.adapters.TrackDetailRemixesAdapter
 
@@ -201,7 +200,7 @@ class TrendingRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.I
         mAdapter = TrackDetailRemixesAdapter(requireActivity(), mMusicProvider, this, "feed featured", false)
         // Pages hold 20 items. The override copies the offset and limit into skip and limit,
         // fetches that page and runs onMediaControllerConnected.
-        mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(mAdapter as PaginatedRecyclerViewAdapter?, linearLayoutManager, 20) {
+        mLoadingStrategy = object : LimitOffsetPageLoadingStrategy(mAdapter, linearLayoutManager, 20) {
             override fun loadNextPage(offset: Int, limit: Int) {
                 Timber.d("Load More")
                 this@TrendingRemixesFragment.skip = offset
