@@ -235,9 +235,9 @@ public class BaseFragment extends Fragment {
                                     }
                                     String token = task.getResult().getToken();
                                     String deviceId;
-                                    OSDeviceState isSubscribed = OneSignal.getDeviceState();
-                                    if (isSubscribed != null) {
-                                        deviceId = isSubscribed.getUserId();
+                                    OSDeviceState deviceState = OneSignal.getDeviceState();
+                                    if (deviceState != null) {
+                                        deviceId = deviceState.getUserId();
                                     } else {
                                         deviceId = null;
                                     }
