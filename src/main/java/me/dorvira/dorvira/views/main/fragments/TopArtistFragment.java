@@ -206,7 +206,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
     }
 
 
-    private void unFollowRequestCall(final UnfollowUserRequest unfollowUserRequest, final User mTopArtist, final String s, final int position, final String userId) {
+    private void unFollowRequestCall(final UnfollowUserRequest unfollowUserRequest, final User mTopArtist, final String username, final int position, final String userId) {
         OptionalCall<UnfollowUserResponse> call = networkManager.setUserUnFollow(unfollowUserRequest,userId);
         call.enqueue(new Callback<UnfollowUserResponse>() {
             @Override
@@ -216,7 +216,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
                 if (TopArtistFragment.this.isAdded()) {
                     if (response.code() == 200) {
                         dismissDialog();
-                        onUnFollowSuccess(unfollowUserRequest, s, position);
+                        onUnFollowSuccess(unfollowUserRequest, username, position);
                         // The adapter shows this same User instance, so changing the flag and
                         // notifying the position redraws that cell's follow state.
                         mTopArtist.setFollowing(false);
@@ -241,7 +241,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
         });
     }
 
-    private void onUnFollowSuccess(final UnfollowUserRequest unFollowReq, String s, int position) {
+    private void onUnFollowSuccess(final UnfollowUserRequest unFollowReq, String username, int position) {
         if (unFollowReq.getUnfollowID() != null) {
             methodtoDeleteFeedByID(unFollowReq.getUnfollowID());
             mAdapter.notifyItemChanged(position);
@@ -270,7 +270,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
     }
 
 
-    private void followRequestCall(final FollowRequest followRequest, final String s, final User mTopArtist, final int position, final String userId) {
+    private void followRequestCall(final FollowRequest followRequest, final String username, final User mTopArtist, final int position, final String userId) {
         OptionalCall<FollowResponse> call = networkManager.setUserFollow(followRequest,userId);
         call.enqueue(new Callback<FollowResponse>() {
             @Override
@@ -281,7 +281,7 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
                     if (response.code() == 200 && response.body() != null) {
                         mTopArtist.setFollowing(true);
                         mAdapter.notifyItemChanged(position);
-                        onSuccessResponse(followRequest, s);
+                        onSuccessResponse(followRequest, username);
                     } else {
                         dismissDialog();
                         if (getView() != null)
@@ -300,10 +300,10 @@ public class TopArtistFragment extends BaseFragment implements TopArtistFragment
         });
     }
 
-    private void onSuccessResponse(FollowRequest followRequest, String s) {
+    private void onSuccessResponse(FollowRequest followRequest, String username) {
         if (userObject != null && userObject.getId() != null) {
             if (getView() != null)
-                Utils.showSnackBar(getActivity(), "You are now following " + s);
+                Utils.showSnackBar(getActivity(), "You are now following " + username);
             dismissDialog();
         }
     }
