@@ -1581,7 +1581,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
      * On a 200 it records the follow for analytics and posts the follow events. Other codes show
      * the server's status message while the fragment is active, and failures are silent.
      */
-    private void followRequestCall(final FollowRequest follow, final String s, int followingCount, String userid) {
+    private void followRequestCall(final FollowRequest follow, final String username, int followingCount, String userid) {
         networkManager.setUserFollow(follow, userid).enqueue(new Callback<FollowResponse>() {
             @Override
             public void onResponse(Call<FollowResponse> call, Response<FollowResponse> response) {
@@ -1603,7 +1603,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
                             e.printStackTrace();
                         }
                         Avo.userFollowed(Avo.View.PROFILE, follow.getFollowerID());
-                        onSuccessResponse(follow, s);
+                        onSuccessResponse(follow, username);
                     } else {
                         if (isFragmentUIActive()) {
                             Utils.showSnackBar(getActivity(), response.message());
@@ -1654,12 +1654,12 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
         return isAdded() && !isDetached() && !isRemoving();
     }
 
-    private void onSuccessResponse(FollowRequest follow, String s) {
+    private void onSuccessResponse(FollowRequest follow, String username) {
         // The snackbar and both events happen only when the saved user has an id. With no saved
         // user, nothing is posted and nothing is shown.
         if (userObject != null && userObject.getId() != null) {
             if (isFragmentUIActive()) {
-                Utils.showSnackBar(getActivity(), "You are now following " + s);
+                Utils.showSnackBar(getActivity(), "You are now following " + username);
             }
 
             EventBus.getDefault().post(new FollowingEvent());
