@@ -330,12 +330,12 @@ public class RcHotFragment extends BaseFragment {
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    LeaderBoardFragment redF = new LeaderBoardFragment();
+                    LeaderBoardFragment leaderBoardFragment = new LeaderBoardFragment();
                     Bundle bundle = new Bundle();
                     // "arg_media_id" tells each list which chart to show.
                     bundle.putString("arg_media_id", "MEDIA_LEADERBOARD");
-                    redF.setArguments(bundle);
-                    return redF;
+                    leaderBoardFragment.setArguments(bundle);
+                    return leaderBoardFragment;
 
                 case 1:
                     return new ProducerListFragment();
