@@ -413,8 +413,8 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
                                 message = response.body().getMessage();
                             }
                             Avo.trackReported(mFeedRap.get_id(),mFeedRap.getOwner().get_id(),"https://share.example/raps/" + mFeedRap.get_id());
-                            CustomDialogFragment fragmenta = CustomDialogFragment.newInstance(message, "Report Rap", "singleDialog");
-                            fragmenta.show(getFragmentManager(), getString(R.string.dialog_tag));
+                            CustomDialogFragment customDialogFragment = CustomDialogFragment.newInstance(message, "Report Rap", "singleDialog");
+                            customDialogFragment.show(getFragmentManager(), getString(R.string.dialog_tag));
                         }
                     }
                 }
@@ -722,7 +722,7 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
     }
 
     private void setVotingDialogText(String message, boolean success) {
-        String s1 = "";
+        String buttonText = "";
         String title = "";
         // A message with a line break is split into a title and a body. For example, "Thanks\nVote
         // counted" gives the title "Thanks" and the body "Vote counted", and anything after a
@@ -739,11 +739,11 @@ public class GlobalSearchRapsFragment extends SearchBaseFragment implements
         }
         // The button reads "done" after a successful vote and "ok" otherwise.
         if (success) {
-            s1 = getString(R.string.done);
+            buttonText = getString(R.string.done);
         } else {
-            s1 = getString(R.string.btn_ok);
+            buttonText = getString(R.string.btn_ok);
         }
-        CustomVotingDialog customDialog = new CustomVotingDialog(requireActivity(), this, title, message, s1);
+        CustomVotingDialog customDialog = new CustomVotingDialog(requireActivity(), this, title, message, buttonText);
         customDialog.show();
 
     }
