@@ -363,9 +363,9 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                 "904" -> {
                     Avo.beatSelected(beat._id, beat.getTitle(), if (beat.getProducerObj() != null) beat.getProducerObj().getUsername() else "", beat.getPlayedDuration().toDouble(), "studio_launch")
                     if (this.view != null) {
-                        val viewOfBundle = android.content.Intent(context, RapStudioActivity::class.java)
+                        val intent = android.content.Intent(context, RapStudioActivity::class.java)
                         // Together these flags start the studio in a new task on every launch.
-                        viewOfBundle.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                         val bundle = android.os.Bundle()
                         bundle.putInt("rapmode", me.dorvira.dorvira.utility.RapMode.SOLO_TRACK_RAP_MODE.ordinal)
                         bundle.putString("beatID", beat._id)
@@ -387,8 +387,8 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                             bundle.putString("userimage", Constant.IMAGE_BASE_URL + userObject.profilephoto)
                         }
                         bundle.putString("lastFragment", "allFragment")
-                        viewOfBundle.putExtra(me.dorvira.dorvira.views.main.RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)
-                        startActivity(viewOfBundle)
+                        intent.putExtra(me.dorvira.dorvira.views.main.RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)
+                        startActivity(intent)
                     }
                 }
                 "follow" -> {
@@ -610,8 +610,8 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
     private fun navigateToStudio() {
         dismissDialog()
         Avo.beatSelected(tempBeatObj!!._id, tempBeatObj!!.getTitle(), if (tempBeatObj!!.getProducerObj() != null) tempBeatObj!!.getProducerObj().getUsername() else "", tempBeatObj!!.getPlayedDuration().toDouble(), "studio_launch")
-        val viewOfBundle = android.content.Intent(requireContext(), me.dorvira.dorvira.views.main.RapStudioActivity::class.java)
-        viewOfBundle.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
+        val intent = android.content.Intent(requireContext(), me.dorvira.dorvira.views.main.RapStudioActivity::class.java)
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
         val bundle = android.os.Bundle()
         bundle.putInt("rapmode", me.dorvira.dorvira.utility.RapMode.SOLO_TRACK_RAP_MODE.ordinal)
         bundle.putString("beatID", tempBeatObj!!._id)
@@ -625,8 +625,8 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
         bundle.putString("blobID", tempBeatObj!!.getOptions()!![0].blobId)
         bundle.putDouble("duration", tempBeatObj!!.getOptions()!![0].duration)
         bundle.putString("lastFragment", "feed")
-        viewOfBundle.putExtra(me.dorvira.dorvira.views.main.RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)
-        startActivity(viewOfBundle)
+        intent.putExtra(me.dorvira.dorvira.views.main.RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle)
+        startActivity(intent)
     }
 
     override fun onAttach(context: Context) {
