@@ -806,14 +806,14 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
         }
 
         // The button reads "done" after a successful vote and "ok" otherwise.
-        val votedCount =
+        val buttonText =
             if (success) getString(R.string.done) else getString(R.string.btn_ok)
         val customDialog = CustomVotingDialog(
             requireActivity(),
             this,
             tag0,
             msg1,
-            votedCount
+            buttonText
         )
         customDialog.show()
     }
