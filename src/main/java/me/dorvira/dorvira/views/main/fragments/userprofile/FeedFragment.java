@@ -67,8 +67,7 @@ public class FeedFragment extends BaseFragment {
         // container itself.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feed,
                 container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
