@@ -303,8 +303,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
     }
 
     public static UserProfileRecyclerFragment newInstance() {
-        UserProfileRecyclerFragment fragment = new UserProfileRecyclerFragment();
-        return fragment;
+        return new UserProfileRecyclerFragment();
     }
 
     @Override
