@@ -344,7 +344,6 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
         val mediaBrowser = mMediaFragmentListener!!.mediaBrowser
         // Unsubscribing is attempted only with a connected browser and a media id that resolves.
         if (mediaBrowser != null && mediaBrowser.isConnected && mediaId != null) {
-            val mediaId = mediaId
             mediaBrowser.unsubscribe(mediaId!!)
         }
         super.onStop()
@@ -373,7 +372,6 @@ class RecentRemixesFragment : BaseMediaFragment(), TrackDetailRemixesAdapter.IFe
         }
         val mediaBrowser = mMediaFragmentListener!!.mediaBrowser
         if (mediaBrowser != null && mediaBrowser.isConnected) {
-            val mediaId = mediaId
             mediaBrowser.getItem(mediaId!!, object : MediaBrowserCompat.ItemCallback() {
                 override fun onItemLoaded(item: MediaItem) {
                     mMediaFragmentListener!!.setToolbarTitle(item.description.title)
