@@ -3,6 +3,7 @@ package me.dorvira.dorvira.views.main.fragments
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class BottomSheetMessageOptionFragment(
     private fun setupBottomSheet(dialogInterface: DialogInterface) {
         val bottomSheetDialog: BottomSheetDialog = dialogInterface as BottomSheetDialog
         val bottomSheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
-        bottomSheetInternal.setBackgroundColor(0)
+        bottomSheetInternal.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
