@@ -123,10 +123,10 @@ class BottomSheetChatOptionFragment(
 
     private fun callReportUserApi(
         text: String,
-        it: Context,
+        context: Context,
         resizeDialog: BottomSheetDialog
     ) {
-        FetchServiceBase().getFetcherService(it).reportUser(
+        FetchServiceBase().getFetcherService(context).reportUser(
             ReportUserRequestBean(
                 userId,
                 text
@@ -149,7 +149,7 @@ class BottomSheetChatOptionFragment(
             }
     }
 
-    private fun onSuccessReport(it: RCResponse) {
+    private fun onSuccessReport(response: RCResponse) {
         mListener.onReportUserClick()
     }
 
