@@ -137,25 +137,25 @@ class EditProfileLinksFragment : BaseFragment() {
         }
     }
 
-    private fun onSuccessUpdate(it: GetUserDataResponse?) {
-        Utils.showSnackBar(activity, it?.message)
+    private fun onSuccessUpdate(response: GetUserDataResponse?) {
+        Utils.showSnackBar(activity, response?.message)
 
         binding?.progressBar?.visibility = View.GONE
         binding?.txtSave?.isEnabled = true
 
         // With a null response, only the snackbar and the button and progress state change; the
         // cached user object is not touched.
-        if (it != null) {
+        if (response != null) {
             // The cached user object is refreshed from the values the server returned, not from
             // the edit fields, so the saved copy follows the response.
             val userObject = Utils.loadUserObjectData(activity)
 
-            userObject.otherlink = it.data.otherlink
-            userObject.soundcloud = it.data.soundcloud
-            userObject.spotify = it.data.spotifyURL
-            userObject.instagram = it.data.instaURL
-            userObject.twitter = it.data.twitter
-            userObject.youtube = it.data.youtubeURL
+            userObject.otherlink = response.data.otherlink
+            userObject.soundcloud = response.data.soundcloud
+            userObject.spotify = response.data.spotifyURL
+            userObject.instagram = response.data.instaURL
+            userObject.twitter = response.data.twitter
+            userObject.youtube = response.data.youtubeURL
 
             Utils.saveUserObjectData(activity, userObject)
 
