@@ -104,30 +104,30 @@ class EditProfilePublicFragment : BaseFragment() {
         }
     }
 
-    private fun onSuccessUpdate(it: GetUserDataResponse?) {
-        Utils.showSnackBar(activity, it?.message)
+    private fun onSuccessUpdate(response: GetUserDataResponse?) {
+        Utils.showSnackBar(activity, response?.message)
         if (binding != null) {
             binding!!.progressBar!!.visibility = View.GONE
         }
         if (binding != null) {
             binding!!.txtSave!!.isEnabled = true
         }
-        if (it != null) {
+        if (response != null) {
             val userObject = Utils.loadUserObjectData(activity)
             // The stored username is overwritten only when the response carries one, while bio and
             // fullName are always replaced with whatever the response holds, null included.
-            if (it.data.username != null) {
-                userObject.username = it.data.username
+            if (response.data.username != null) {
+                userObject.username = response.data.username
             }
-            userObject.bio = it.data.bio
-            userObject.fullName = it.data.fullName
+            userObject.bio = response.data.bio
+            userObject.fullName = response.data.fullName
             Utils.saveUserObjectData(activity, userObject)
             EventBus.getDefault().post(FABPositionEvent(1))
             // The profile is already saved locally above, so an analytics failure here is caught
             // and cannot undo that update.
             try {
                 val identify = Identify()
-                    .set("username", it.data.username)
+                    .set("username", response.data.username)
                 Amplitude.getInstance().identify(identify)
             } catch (e: Exception) {
                 e.printStackTrace()
