@@ -579,11 +579,11 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
                         profileUserID = response.body().getData().getId();
                     }
 
-                    ArrayList<String> obj = (ArrayList<String>) response.body().getData().getBlocked();
+                    ArrayList<String> blockedIds = (ArrayList<String>) response.body().getData().getBlocked();
                     // Matching ignores case and can only set the flag to true. An empty or missing
                     // list leaves both isUserBlocked and the adapter untouched.
-                    if (obj != null && obj.size() > 0) {
-                        for (String s : obj) {
+                    if (blockedIds != null && blockedIds.size() > 0) {
+                        for (String s : blockedIds) {
                             if (profileUserID != null && s != null && s.equalsIgnoreCase(profileUserID)) {
                                 isUserBlocked = true;
                             }
