@@ -1092,14 +1092,14 @@ public class PersonalProfileFragment extends BaseFragment implements View.OnClic
                 if (!isFragmentUIActive())
                     return;
 
-                UserData obj = response.body().getData();
-                isVerified = obj.getVerifiedArtist();
+                UserData userData = response.body().getData();
+                isVerified = userData.getVerifiedArtist();
 
                 // Serialization must match the reads in updateValues and onSocialClick: the File
                 // adapter on Android 12+, plain Gson below that.
                 Utils.savePreferences("login", (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? new GsonBuilder().registerTypeAdapter(File.class, new FileTypeAdapter()).create()
-                        : new Gson()).toJson(obj), getActivity());
+                        : new Gson()).toJson(userData), getActivity());
                 updateValues();
             }
 
