@@ -152,9 +152,9 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
     tvEmpty.setVisibility(View.GONE);
     // Arguments are always set by newInstance. The view value is passed to the adapter for
     // analytics.
-    Avo.View view1 = (Avo.View) getArguments().getSerializable("view");
+    Avo.View avoView = (Avo.View) getArguments().getSerializable("view");
     UserObject userObject = Utils.loadUserObjectData(getActivity());
-    mAdapter = new PickBeatRecyclerAdapter(getContext(), this, "Collection", userObject, view1);
+    mAdapter = new PickBeatRecyclerAdapter(getContext(), this, "Collection", userObject, avoView);
     mLoadingStrategy = new LimitOffsetPageLoadingStrategy(mAdapter, linearLayoutManager, PAGE_SIZE) {
       @Override
       public void loadNextPage(int offset, int limit) {
