@@ -329,15 +329,15 @@ public class NotificationFrgment extends BaseFragment implements IAdapterClickLi
                     rap.setType(rcActivity.getMeta().getContext().getType());
                     rap.set_id(rcActivity.getMeta().getContext().getId());
                 }
-                User fu = new User();
+                User owner = new User();
                 if (rcActivity.getMeta().getContext() != null
                         && rcActivity.getMeta().getContext().getOwner() != null
                         && rcActivity.getMeta().getContext().getOwner().getUsername() != null) {
-                    fu.setFullName(rcActivity.getMeta().getContext().getOwner().getUsername());
-                    rap.setOwner(fu);
+                    owner.setFullName(rcActivity.getMeta().getContext().getOwner().getUsername());
+                    rap.setOwner(owner);
                 }
                 //setting beat object to rap
-                Beat bt = new Beat();
+                Beat rapBeat = new Beat();
 
                 // Beat fields are copied only when present. The context's play count becomes the
                 // beat's raps count.
@@ -347,20 +347,20 @@ public class NotificationFrgment extends BaseFragment implements IAdapterClickLi
                         && rcActivity.getMeta().getContext().getBeat() != null)) {
                     NotificationBeat beat = rcActivity.getMeta().getContext().getBeat();
                     if (beat.getId() != null)
-                        bt.set_id(rcActivity.getMeta().getContext().getBeat().getId());
+                        rapBeat.set_id(rcActivity.getMeta().getContext().getBeat().getId());
 
                     if (beat.getImagefile() != null)
-                        bt.setImagefile(rcActivity.getMeta().getContext().getBeat().getImagefile());
+                        rapBeat.setImagefile(rcActivity.getMeta().getContext().getBeat().getImagefile());
 
                     if (beat.getArtist() != null)
-                        bt.setArtist(rcActivity.getMeta().getContext().getBeat().getArtist());
+                        rapBeat.setArtist(rcActivity.getMeta().getContext().getBeat().getArtist());
 
                     if (beat.getBlobname() != null)
-                        bt.setBlobname(rcActivity.getMeta().getContext().getBeat().getBlobname());
+                        rapBeat.setBlobname(rcActivity.getMeta().getContext().getBeat().getBlobname());
 
-                    bt.setBeatRapsCount(rcActivity.getMeta().getContext().getPlays());
+                    rapBeat.setBeatRapsCount(rcActivity.getMeta().getContext().getPlays());
                 }
-                rap.setBeat(bt);
+                rap.setBeat(rapBeat);
 
                 Intent i = new Intent(getContext(), RapDetailActivity.class);
                 // The NEW_TASK flag lets the activity start from any context.
