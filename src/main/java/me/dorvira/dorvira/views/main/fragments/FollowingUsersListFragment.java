@@ -481,10 +481,10 @@ public class FollowingUsersListFragment extends BaseFragment implements Followin
     }
 
     private void openProfile(String data, String name) {
-        Intent intent1 = new Intent(getActivity(), UserProfileActivity.class);
-        intent1.putExtra(getString(R.string.intent_userid), data);
-        intent1.putExtra(getString(R.string.intent_user_name), name);
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), UserProfileActivity.class);
+        intent.putExtra(getString(R.string.intent_userid), data);
+        intent.putExtra(getString(R.string.intent_user_name), name);
+        startActivity(intent);
     }
 
     /**
