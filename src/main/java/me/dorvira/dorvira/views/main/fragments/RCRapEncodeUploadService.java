@@ -185,18 +185,18 @@ public class RCRapEncodeUploadService extends IntentService {
         // keep a rap from being uploaded twice.
         if (mMetaRap == null) {
             throw new IllegalArgumentException("MetaRap for ID " + rapId + " not found in room");
-        } else if (mMetaRap.getStatus() == 3) {
+        } else if (mMetaRap.getStatus() == MetaRap.STATUS_UPLOADING) {
             Timber.d(TAG, "Cannot upload the rap, it is being uploaded right now");
             mIsServiceRunning = false;
             return START_NOT_STICKY;
-        } else if (mMetaRap.getStatus() == 4) {
+        } else if (mMetaRap.getStatus() == MetaRap.STATUS_UPLOADED) {
             mIsServiceRunning = false;
             return START_NOT_STICKY;
         }
 
         // Stored before the upload starts, so a second start for the same rap hits the status 3
         // check above.
-        mMetaRap.setStatus(3);
+        mMetaRap.setStatus(MetaRap.STATUS_UPLOADING);
         rapDao.updateRap(mMetaRap);
         mRapFile = new File(mMetaRap.getRapFilePath());
 
@@ -442,7 +442,7 @@ public class RCRapEncodeUploadService extends IntentService {
         if (mMetaRap != null) {
             Timber.d("rap upload import audio --> %d", 3);
             rapIdLast = mMetaRap.getId();
-            mMetaRap.setStatus(3);
+            mMetaRap.setStatus(MetaRap.STATUS_UPLOADING);
             rapDao.updateRap(mMetaRap);
             mRapFile = new File(mMetaRap.getRapFilePath());
 
@@ -482,7 +482,7 @@ public class RCRapEncodeUploadService extends IntentService {
             callUpdateUploadStatusApi(true);
             MethodUtilsKt.faceBookEvent("fb_mobile_achievement_unlocked", null, null);
             // Status 4 makes onStartCommand ignore later starts for this rap.
-            mMetaRap.setStatus(4);
+            mMetaRap.setStatus(MetaRap.STATUS_UPLOADED);
             rapDao.updateRap(mMetaRap);
             saveUploadedRap();
             EventBus.getDefault().post(new RapUploadedEvent(mMetaRap.getId()));
@@ -551,7 +551,7 @@ public class RCRapEncodeUploadService extends IntentService {
         // scheduled retries.
         if (mMetaRap != null && mMetaRap.getRetryCount() < 3) {
             stopForeground(true);
-            mMetaRap.setStatus(5);
+            mMetaRap.setStatus(MetaRap.STATUS_FAILED);
             mMetaRap.setRetryCount(mMetaRap.getRetryCount() + 1);
             rapDao.updateRap(mMetaRap);
 
@@ -572,7 +572,7 @@ public class RCRapEncodeUploadService extends IntentService {
         } else {
             stopForeground(true);
             if (mMetaRap != null) {
-                mMetaRap.setStatus(5);
+                mMetaRap.setStatus(MetaRap.STATUS_FAILED);
                 rapDao.updateRap(mMetaRap);
             }
             mIsServiceRunning = false;
