@@ -287,15 +287,15 @@ public class RCRapEncodeUploadService extends IntentService {
         Timber.d("rap upload import audio --> %d", 6);
         // Modes 1 and 2 upload only through uploadRapFile; mode 3 also uploads through
         // SasUploader. Any other mode starts no upload, so neither handler runs.
-        mPendingUploads = mMetaRap.getMode() == 3 ? 2 : 1;
+        mPendingUploads = mMetaRap.getMode() == MetaRap.MODE_GROUP_RAP_INVITE ? 2 : 1;
         switch (mMetaRap.getMode()) {
-            case 1:
+            case MetaRap.MODE_SOLO:
                 uploadRapFile();
                 break;
-            case 2:
+            case MetaRap.MODE_GROUP:
                 uploadRapFile();
                 break;
-            case 3:
+            case MetaRap.MODE_GROUP_RAP_INVITE:
                 uploadRapFile();
                 updateRap();
                 break;
@@ -332,7 +332,7 @@ public class RCRapEncodeUploadService extends IntentService {
         Timber.d("rap upload import audio --> %d", 7);
         // Modes 2 and 3 tag the upload with the user: rap "abc" by user "u1" is sent as
         // raps=abc:u1.
-        boolean isCollab = (mMetaRap.getMode() == 2 || mMetaRap.getMode() == 3) ? true : false;
+        boolean isCollab = (mMetaRap.getMode() == MetaRap.MODE_GROUP || mMetaRap.getMode() == MetaRap.MODE_GROUP_RAP_INVITE) ? true : false;
 
         String rapId = mMetaRap.getId();
         if (isCollab) {
