@@ -98,13 +98,9 @@ public class WaveViewScroller extends HorizontalScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        ValueAnimator valueAnimator;
         // Only user scrolling is reported; scrolling driven by a running animator is not
-        if (this.callback != null && ((valueAnimator = this.mValueAnimator) == null || !valueAnimator.isRunning() || this.mValueAnimator.isPaused())) {
-            ScrollCallback scrollCallback = this.callback;
-            double totalViewWidth = this.mWave.getTotalViewWidth();
-            int size = this.mWave.mData.size() / 10;
-            scrollCallback.scrolled(l, totalViewWidth, size);
+        if (this.callback != null && (this.mValueAnimator == null || !this.mValueAnimator.isRunning() || this.mValueAnimator.isPaused())) {
+            this.callback.scrolled(l, this.mWave.getTotalViewWidth(), this.mWave.mData.size() / 10);
             // Playback milliseconds for offset l: (bars / 10) * l * 1000 / total width. For
             // example, 600 bars at 4800 px with l = 2400 gives 30000 ms. bars / 10 is integer
             // division.
@@ -192,9 +188,8 @@ public class WaveViewScroller extends HorizontalScrollView {
      * full wave width.
      */
     public void altScroll() {
-        ValueAnimator valueAnimator = this.mValueAnimator;
-        if (valueAnimator != null) {
-            if (valueAnimator.isRunning()) {
+        if (this.mValueAnimator != null) {
+            if (this.mValueAnimator.isRunning()) {
                 return;
             }
             this.mValueAnimator.setCurrentPlayTime(this.currentVal);
@@ -211,9 +206,8 @@ public class WaveViewScroller extends HorizontalScrollView {
     }
 
     public void start() {
-        ValueAnimator valueAnimator = this.mValueAnimator;
-        if (valueAnimator != null) {
-            if (valueAnimator.isRunning()) {
+        if (this.mValueAnimator != null) {
+            if (this.mValueAnimator.isRunning()) {
                 return;
             }
             // Cancelling fires the old end listener, which cancels mValueAnimator. The field still
@@ -245,10 +239,9 @@ public class WaveViewScroller extends HorizontalScrollView {
     }
 
     public void stop() {
-        ValueAnimator valueAnimator = this.mValueAnimator;
-        if (valueAnimator != null) {
+        if (this.mValueAnimator != null) {
             // Saves the play time so the next start() or altScroll() resumes from it.
-            this.currentVal = valueAnimator.getCurrentPlayTime();
+            this.currentVal = this.mValueAnimator.getCurrentPlayTime();
             this.mValueAnimator.cancel();
         }
     }
