@@ -61,12 +61,12 @@ public class WaveViewScroller extends HorizontalScrollView {
         this.mWave = new Wave(context);
         this.container = new FrameLayout(context);
         this.mWave.setWaveImplementation(this);
-        FrameLayout.LayoutParams layoutScroller = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutScroller = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The header runs from the icon width to the screen middle. For example, on a 1080 px
         // screen with a 120 px icon it is 420 px wide, spanning 120 to 540.
-        FrameLayout.LayoutParams layoutHeader = new FrameLayout.LayoutParams((int) ((Resources.getSystem().getDisplayMetrics().widthPixels / 2) - getResources().getDimension(R.dimen.waveform_icon_width)), -1);
+        FrameLayout.LayoutParams layoutHeader = new FrameLayout.LayoutParams((int) ((Resources.getSystem().getDisplayMetrics().widthPixels / 2) - getResources().getDimension(R.dimen.waveform_icon_width)), FrameLayout.LayoutParams.MATCH_PARENT);
         layoutHeader.leftMargin = (int) getResources().getDimension(R.dimen.waveform_icon_width);
-        FrameLayout.LayoutParams layoutWave = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutWave = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         this.container.setLayoutParams(layoutScroller);
         this.mWave.setLayoutParams(layoutWave);
         this.header = ((Activity) context).getLayoutInflater().inflate(R.layout.studio_beat_wave_cell, null);
