@@ -3,6 +3,7 @@ package me.dorvira.dorvira.views.waveview;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -37,12 +38,9 @@ public class Wave extends FrameLayout {
     private WaveViewScroller mWaveImpl;
     public Mode mode;
     public float pivot;
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    private final Paint mBarPaint = new Paint(1);
-    private final Paint mHighlightedBarPaint = new Paint(1);
-    private final Paint mLinePaint = new Paint(1);
+    private final Paint mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mHighlightedBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public List<Integer> mData = new ArrayList();
     Matrix matrix = new Matrix();
     Paint myPaint = new Paint();
@@ -88,16 +86,14 @@ public class Wave extends FrameLayout {
         this.mHighlightedBarPaint.setStrokeWidth(this.barWidth);
         this.mHighlightedBarPaint.setStrokeCap(Paint.Cap.ROUND);
         this.mHighlightedBarPaint.setStyle(Paint.Style.STROKE);
-        // -1 is 0xFFFFFFFF, opaque white.
-        this.mHighlightedBarPaint.setColor(-1);
+        this.mHighlightedBarPaint.setColor(Color.WHITE);
         this.mLinePaint.setColor(ContextCompat.getColor(context, R.color.white));
         this.mLinePaint.setStrokeWidth(this.horizontalLineHeight);
         this.mLinePaint.setStyle(Paint.Style.STROKE);
         Log.d(">>Wave", "init");
         this.dm = resources.getDisplayMetrics();
         setBackgroundColor(ContextCompat.getColor(context, R.color.white05));
-        // -16777216 is 0xFF000000, opaque black.
-        this.myPaint.setColor(-16777216);
+        this.myPaint.setColor(Color.BLACK);
         this.myPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -130,8 +126,8 @@ public class Wave extends FrameLayout {
             initBarSize();
         }
         layoutParams.width = (int) width;
-        // -1 is MATCH_PARENT. The measured height is whatever super.onMeasure produced.
-        layoutParams.height = -1;
+        // The measured height is whatever super.onMeasure produced.
+        layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
         setMeasuredDimension(layoutParams.width, getMeasuredHeight());
     }
 
