@@ -157,10 +157,10 @@ public class Wave extends FrameLayout {
             // width, plus the mode value times one sample width. mode must be set by this point,
             // or getValue() fails.
             float left = (dataIndex * getBarWidth()) + (getBarLineSpace() * dataIndex) + ((1 - this.mode.getValue()) * (this.mWaveImpl.getParentWidth() / 2.0f)) + (this.mode.getValue() * (getBarWidth() + getBarLineSpace()));
-            // In EXPANDED mode with recorded raw data, any non-empty bar (not 2) is highlighted.
+            // In EXPANDED mode with recorded raw data, any non-empty bar is highlighted.
             // Otherwise bars left of pivot are highlighted.
             if (this.mode == Mode.EXPANDED && this.rawData.size() > 0) {
-                if (this.mData.get(dataIndex).intValue() != 2) {
+                if (this.mData.get(dataIndex).intValue() != EMPTY_WAVE_VALUE) {
                     barLeft = left;
                     // Vertical stroke centred on the middle line. value / 2 is integer division,
                     // so a height of 5 spans 2 px each way, plus the round caps.
@@ -201,7 +201,7 @@ public class Wave extends FrameLayout {
             return;
         }
         // A waveform made only of empty values is replaced by an empty one of the expanded length
-        if (this.mData.size() * 2 != this.mData.stream().mapToInt(Integer::intValue).sum()) {
+        if (this.mData.size() * EMPTY_WAVE_VALUE != this.mData.stream().mapToInt(Integer::intValue).sum()) {
             // Each input value becomes 10 bars scaled by 0.90 to 1.09. For example, 40 gives 36 to
             // 43. The result differs on every call, and mData grows tenfold.
             Random r = new Random();
@@ -253,7 +253,7 @@ public class Wave extends FrameLayout {
      * old list.
      */
     private void fillWithZeros(int maxSeconds) {
-        this.mData = new ArrayList(Collections.nCopies(maxSeconds - this.rawData.size(), 2));
+        this.mData = new ArrayList(Collections.nCopies(maxSeconds - this.rawData.size(), EMPTY_WAVE_VALUE));
     }
 
     /**
