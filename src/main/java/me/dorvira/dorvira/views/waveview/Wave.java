@@ -148,7 +148,6 @@ public class Wave extends FrameLayout {
     }
 
     private void drawBars(Canvas canvas) {
-        float barLeft;
         getMeasuredWidth();
         // Vertical centre of the view. getMeasuredHeight() / 2 is integer division.
         float middleLineHeight = (getMeasuredHeight() / 2) - (getHorizontalLineHeight() / 2.0f);
@@ -161,20 +160,16 @@ public class Wave extends FrameLayout {
             // Otherwise bars left of pivot are highlighted.
             if (this.mode == Mode.EXPANDED && this.rawData.size() > 0) {
                 if (this.mData.get(dataIndex).intValue() != EMPTY_WAVE_VALUE) {
-                    barLeft = left;
                     // Vertical stroke centred on the middle line. value / 2 is integer division,
                     // so a height of 5 spans 2 px each way, plus the round caps.
-                    canvas.drawLine(barLeft, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), barLeft, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mHighlightedBarPaint);
+                    canvas.drawLine(left, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), left, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mHighlightedBarPaint);
                 } else {
-                    barLeft = left;
-                    canvas.drawLine(barLeft, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), barLeft, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mBarPaint);
+                    canvas.drawLine(left, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), left, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mBarPaint);
                 }
             } else if (left < this.pivot) {
-                barLeft = left;
-                canvas.drawLine(barLeft, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), barLeft, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mHighlightedBarPaint);
+                canvas.drawLine(left, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), left, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mHighlightedBarPaint);
             } else {
-                barLeft = left;
-                canvas.drawLine(barLeft, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), barLeft, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mBarPaint);
+                canvas.drawLine(left, middleLineHeight - (this.mData.get(dataIndex).intValue() / 2), left, middleLineHeight + (this.mData.get(dataIndex).intValue() / 2), this.mBarPaint);
             }
         }
     }
