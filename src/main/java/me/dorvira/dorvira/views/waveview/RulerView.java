@@ -70,10 +70,8 @@ public class RulerView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RulerView, defStyle, dummy);
 
         guideScaleTextSize = DisplayUtils.spToPx(14, context);
-        // Indices 0 and 1 are positions within the RulerView styleable, so they depend on its
-        // attribute order.
-        graduatedScaleWidth = a.getDimension(1, DisplayUtils.convertDpToPixel(1f, context));
-        graduatedScaleBaseLength = a.getDimension(0, DisplayUtils.convertDpToPixel(6f, context));
+        graduatedScaleWidth = a.getDimension(R.styleable.RulerView_rv_graduated_scale_width, DisplayUtils.convertDpToPixel(1f, context));
+        graduatedScaleBaseLength = a.getDimension(R.styleable.RulerView_rv_graduated_scale_base_length, DisplayUtils.convertDpToPixel(6f, context));
 
         dm = resources.getDisplayMetrics();
         unit = new Unit(dm.xdpi);

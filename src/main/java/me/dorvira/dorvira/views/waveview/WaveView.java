@@ -68,23 +68,21 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
     public WaveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by raw position in R.styleable.WaveView. Reordering the declared
-        // attributes would change what each of these indices reads.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WaveView, defStyleAttr, 0);
 
         resources = getResources();
 
         //setValue or default value
-        timelineEnable = a.getBoolean(5, true);
-        mode = Mode.forValue(a.getInt(3, 1));
-        waveformsNum = a.getInteger(11, 1);
+        timelineEnable = a.getBoolean(R.styleable.WaveView_wv_timeline, true);
+        mode = Mode.forValue(a.getInt(R.styleable.WaveView_wv_mode, 1));
+        waveformsNum = a.getInteger(R.styleable.WaveView_wv_waveforms_num, 1);
 
-        timelineBackgroundColor = a.getColor(6, ContextCompat.getColor(context, R.color.colorBlue));
-        timelineTextColor = a.getColor(8, Color.WHITE);
-        waveBarColor = a.getColor(9, ContextCompat.getColor(context, R.color.colorBlue));
-        playheadColor = a.getColor(4, ContextCompat.getColor(context, android.R.color.white));
-        timelineHeight = a.getDimension(7, resources.getDimension(R.dimen.timeline_height));
-        waveformHeight = a.getDimension(10, resources.getDimension(R.dimen.waveform_height));
+        timelineBackgroundColor = a.getColor(R.styleable.WaveView_wv_timeline_bg_color, ContextCompat.getColor(context, R.color.colorBlue));
+        timelineTextColor = a.getColor(R.styleable.WaveView_wv_timeline_text_color, Color.WHITE);
+        waveBarColor = a.getColor(R.styleable.WaveView_wv_wave_bar_color, ContextCompat.getColor(context, R.color.colorBlue));
+        playheadColor = a.getColor(R.styleable.WaveView_wv_playhead_color, ContextCompat.getColor(context, android.R.color.white));
+        timelineHeight = a.getDimension(R.styleable.WaveView_wv_timeline_height, resources.getDimension(R.dimen.timeline_height));
+        waveformHeight = a.getDimension(R.styleable.WaveView_wv_waveform_height, resources.getDimension(R.dimen.waveform_height));
 
         filterTimelineHeight();
         filterWaveformHeight();
