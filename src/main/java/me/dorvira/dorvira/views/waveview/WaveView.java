@@ -616,7 +616,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
         if(waveforms == null || waveforms.isEmpty()) {
             return null;
         }
-        int chunks = (int) (getData().length / 10);
+        int chunks = getData().length / 10;
         Integer[] convertedNums = new Integer[chunks];
 
         for (int i = 0; i < chunks; i++) {
