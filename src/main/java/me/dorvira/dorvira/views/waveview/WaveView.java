@@ -307,7 +307,7 @@ public class WaveView extends RelativeLayout implements WaveImpl, WaveViewScroll
             }
         }
 
-        return ret/10; //10 times per second
+        return ret/BARS_PER_SECOND;
     }
 
     @Override
