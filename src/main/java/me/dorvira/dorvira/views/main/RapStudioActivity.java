@@ -262,11 +262,10 @@ public class RapStudioActivity extends BaseMediaActivity implements EventListene
                     null);
         });
 
-        // Clicks are ignored unless the toggle is VISIBLE. ActivityToolbarEvent 0 comes from the
-        // speaker toggle and 1 from the edit-bars toggle.
+        // Clicks are ignored unless the toggle is VISIBLE.
         this.mSpeakerToggle.setOnClickListener(v -> {
             if (mSpeakerToggle.getVisibility() != View.VISIBLE) return;
-            EventBus.getDefault().post(new ActivityToolbarEvent(0));
+            EventBus.getDefault().post(new ActivityToolbarEvent(ActivityToolbarEvent.SPEAKER_TOGGLE));
         });
 
         this.mStudioTitle.setText("Studio");
@@ -278,7 +277,7 @@ public class RapStudioActivity extends BaseMediaActivity implements EventListene
 
             // Hiding the toggle before posting drops repeat taps until something shows it again.
             this.mEditBarsToggle.setVisibility(View.GONE);
-            EventBus.getDefault().post(new ActivityToolbarEvent(1));
+            EventBus.getDefault().post(new ActivityToolbarEvent(ActivityToolbarEvent.BARS_TOGGLE));
         });
 
 
