@@ -413,19 +413,19 @@ public class RapStudioActivity extends BaseMediaActivity implements EventListene
 
             } else {
                 save_rap.setVisibility(View.GONE);
-                PickBeatFragment rapStudioFragment = new PickBeatFragment();
+                PickBeatFragment pickBeatFragment = new PickBeatFragment();
 
                 // Only these four keys are forwarded. Any other launch extras do not reach
                 // PickBeatFragment.
-                Bundle xrgs = new Bundle();
-                xrgs.putString("filter", rapStudioArgs.getString("filter"));
-                xrgs.putString("tagName", rapStudioArgs.getString("tagName"));
-                xrgs.putBoolean("isRapNow", rapStudioArgs.getBoolean("isRapNow"));
-                xrgs.putString("contestName", rapStudioArgs.getString("contestName"));
-                rapStudioFragment.setArguments(xrgs);
+                Bundle pickBeatArgs = new Bundle();
+                pickBeatArgs.putString("filter", rapStudioArgs.getString("filter"));
+                pickBeatArgs.putString("tagName", rapStudioArgs.getString("tagName"));
+                pickBeatArgs.putBoolean("isRapNow", rapStudioArgs.getBoolean("isRapNow"));
+                pickBeatArgs.putString("contestName", rapStudioArgs.getString("contestName"));
+                pickBeatFragment.setArguments(pickBeatArgs);
 
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.activity_rap_studio, rapStudioFragment, "pickbeat")
+                        .add(R.id.activity_rap_studio, pickBeatFragment, "pickbeat")
                         .commit();
             }
         } else {
