@@ -164,10 +164,9 @@ public class VideoPlayerActivity extends BaseActivity {
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // 2 = buffering, 3 = ready
-                if(playWhenReady && playbackState == 2){
+                if(playWhenReady && playbackState == Player.STATE_BUFFERING){
                     rap_loader.setVisibility(View.VISIBLE);
-                }else if(playWhenReady && playbackState == 3){
+                }else if(playWhenReady && playbackState == Player.STATE_READY){
                     rap_loader.setVisibility(View.GONE);
                     // The player view is revealed on the first ready state.
                     playerView.setVisibility(View.VISIBLE);
