@@ -222,8 +222,8 @@ public class VideoPlayerActivity extends BaseActivity {
         }
 
         // Uses the same two drawables likeRap switches between, so both paths must stay in step.
-        int etPadding = mRap.isLiked() ? R.drawable.fire_orange : R.drawable.like_fire;
-        likeButtonTarget.setCompoundDrawablesWithIntrinsicBounds(0, etPadding, 0, 0);
+        int likeDrawable = mRap.isLiked() ? R.drawable.fire_orange : R.drawable.like_fire;
+        likeButtonTarget.setCompoundDrawablesWithIntrinsicBounds(0, likeDrawable, 0, 0);
 
         mRapName.setOnClickListener(v -> {
             // Only expands a name collapsed to exactly two lines. It never collapses it again.
