@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import me.dorvira.dorvira.BR
 
 abstract class BaseAdapter<T>(
     lists: List<T>?,
@@ -58,11 +59,10 @@ abstract class BaseAdapter<T>(
         }
 
         fun bind(dataModal: T, position: Int) {
-            // binding variable ids: 9 holds the item, 5 the click handler
-            binding?.setVariable(9, dataModal)
+            binding?.setVariable(BR.dataModal, dataModal)
             // Passing the adapter as the click handler routes layout clicks through onClick to
             // onItemClick.
-            binding?.setVariable(5, this@BaseAdapter)
+            binding?.setVariable(BR.clickHandler, this@BaseAdapter)
             // Runs after the shared variables are set and before executePendingBindings, so
             // subclass changes land in the same pass.
             bindCustomData(binding, dataModal, position)
