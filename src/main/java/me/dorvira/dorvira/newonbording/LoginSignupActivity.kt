@@ -87,8 +87,8 @@ class LoginSignupActivity : BaseActivity() {
         // Only an "autoLogin" extra set to true triggers verification; a missing key or false does
         // nothing.
         if (bundle != null && bundle.containsKey("autoLogin")) {
-            val parsedUrl = bundle.getBoolean("autoLogin")
-            if (parsedUrl) {
+            val autoLogin = bundle.getBoolean("autoLogin")
+            if (autoLogin) {
                 verifySession()
             }
         }
