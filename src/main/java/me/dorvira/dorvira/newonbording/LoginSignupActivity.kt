@@ -215,7 +215,7 @@ class LoginSignupActivity : BaseActivity() {
                                 // matched in onActivityResult.
                                 appUpdateManager!!.startUpdateFlowForResult(
                                         appUpdateInfo,
-                                        0,
+                                        AppUpdateType.FLEXIBLE,
                                         this,
                                         353
                                 )
