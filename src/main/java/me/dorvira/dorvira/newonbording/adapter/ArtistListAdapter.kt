@@ -37,9 +37,9 @@ class ArtistListAdapter(private val artistList: ArrayList<Artist>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only one view type exists, so every holder is an ArtistListHolder.
-        val binding = holder as ArtistListHolder
+        val artistListHolder = holder as ArtistListHolder
         val item = artistList[position]
-        binding.bind(item, position)
+        artistListHolder.bind(item, position)
     }
 
 
