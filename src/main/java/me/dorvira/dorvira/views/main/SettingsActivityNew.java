@@ -33,11 +33,11 @@ public class SettingsActivityNew extends BaseActivity {
             MethodUtilsKt.openCustomerSupportHelpCenter();
         });
 
-        SettingNewFragment iconFragment = new SettingNewFragment();
+        SettingNewFragment settingNewFragment = new SettingNewFragment();
         // The tag is SettingsFragment's class name even though the fragment is a
         // SettingNewFragment. Lookups by that tag find this fragment. replace also swaps out any
         // fragment restored on recreation.
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, iconFragment, SettingsFragment.class.getName())
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, settingNewFragment, SettingsFragment.class.getName())
                 .commitAllowingStateLoss();
 
     }
