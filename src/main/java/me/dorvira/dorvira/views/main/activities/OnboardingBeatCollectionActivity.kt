@@ -118,44 +118,44 @@ class OnboardingBeatCollectionActivity : AppCompatActivity(),View.OnClickListene
 
     private fun registerAvoEvent(){
 
-        // list holds the style picks and list1 holds the mood picks.
-        var list = ArrayList<String>()
-        var list1 = ArrayList<String>()
+        // styleList holds the style picks and moodList holds the mood picks.
+        var styleList = ArrayList<String>()
+        var moodList = ArrayList<String>()
 
         if (binding.hiphop){
-            list.add(getString(R.string.txt_hiphop))
+            styleList.add(getString(R.string.txt_hiphop))
         }
 
         if (binding.trap){
-            list.add(getString(R.string.txt_trap))
+            styleList.add(getString(R.string.txt_trap))
         }
 
         if (binding.rnb){
-            list.add(getString(R.string.txt_r_n_b))
+            styleList.add(getString(R.string.txt_r_n_b))
         }
 
         if (binding.pop){
-            list.add(getString(R.string.txt_pop))
+            styleList.add(getString(R.string.txt_pop))
         }
 
         if (binding.upbeat){
-            list1.add(getString(R.string.txt_upbeat))
+            moodList.add(getString(R.string.txt_upbeat))
         }
 
         if (binding.chill){
-            list1.add(getString(R.string.txt_chill))
+            moodList.add(getString(R.string.txt_chill))
         }
 
         if (binding.happy){
-            list1.add(getString(R.string.txt_happy))
+            moodList.add(getString(R.string.txt_happy))
         }
 
         if (binding.sad){
-            list1.add(getString(R.string.txt_sad))
+            moodList.add(getString(R.string.txt_sad))
         }
 
         if (binding.dark){
-            list1.add(getString(R.string.txt_dark))
+            moodList.add(getString(R.string.txt_dark))
         }
 
         // Both operations target the same user property: the style list is set and the mood list
@@ -163,19 +163,19 @@ class OnboardingBeatCollectionActivity : AppCompatActivity(),View.OnClickListene
         // nothing is picked.
         try {
             val identifyObject = Identify()
-                .set("onboarding_persona", list.toString())
-                .add("onboarding_persona",list1.toString())
+                .set("onboarding_persona", styleList.toString())
+                .add("onboarding_persona",moodList.toString())
             Amplitude.getInstance().identify(identifyObject)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
 
-        Timber.d("answers-->%s",list)
+        Timber.d("answers-->%s",styleList)
         Avo.onboardingPersonaForm(getString(R.string.txt_which_style),
-            list.toString())
+            styleList.toString())
 
         Avo.onboardingPersonaForm(getString(R.string.txt_what_mood),
-            list1.toString())
+            moodList.toString())
 
     }
 
