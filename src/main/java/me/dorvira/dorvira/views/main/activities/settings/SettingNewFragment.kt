@@ -545,19 +545,19 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
         // Adding connect section
         sections.add(
             SimpleSectionedRecyclerViewAdapter.Section(
-                POSITION_0,
+                CONNECT_SECTION_POSITION,
                 getString(R.string.str_connect)
             )
         )
         sections.add(
             SimpleSectionedRecyclerViewAdapter.Section(
-                POSITION_6,
+                ACCOUNT_SECTION_POSITION,
                 getString(R.string.str_account)
             )
         )
         sections.add(
             SimpleSectionedRecyclerViewAdapter.Section(
-                POSITION_12,
+                MORE_SECTION_POSITION,
                 getString(R.string.str_more)
             )
         )
@@ -576,14 +576,14 @@ class SettingNewFragment : BaseFragment(), NegativeReviewListener, ReviewListene
      * The section offsets are indexes into listSetting, not into the sectioned list, so a header
      * appears before the row at that index. The "account" header at 5 sits above EDIT_PROFILE.
      */
-    private val POSITION_0 = 0
-    private val POSITION_6 = 5
+    private val CONNECT_SECTION_POSITION = 0
+    private val ACCOUNT_SECTION_POSITION = 5
     /**
      * With both optional rows present (email and subscription), index 13 is FAQs. Without the
      * email row it is TERMS_AND_CONDITION. Without either it is PRIVACY_POLICY. Adding or removing
      * rows above this point shifts where the "more" header lands.
      */
-    private val POSITION_12 = 13
+    private val MORE_SECTION_POSITION = 13
 
     private fun openEditProfile(editProfile: SettingEnum) {
         val intent = Intent(requireContext(), SettingsActivity::class.java)
