@@ -216,9 +216,9 @@ public class ChatDetailsActivity extends BaseActivity implements ChatOptionClick
                         totalItemCount = linearLayoutManager.getItemCount();
                         lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                         // Fetch another page only when no request is in flight, the last item is
-                        // visible, the list is not empty (-1 means nothing is laid out), and an
-                        // earlier empty page has not ended paging.
-                        if (!apiCallingRunning && lastVisibleItem == (totalItemCount - 1) && lastVisibleItem != -1 && !allDataLoaded) {
+                        // visible, the list is not empty, and an earlier empty page has not ended
+                        // paging.
+                        if (!apiCallingRunning && lastVisibleItem == (totalItemCount - 1) && lastVisibleItem != RecyclerView.NO_POSITION && !allDataLoaded) {
                             if (pbLoading != null) {
                                 pbLoading.setVisibility(View.VISIBLE);
                             }

@@ -70,10 +70,9 @@ public class BottomSheetGroupUsersAdapter extends RecyclerView.Adapter<BottomShe
                 return;
             }
 
-            // -1 is RecyclerView.NO_POSITION. It occurs while the row is being removed or after
-            // the data changed but before the next layout, and mOptions must not be indexed with
-            // it.
-            if (getAdapterPosition() == -1) {
+            // NO_POSITION occurs while the row is being removed or after the data changed but
+            // before the next layout, and mOptions must not be indexed with it.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
@@ -85,7 +84,7 @@ public class BottomSheetGroupUsersAdapter extends RecyclerView.Adapter<BottomShe
         }
 
         private void userProfileClicked(View view) {
-            if (getAdapterPosition() == -1) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -247,9 +248,9 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
             likeButtonTarget.setOnClickListener(view1 -> {
                 int pos = getAdapterPosition();
-                // -1 is RecyclerView.NO_POSITION, returned while the holder is not tied to an
-                // adapter row, for example during removal.
-                if (pos == -1)
+                // NO_POSITION is returned while the holder is not tied to an adapter row, for
+                // example during removal.
+                if (pos == RecyclerView.NO_POSITION)
                     return;
                 Rap rap = getItem(pos);
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -265,7 +266,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
             });
             rapviewMoreButton.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
-                if (pos == -1)
+                if (pos == RecyclerView.NO_POSITION)
                     return;
                 Rap rap = getItem(pos);
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -283,7 +284,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
                 // NO_POSITION restarts the window.
                 mLastClickTime = SystemClock.elapsedRealtime();
                 int pos = getAdapterPosition();
-                if (pos == -1)
+                if (pos == RecyclerView.NO_POSITION)
                     return;
                 Rap currentRap = getItem(pos);
                 view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -308,7 +309,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
         @OnClick({R.id.img_playback, R.id.iv_rap_beat_img})
         public void setRapBeatImage() {
             int pos = getAdapterPosition();
-            if (pos == -1) {
+            if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
             imgPlayback.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
@@ -335,7 +336,7 @@ public class HomeFeedBeatsAdapter extends PaginatedRecyclerViewAdapter {
 
         private void openCommentsScreen(View view) {
             int pos = getAdapterPosition();
-            if (pos == -1) {
+            if (pos == RecyclerView.NO_POSITION) {
                 return;
             }
             Rap rap = getItem(pos);

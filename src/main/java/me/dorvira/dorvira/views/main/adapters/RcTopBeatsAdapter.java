@@ -132,9 +132,8 @@ public class RcTopBeatsAdapter extends PaginatedRecyclerViewAdapter {
     }
 
     public Rap getItem(int position) {
-        // -1 equals RecyclerView.NO_POSITION. Like an empty list, it returns null instead of
-        // reading the list.
-        if (position == -1 || mMediaItems.size() <= 0) {
+        // NO_POSITION, like an empty list, returns null instead of reading the list.
+        if (position == RecyclerView.NO_POSITION || mMediaItems.size() <= 0) {
             return null;
         }
 

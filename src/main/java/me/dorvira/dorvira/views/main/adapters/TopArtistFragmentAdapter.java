@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
@@ -98,25 +100,24 @@ public class TopArtistFragmentAdapter extends PaginatedRecyclerViewAdapter {
             // Bound fields are used right after super(view), so binding must have happened by
             // then.
             mUserOrder.setVisibility(View.VISIBLE);
-            // -1 is RecyclerView.NO_POSITION
             mUserImage.setOnClickListener(v -> {
                 int position = getAdapterPosition();
-                // A holder being removed or not yet laid out reports -1; indexing with it would
-                // throw.
-                if (position == -1) return;
+                // A holder being removed or not yet laid out reports NO_POSITION; indexing with it
+                // would throw.
+                if (position == RecyclerView.NO_POSITION) return;
                 User user = mTopArtists.get(position);
                 mAdapterClickListener.itemClick(position, user.get_id(), user, "profile");
             });
             rapview_username.setOnClickListener(v -> {
                 int position = getAdapterPosition();
-                if (position == -1) return;
+                if (position == RecyclerView.NO_POSITION) return;
                 User user = mTopArtists.get(position);
                 mAdapterClickListener.itemClick(position, user.get_id(), user, "profile");
             });
 
             mFollowButton.setOnClickListener(view1 -> {
                 int position = getAdapterPosition();
-                if (position == -1) return;
+                if (position == RecyclerView.NO_POSITION) return;
                 User user = mTopArtists.get(position);
 
                 // The action follows the stored flag, not the toggle's state; the button is then
