@@ -827,7 +827,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
                 // The callback always returns false.
                 context?.apply {
                     if (success) {
-                        if ((Build.VERSION.SDK_INT >= 29)) {
+                        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
                             saveMediaFile(this, expFile.absolutePath, "${mMetaRap?.title}.mp4")
                         } else {
                             Utils.addVideoToGallery(expFile.absolutePath, context)
@@ -883,7 +883,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
             // At API 29 and above the video is read from commonDocumentDirPath, and below that
             // from Downloads/Dorvira. In both cases it is named by mRapName. The intent is
             // sent straight to Instagram without a chooser.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val dirPath = Utils.commonDocumentDirPath(requireActivity())
                 newFile = File(dirPath,"$mRapName.mp4")
             } else {
@@ -927,7 +927,7 @@ class ShareLinkFragment : BaseFragment(), View.OnClickListener {
         val newFile: File
         // Same path rule as shareOnInstagram. Here the intent is wrapped in a chooser, so the user
         // still confirms the target.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val dirPath = Utils.commonDocumentDirPath(requireActivity())
             newFile = File(dirPath,"$mRapName.mp4")
         } else {
