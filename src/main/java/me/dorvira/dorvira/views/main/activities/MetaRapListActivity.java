@@ -132,8 +132,7 @@ public class MetaRapListActivity extends BaseActivity {
         if (!unSuccessfulRaps.isEmpty()) {
             MetaRap metaRap = unSuccessfulRaps.get(0);
             appDatabase.getRapDao().updateRap(metaRap);
-            // 3 = uploading
-            metaRap.setStatus(3);
+            metaRap.setStatus(MetaRap.STATUS_UPLOADING);
             startService(RCRapEncodeUploadService.makeIntent(this, metaRap.getId()));
         }
     }
@@ -226,8 +225,7 @@ public class MetaRapListActivity extends BaseActivity {
                     }
 
                     MetaRap metaRap = mMetaRaps.get(getAdapterPosition());
-                    // 2 = queued
-                    metaRap.setStatus(2);
+                    metaRap.setStatus(MetaRap.STATUS_QUEUED);
                     // The queued status is saved before the service is started with the rap's id.
                     appDatabase.getRapDao().updateRap(metaRap);
 
@@ -240,19 +238,16 @@ public class MetaRapListActivity extends BaseActivity {
                 MetaRap metaRap = mMetaRaps.get(getAdapterPosition());
 
                 title.setText(metaRap.getTitle());
-                // The progress bar shows only for status 3, and the retry button only for status
-                // 5.
-                pbUploading.setVisibility(metaRap.getStatus() == 3 ? View.VISIBLE : View.GONE);
-                btnRetry.setVisibility(metaRap.getStatus() == 5 ? View.VISIBLE : View.GONE);
-                // Status codes: 2 = queued, 3 = uploading, 5 = failed
+                pbUploading.setVisibility(metaRap.getStatus() == MetaRap.STATUS_UPLOADING ? View.VISIBLE : View.GONE);
+                btnRetry.setVisibility(metaRap.getStatus() == MetaRap.STATUS_FAILED ? View.VISIBLE : View.GONE);
                 switch (metaRap.getStatus()) {
-                    case 5:
+                    case MetaRap.STATUS_FAILED:
                         status.setText("Failed to upload. Please retry.");
                         break;
-                    case 2:
+                    case MetaRap.STATUS_QUEUED:
                         status.setText("Queued for upload.");
                         break;
-                    case 3:
+                    case MetaRap.STATUS_UPLOADING:
                         status.setText("Uploading...");
                         break;
                     default:
