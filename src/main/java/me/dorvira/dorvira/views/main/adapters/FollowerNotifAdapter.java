@@ -55,8 +55,7 @@ public class FollowerNotifAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         View layoutView;
         layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.customview_userview_children, null);
-        RecyclerView.ViewHolder rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     @Override

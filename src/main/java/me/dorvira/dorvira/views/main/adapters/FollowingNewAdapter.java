@@ -185,8 +185,7 @@ public class FollowingNewAdapter extends PaginatedRecyclerViewAdapter implements
     @Override
     public BaseViewHolder onCreatePaginatedItemViewHolder(ViewGroup parent, int viewType) {
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.customview_userview_children, parent, false);
-        RecyclerViewHolders rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class InviteFragmentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // With a null parent, the root layout_* attributes of the card layout are not applied, and
         // RecyclerView supplies default layout params.
         View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_invites_cardview, null);
-        RecyclerView.ViewHolder rcv = new RecyclerViewHolders(layoutView);
-        return rcv;
+        return new RecyclerViewHolders(layoutView);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class ProducerListDataAdapter extends RecyclerView.Adapter<RecyclerView.V
         // the XML. viewType is ignored, so every row gets a RappersViewHolder.
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.customview_userview_children, viewGroup, false);
-        RappersViewHolder rvh = new RappersViewHolder(itemView);
-        return rvh;
+        return new RappersViewHolder(itemView);
     }
 
     @Override
