@@ -279,14 +279,13 @@ public class ChallengeDetailBeatsAdapter extends PaginatedRecyclerViewAdapter {
                     itemView.setEnabled(true);
                     clickable = true;
                 } else if (Utils.isNetworkAvailable(mContext)) {
-                    final Button tempButton = nextButton;
                     // getAdapterPosition() returns -1 (NO_POSITION) while the row is detached or
                     // being re-laid out; such taps are ignored.
                     if (position >= 0 ) {
 
                         Beat currentBeat = mBeats.get(position);
                         rl_playpausebtn.setVisibility(View.GONE);
-                        downloadBeat(position, currentBeat.getOptions().get(0).getBlobId(), v, tempButton);
+                        downloadBeat(position, currentBeat.getOptions().get(0).getBlobId(), v, nextButton);
                     }
                 } else {
                     itemView.setEnabled(true);

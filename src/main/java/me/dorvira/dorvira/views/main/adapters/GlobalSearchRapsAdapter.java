@@ -364,8 +364,7 @@ public class GlobalSearchRapsAdapter extends PaginatedRecyclerViewAdapter {
     public Rap getRap(int position) {
         MediaBrowserCompat.MediaItem item = mMediaItems.get(position);
         // The media id is reduced to its music id for the provider lookup.
-        Rap rap = mMusicProvider.getRapByRapId(MediaIDHelper.extractMusicIDFromMediaID(item.getMediaId()));
-        return rap;
+        return mMusicProvider.getRapByRapId(MediaIDHelper.extractMusicIDFromMediaID(item.getMediaId()));
     }
 
     public void clear() {

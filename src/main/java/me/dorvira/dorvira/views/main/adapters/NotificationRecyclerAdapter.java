@@ -699,7 +699,6 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
             rcProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.darkGrey)));
         rcProgressDialog.show();
 
-        Context finalNotificationRap = notificationRap;
         NotificationBeat notificationBeat = notificationRap.getBeat();
         TrackDownloadHelper.loadBeat(mContext, notificationBeat.getBlobname(), (e, beatFile) -> {
             // Any error stops the flow; in that case the studio is not
@@ -710,7 +709,7 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 return;
             }
             rcProgressDialog.setTitle(mContext.getString(R.string.prep_rap, 2, 2));
-            TrackDownloadHelper.loadVocalTrack(mContext, finalNotificationRap, mVocalsDir, (e1, vocalFile) -> {
+            TrackDownloadHelper.loadVocalTrack(mContext, notificationRap, mVocalsDir, (e1, vocalFile) -> {
                 // Dismissed before the error check so the dialog closes whether or not the vocal
                 // download succeeded.
                 rcProgressDialog.dismiss();
@@ -724,16 +723,16 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 // The mode is sent as an enum ordinal, so reordering RapMode changes what the
                 // studio receives.
                 args.putInt("rapmode", RapMode.GROUP_RAP_INVITE_MODE.ordinal());
-                args.putString("rapID", finalNotificationRap.getId());
+                args.putString("rapID", notificationRap.getId());
                 args.putString("beatID", notificationBeat.getId());
                 args.putString("beatName", notificationBeat.getTitle());
                 args.putString("beatArtist", notificationBeat.getArtist());
                 args.putString("beatImage", notificationBeat.getImagefile());
                 args.putString("userimage", notificationBeat.getImagefile());
-                args.putString("rapUserImage", finalNotificationRap.getOwner().getProfilephoto());
-                args.putString("rapUserName", finalNotificationRap.getOwner().getUsername());
+                args.putString("rapUserImage", notificationRap.getOwner().getProfilephoto());
+                args.putString("rapUserName", notificationRap.getOwner().getUsername());
                 args.putString("blobID", notificationBeat.getBlobname());
-                args.putString("rapTag", finalNotificationRap.getName());
+                args.putString("rapTag", notificationRap.getName());
                 // Takes the duration of the first beat option, so the options list must not be
                 // empty.
                 args.putDouble("duration", notificationBeat.getOptions().get(0).getDuration());
@@ -744,8 +743,8 @@ public class NotificationRecyclerAdapter extends PaginatedRecyclerViewAdapter {
                 args.putString("groupvocalpath", mVocalsDir.getAbsolutePath());
                 args.putString("STUDIO_FIRST_VERSE", "false");
                 // Missing rap volumes fall back to the default beat and vocal levels.
-                args.putFloat("beatvolume", finalNotificationRap.getVolume() != null ? finalNotificationRap.getVolume().getBeat() : Constant.DEFAULT_BEAT_VOLUME);
-                args.putFloat("vocalVolume", finalNotificationRap.getVolume() != null ? finalNotificationRap.getVolume().getVocal() : Constant.DEFAULT_VOCAL_VOLUME);
+                args.putFloat("beatvolume", notificationRap.getVolume() != null ? notificationRap.getVolume().getBeat() : Constant.DEFAULT_BEAT_VOLUME);
+                args.putFloat("vocalVolume", notificationRap.getVolume() != null ? notificationRap.getVolume().getVocal() : Constant.DEFAULT_VOCAL_VOLUME);
                 intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, args);
                 mContext.startActivity(intent);
             });
