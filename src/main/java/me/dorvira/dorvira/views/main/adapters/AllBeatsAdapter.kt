@@ -28,7 +28,6 @@ import me.dorvira.dorvira.rest.objects.UserObject
 import me.dorvira.dorvira.utility.RCProgressDialog
 import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse
 
 class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMessageListener, viewName: String,
                       userObject: UserObject?, avoView: Avo.View?
@@ -113,7 +112,7 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
                 clickable = false
                 // A file named after the first option's blob id under filesDir/beats counts as
                 // cached and reports "904" at once, with or without a network.
-                if (position >= 0 && File(mContext.filesDir.absolutePath + "/beats/" + (mBeatObj.options!![0] as StudioOptionResponse).blobId + ".m4a").exists()) {
+                if (position >= 0 && File(mContext.filesDir.absolutePath + "/beats/" + mBeatObj.options!![0].blobId + ".m4a").exists()) {
                     mAdapterClickListener.itemClick(position, "904", view, mBeatObj)
                     itemView.isEnabled = true
                     clickable = true
@@ -121,7 +120,7 @@ class AllBeatsAdapter(context: Context, private val mAdapterClickListener: IMess
                     if (position >= 0) {
                         // The first option must be a StudioOptionResponse with a blobId,
                         // because a null options list or blobId throws here.
-                        val beatBlob = (mBeatObj.options!![0] as StudioOptionResponse).blobId
+                        val beatBlob = mBeatObj.options!![0].blobId
                         downloadBeat(position, beatBlob!!, view)
                     }
                 } else {

@@ -35,7 +35,6 @@ import me.dorvira.dorvira.utility.Utils
 import me.dorvira.dorvira.utility.paging.PaginatedRecyclerViewAdapter
 import me.dorvira.dorvira.utility.shareBeat
 import me.dorvira.dorvira.views.main.activities.BeatCommentsActivity
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse
 
 class HomeFeedFeaturedBeatsAdapter(context: Context,
                                    adapterClickListener: IMessageListener,
@@ -141,7 +140,7 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                 // options, or a missing file while offline does nothing; the row is re-enabled.
                 if (position >= 0 && beat.options != null) {
                     val file = File(mContext.filesDir.absolutePath + "/beats/"
-                            + (beat.options[0] as StudioOptionResponse).blobId + ".m4a")
+                            + beat.options[0].blobId + ".m4a")
                     // A file already on disk skips the download, so "904" fires straight away and
                     // the row is re-enabled here.
                     if (file.exists()) {
@@ -149,7 +148,7 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
                         itemView.isEnabled = true
                         clickable = true
                     } else if (Utils.isNetworkAvailable(mContext)) {
-                        val blobId = (beat.options[0] as StudioOptionResponse).blobId
+                        val blobId = beat.options[0].blobId
                         downloadBeat(position, blobId, mView)
                     } else {
                         itemView.isEnabled = true
@@ -304,7 +303,7 @@ class HomeFeedFeaturedBeatsAdapter(context: Context,
         // A beat with options is keyed by its first option's blobId, otherwise by _id; blobId
         // "abc" gives ".../beats/abc.m4a".
         if (beat.options != null) {
-            mediaId = Constant.BEATS_BASE_URL + (beat.options[0] as StudioOptionResponse).blobId + ".m4a"
+            mediaId = Constant.BEATS_BASE_URL + beat.options[0].blobId + ".m4a"
         } else {
             mediaId = Constant.BEATS_BASE_URL + beat._id + ".m4a"
         }
