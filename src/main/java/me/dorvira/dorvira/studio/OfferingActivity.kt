@@ -38,7 +38,7 @@ class OfferingActivity (private val handleSelection: () -> Unit = {}) : BaseActi
         binding = DataBindingUtil.setContentView(this@OfferingActivity, R.layout.offering_dialog_fragment)
         // Only API level 26 leaves the orientation unspecified; every other level is locked to
         // portrait.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         } else{
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
