@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 import java.io.IOException;
 
 import me.dorvira.dorvira.audiomixer.MixParameters;
-import me.dorvira.dorvira.audiomixer.TrackParameters;
 
 /**
  * Mixes 16-bit PCM track files through a native method. params[0] must be a MixParameters and
@@ -97,14 +96,14 @@ public class MixerAsyncTask extends AsyncTask<Object, Void, Boolean> {
 
         for (int i = 0; i <= size - 1; i++) {
 
-            paths[i] = ((TrackParameters) mixParams.getTracks().get(i)).getTrackFile().getAbsolutePath();
+            paths[i] = mixParams.getTracks().get(i).getTrackFile().getAbsolutePath();
             // Track delays are negated before they reach the native mixer.
-            delays[i] = -((TrackParameters) mixParams.getTracks().get(i)).getDelay();
-            volumes[i] = ((TrackParameters) mixParams.getTracks().get(i)).getVolume();
+            delays[i] = -mixParams.getTracks().get(i).getDelay();
+            volumes[i] = mixParams.getTracks().get(i).getVolume();
 
             // If several tracks set this flag, the last one wins. If none does, track 0 is the
             // offset track.
-            if (((TrackParameters) mixParams.getTracks().get(i)).endMixWhenTrackEnds()) {
+            if (mixParams.getTracks().get(i).endMixWhenTrackEnds()) {
 
                 offSetTrack = i;
             }
