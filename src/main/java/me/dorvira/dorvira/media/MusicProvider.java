@@ -22,7 +22,6 @@ import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.Utils;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 import timber.log.Timber;
 
@@ -136,7 +135,7 @@ public class MusicProvider {
     public static String getMusicId(Rap rap) {
         if ("beat".equalsIgnoreCase(rap.getType())) {
             if (rap.getOptions() != null && !rap.getOptions().isEmpty()) {
-                return Constant.BEATS_BASE_URL + ((StudioOptionResponse) rap.getOptions().get(0)).getBlobId() + ".m4a";
+                return Constant.BEATS_BASE_URL + rap.getOptions().get(0).getBlobId() + ".m4a";
             }
             return Constant.BEATS_BASE_URL + rap.get_id() + ".m4a";
         }
