@@ -27,7 +27,6 @@ import me.dorvira.dorvira.media.playback.LocalPlayback;
 import me.dorvira.dorvira.media.playback.Playback;
 import me.dorvira.dorvira.rest.objects.Beat;
 import me.dorvira.dorvira.utility.Constant;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 /**
  * Mini player for a single beat. It mirrors playback state on the play/pause toggle and hides
@@ -103,7 +102,7 @@ public class BeatPlayerWidgetFragment extends BaseMediaFragment implements Playb
     private void setData(Beat beat) {
         // A beat with no options throws here, and so does one whose first option is not a
         // StudioOptionResponse. For example, blob id "abc" streams from /beats/abc.m4a.
-        localPlayback.play(Constant.BEATS_BASE_URL + ((StudioOptionResponse) beat.getOptions().get(0)).getBlobId() + ".m4a");
+        localPlayback.play(Constant.BEATS_BASE_URL + beat.getOptions().get(0).getBlobId() + ".m4a");
         mTitle.setText(beat.getTitle());
         if (beat != null && beat.getProducerObj() != null)
             mArtist.setText(beat.getProducerObj().getUsername());
