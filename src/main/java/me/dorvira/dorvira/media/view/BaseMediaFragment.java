@@ -17,13 +17,11 @@ import java.util.concurrent.TimeUnit;
 
 import me.dorvira.dorvira.Avo;
 import me.dorvira.dorvira.rest.objects.Beat;
-import me.dorvira.dorvira.rest.objects.BeatCollection;
 import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.requests.BeatIncreasePlaysRequest;
 import me.dorvira.dorvira.rest.requests.RapIncreasePlaysRequest;
 import me.dorvira.dorvira.rest.responses.RapIncreasePlaysResponse;
 import me.dorvira.dorvira.views.main.fragments.BaseFragment;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -408,11 +406,11 @@ public abstract class BaseMediaFragment extends BaseFragment {
                     // beatPlayDuration.
                     Avo.beatPlayed(lastPlayedBeat.getOptions() != null && lastPlayedBeat
                                     .getOptions()
-                                    .size() != 0 ? ((StudioOptionResponse) lastPlayedBeat.getOptions().get(0)).getPlays() : 0,
+                                    .size() != 0 ? lastPlayedBeat.getOptions().get(0).getPlays() : 0,
                             beatPlayDuration, beatView,
                             lastPlayedBeat.getBeatCollection() != null && lastPlayedBeat
-                                    .getBeatCollection().size() != 0 ? ((BeatCollection) lastPlayedBeat
-                                    .getBeatCollection().get(0)).getName() : "",
+                                    .getBeatCollection().size() != 0 ? lastPlayedBeat
+                                    .getBeatCollection().get(0).getName() : "",
                             lastPlayedBeat.get_id(), lastPlayedBeat.getTitle(),
                             lastPlayedBeat.getProducerObj() != null && lastPlayedBeat
                                     .getProducerObj()
@@ -420,7 +418,7 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                     .get_id() : "",
                             lastPlayedBeat.getOptions() != null && lastPlayedBeat
                                     .getOptions()
-                                    .size() != 0 ? ((StudioOptionResponse) lastPlayedBeat.getOptions().get(0)).getDuration()
+                                    .size() != 0 ? lastPlayedBeat.getOptions().get(0).getDuration()
                                     : 0);
                     // Sent with "Android" and "BeatPlay" as fixed values.
                     final Timer reportedTimer = timerBeat;
@@ -479,11 +477,11 @@ public abstract class BaseMediaFragment extends BaseFragment {
 
                 Avo.beatPlayed(lastPlayedBeat.getOptions() != null && lastPlayedBeat
                                 .getOptions()
-                                .size() != 0 ? ((StudioOptionResponse) lastPlayedBeat.getOptions().get(0)).getPlays() : 0,
+                                .size() != 0 ? lastPlayedBeat.getOptions().get(0).getPlays() : 0,
                         beatDuration, beatView,
                         lastPlayedBeat.getBeatCollection() != null && lastPlayedBeat
                                 .getBeatCollection()
-                                .size() != 0 ? ((BeatCollection) lastPlayedBeat.getBeatCollection().get(0)).getName()
+                                .size() != 0 ? lastPlayedBeat.getBeatCollection().get(0).getName()
                                 : "",
                         lastPlayedBeat.get_id(), lastPlayedBeat.getTitle(),
                         lastPlayedBeat.getProducerObj() != null && lastPlayedBeat
@@ -491,7 +489,7 @@ public abstract class BaseMediaFragment extends BaseFragment {
                                 .get_id() != null ? lastPlayedBeat.getProducerObj().get_id() : "",
                         lastPlayedBeat.getOptions() != null && lastPlayedBeat
                                 .getOptions()
-                                .size() != 0 ? ((StudioOptionResponse) lastPlayedBeat.getOptions().get(0)).getDuration()
+                                .size() != 0 ? lastPlayedBeat.getOptions().get(0).getDuration()
                                 : 0);
                 networkManager.beatPlayIncrease(
                         new BeatIncreasePlaysRequest(lastPlayedBeat.get_id(), "", "Android",
