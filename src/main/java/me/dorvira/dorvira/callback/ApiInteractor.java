@@ -48,7 +48,6 @@ import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.utility.FileTypeAdapter;
 import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.fragments.studio.model.ChallengeDetailTabResponse;
-import me.dorvira.dorvira.views.main.fragments.studio.model.StudioOptionResponse;
 import me.dorvira.dorvira.views.main.fragments.studio.model.StudioResponse;
 
 import retrofit2.Call;
@@ -129,8 +128,8 @@ public class ApiInteractor {
      * "Android" and the event name "BeatPlay" are fixed.
      */
     public void increaseBeatPlaysCount(Beat mSelectedRap, final OnFinishedListener mOnFinishedListener, UserObject mUser, String view) {
-        networkManager.beatPlayIncrease(new BeatIncreasePlaysRequest(((StudioOptionResponse) mSelectedRap.getOptions().
-                        get(0)).getId(), view, "Android", mSelectedRap.getArrayIndex(), mSelectedRap.getPlayIndex(),
+        networkManager.beatPlayIncrease(new BeatIncreasePlaysRequest(mSelectedRap.getOptions().
+                        get(0).getId(), view, "Android", mSelectedRap.getArrayIndex(), mSelectedRap.getPlayIndex(),
                 "BeatPlay"), mUser.getUserId()).enqueue(new Callback<RapIncreasePlaysResponse>() {
             @Override
             public void onResponse(Call<RapIncreasePlaysResponse> call, Response<RapIncreasePlaysResponse> response) {
