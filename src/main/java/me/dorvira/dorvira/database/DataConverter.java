@@ -45,9 +45,7 @@ public class DataConverter {
     public ArrayList<Integer> stringToIntList(String theListString) {
         Type type = new TypeToken<ArrayList<Integer>>() {}.getType();
         // The element type is Integer, so numbers come back as Integer rather than Double.
-        ArrayList<Integer> theList = new GsonBuilder().create().fromJson(theListString, type);
-
-        return theList;
+        return new GsonBuilder().create().fromJson(theListString, type);
     }
 
     @TypeConverter
@@ -58,9 +56,7 @@ public class DataConverter {
     @TypeConverter
     public ArrayList<ChatParticipant> stringToChatParticipantList(String theListString) {
         Type type = new TypeToken<ArrayList<ChatParticipant>>() {}.getType();
-        ArrayList<ChatParticipant> theList = new GsonBuilder().create().fromJson(theListString, type);
-
-        return theList;
+        return new GsonBuilder().create().fromJson(theListString, type);
     }
 
     @TypeConverter
@@ -71,9 +67,7 @@ public class DataConverter {
     @TypeConverter
     public ArrayList<ChatMessage> stringToChatMessageList(String theListString) {
         Type type = new TypeToken<ArrayList<ChatMessage>>() {}.getType();
-        ArrayList<ChatMessage> theList = new GsonBuilder().create().fromJson(theListString, type);
-
-        return theList;
+        return new GsonBuilder().create().fromJson(theListString, type);
     }
 
     /**
@@ -97,9 +91,7 @@ public class DataConverter {
     @TypeConverter
     public ArrayList<UserFeature> stringToInviteList(String theListString) {
         Type type = new TypeToken<ArrayList<UserFeature>>() {}.getType();
-        ArrayList<UserFeature> theList = new GsonBuilder().create().fromJson(theListString, type);
-
-        return theList;
+        return new GsonBuilder().create().fromJson(theListString, type);
     }
 
     @TypeConverter
@@ -110,9 +102,7 @@ public class DataConverter {
     @TypeConverter
     public User stringToUser(String theListString) {
 
-        User theInvite = new GsonBuilder().create().fromJson(theListString, User.class);
-
-        return theInvite;
+        return new GsonBuilder().create().fromJson(theListString, User.class);
     }
 
     @TypeConverter
@@ -123,9 +113,7 @@ public class DataConverter {
     @TypeConverter
     public Volume stringToVolume(String theListString) {
 
-        Volume theInvite = new GsonBuilder().create().fromJson(theListString, Volume.class);
-
-        return theInvite;
+        return new GsonBuilder().create().fromJson(theListString, Volume.class);
     }
     /**
      * Object converters go through Gson reflection, so the stored JSON must stay compatible with
@@ -138,14 +126,12 @@ public class DataConverter {
 
     @TypeConverter
     public Beat stringToBeat(String theListString) {
-        Beat theBeat = new GsonBuilder().create().fromJson(theListString, Beat.class);
-        return theBeat;
+        return new GsonBuilder().create().fromJson(theListString, Beat.class);
     }
 
     @TypeConverter
     public Rap stringToRap(String theListString) {
-        Rap theInvite = new GsonBuilder().create().fromJson(theListString, Rap.class);
-        return theInvite;
+        return new GsonBuilder().create().fromJson(theListString, Rap.class);
     }
 
     @TypeConverter
@@ -160,9 +146,7 @@ public class DataConverter {
     @TypeConverter
     public ChatParticipant stringToChatParticipant(String theListString) {
 
-        ChatParticipant theInvite = new GsonBuilder().create().fromJson(theListString, ChatParticipant.class);
-
-        return theInvite;
+        return new GsonBuilder().create().fromJson(theListString, ChatParticipant.class);
     }
 
 }
