@@ -95,58 +95,58 @@ public class DataConverter {
     }
 
     @TypeConverter
-    public String userToString(User theInvite) {
-        return new GsonBuilder().create().toJson(theInvite);
+    public String userToString(User user) {
+        return new GsonBuilder().create().toJson(user);
     }
 
     @TypeConverter
-    public User stringToUser(String theListString) {
+    public User stringToUser(String json) {
 
-        return new GsonBuilder().create().fromJson(theListString, User.class);
+        return new GsonBuilder().create().fromJson(json, User.class);
     }
 
     @TypeConverter
-    public String volumeToString(Volume theInvite) {
-        return new GsonBuilder().create().toJson(theInvite);
+    public String volumeToString(Volume volume) {
+        return new GsonBuilder().create().toJson(volume);
     }
 
     @TypeConverter
-    public Volume stringToVolume(String theListString) {
+    public Volume stringToVolume(String json) {
 
-        return new GsonBuilder().create().fromJson(theListString, Volume.class);
+        return new GsonBuilder().create().fromJson(json, Volume.class);
     }
     /**
      * Object converters go through Gson reflection, so the stored JSON must stay compatible with
      * the current fields of the class.
      */
     @TypeConverter
-    public String beatToString(Beat theInvite) {
-        return new GsonBuilder().create().toJson(theInvite);
+    public String beatToString(Beat beat) {
+        return new GsonBuilder().create().toJson(beat);
     }
 
     @TypeConverter
-    public Beat stringToBeat(String theListString) {
-        return new GsonBuilder().create().fromJson(theListString, Beat.class);
+    public Beat stringToBeat(String json) {
+        return new GsonBuilder().create().fromJson(json, Beat.class);
     }
 
     @TypeConverter
-    public Rap stringToRap(String theListString) {
-        return new GsonBuilder().create().fromJson(theListString, Rap.class);
+    public Rap stringToRap(String json) {
+        return new GsonBuilder().create().fromJson(json, Rap.class);
     }
 
     @TypeConverter
-    public String rapToString(Rap theInvite) {
-        return new GsonBuilder().create().toJson(theInvite);
+    public String rapToString(Rap rap) {
+        return new GsonBuilder().create().toJson(rap);
     }
     @TypeConverter
-    public String chatParticipantToString(ChatParticipant theListString) {
-        return new GsonBuilder().create().toJson(theListString);
+    public String chatParticipantToString(ChatParticipant chatParticipant) {
+        return new GsonBuilder().create().toJson(chatParticipant);
     }
 
     @TypeConverter
-    public ChatParticipant stringToChatParticipant(String theListString) {
+    public ChatParticipant stringToChatParticipant(String json) {
 
-        return new GsonBuilder().create().fromJson(theListString, ChatParticipant.class);
+        return new GsonBuilder().create().fromJson(json, ChatParticipant.class);
     }
 
 }
