@@ -107,8 +107,7 @@ public class Utils {
     }
 
     public static RequestBody toRequestBody (String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
     public static void savePreferences(String key, String value, Context mContext) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
@@ -739,15 +738,13 @@ public class Utils {
     public static Boolean checkEmail(String email){
         Pattern EMAIL_ADDRESS_PATTERN = Pattern
                 .compile("^([a-zA-Z0-9_.-])+@([a-zA-Z0-9_-]+\\.)+([a-zA-Z]{2,})$");
-        Boolean status = EMAIL_ADDRESS_PATTERN.matcher(email).matches();
-        return status;
+        return EMAIL_ADDRESS_PATTERN.matcher(email).matches();
     }
 
     public static Boolean checkRaperName(String name){
         Pattern RAPER_NAME = Pattern
                 .compile("^[0-9_.+-]*[a-zA-Z][a-zA-Z0-9_.+-]*$");
-        Boolean status = RAPER_NAME.matcher(name).matches();
-        return status;
+        return RAPER_NAME.matcher(name).matches();
     }
 
     public static void openPlayStore(Context context) {
