@@ -315,10 +315,10 @@ public class Utils {
     }
 
     public static void logAPIError(String endPoint, String description) {
-        JSONObject obj2 = new JSONObject();
+        JSONObject errorJson = new JSONObject();
         try {
-            obj2.put("endpoint", endPoint);
-            obj2.put("description", description);
+            errorJson.put("endpoint", endPoint);
+            errorJson.put("description", description);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -687,10 +687,10 @@ public class Utils {
             return sb;
     }
 
-    public static String getProgressString(long timeInSeconds, long totalTimeInS) {
+    public static String getProgressString(long timeInMillis, long totalTimeInMillis) {
         // Both times are in milliseconds
         return String.format(Locale.getDefault(), "%d:%02d/%d:%02d",
-                (int) (timeInSeconds / 60000) % 60, (int) (timeInSeconds / 1000) % 60, (int) (totalTimeInS / 60000) % 60, (int) (totalTimeInS / 1000) % 60);
+                (int) (timeInMillis / 60000) % 60, (int) (timeInMillis / 1000) % 60, (int) (totalTimeInMillis / 60000) % 60, (int) (totalTimeInMillis / 1000) % 60);
     }
 
     public static Bitmap getBitmapFromVectorDrawable(Context context, int drawableId) {
@@ -763,12 +763,12 @@ public class Utils {
 
     public static ArrayList<CommentTaggedUser> filterUserList(ArrayList<CommentTaggedUser> userData, String searchString){
         ArrayList<CommentTaggedUser> searchedArrayList = new ArrayList<>();
-        for( CommentTaggedUser photo : userData ) {
-            if(photo != null && photo.getUsername()!= null){
+        for( CommentTaggedUser user : userData ) {
+            if(user != null && user.getUsername()!= null){
                 // Case-sensitive substring match. Null entries and null usernames are skipped. An
                 // empty search string matches every user.
-                if (photo.getUsername().contains(searchString)) {
-                    searchedArrayList.add(photo);
+                if (user.getUsername().contains(searchString)) {
+                    searchedArrayList.add(user);
                 }
             }
         }
