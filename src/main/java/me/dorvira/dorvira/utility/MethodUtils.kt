@@ -803,8 +803,7 @@ fun copyResources(activity: Activity, icon: Int): File {
         }
     }
     `in`.close()
-    val vidRes = File(out_path)
-    return vidRes
+    return File(out_path)
 }
 
 fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Boolean) {
