@@ -1244,7 +1244,7 @@ fun shareBeat(mFeedRap: Beat, context: Context) {
         if (error == null) {
             // The last argument is true only when the signed-in user is the beat's producer,
             // compared case-insensitively.
-            val handleShareClickAvo = Avo.beatShared(
+            Avo.beatShared(
                 mFeedRap._id,
                 mFeedRap.title,
                 mFeedRap.producerObj?.username ?: "",
