@@ -194,13 +194,13 @@ fun tagCheck(
 
 fun showMessage(Title: String, msg: String?, context: Context, toUpperCaseTitle: Boolean = true) {
     val builder = AlertDialog.Builder(context, R.style.RCDialog).create()
-    val fcsYellow = ForegroundColorSpan(Color.WHITE)
+    val whiteSpan = ForegroundColorSpan(Color.WHITE)
     val ssbuilder: SpannableStringBuilder
     if (toUpperCaseTitle)
         ssbuilder = SpannableStringBuilder(Title.uppercase(Locale.getDefault()))
     else
         ssbuilder = SpannableStringBuilder(Title)
-    ssbuilder.setSpan(fcsYellow, 0, Title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ssbuilder.setSpan(whiteSpan, 0, Title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.setTitle(ssbuilder)
     builder.setMessage(msg)
     builder.setButton(
@@ -216,9 +216,9 @@ fun showMessage(Title: String, msg: String?, context: Context, toUpperCaseTitle:
 
 fun showAlertDialogWithClickEvent(Title: String, msg: String?, context: Context, onPositiveClick: () -> Unit) {
     val builder = AlertDialog.Builder(context, R.style.RCDialog).create()
-    val fcsYellow = ForegroundColorSpan(Color.WHITE)
+    val whiteSpan = ForegroundColorSpan(Color.WHITE)
     val ssbuilder = SpannableStringBuilder(Title)
-    ssbuilder.setSpan(fcsYellow, 0, Title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    ssbuilder.setSpan(whiteSpan, 0, Title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.setTitle(ssbuilder)
     builder.setMessage(msg)
     builder.setButton(
