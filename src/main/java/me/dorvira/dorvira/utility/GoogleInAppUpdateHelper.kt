@@ -62,9 +62,9 @@ class GoogleInAppUpdateHelper(private val activityContext: Activity) {
             }
             pDialog = AlertDialog.Builder(activityContext, R.style.RCDialog).create()
 
-            val typefaceSpannable = ForegroundColorSpan(Color.WHITE)
+            val whiteSpan = ForegroundColorSpan(Color.WHITE)
             val title1 = SpannableStringBuilder(title.uppercase(Locale.getDefault()))
-            title1.setSpan(typefaceSpannable, 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            title1.setSpan(whiteSpan, 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             pDialog!!.setTitle(title1)
             pDialog!!.setMessage(msg)
             pDialog!!.setCancelable(false)
