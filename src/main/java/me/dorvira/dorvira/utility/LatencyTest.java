@@ -24,18 +24,18 @@ public class LatencyTest {
 
     public void Initialization(Context mContext){
         AudioManager myAudioMgr = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        String nativeParam1 = myAudioMgr.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
-        String nativeParam2 = myAudioMgr.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER);
+        String sampleRateString = myAudioMgr.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
+        String framesPerBufferString = myAudioMgr.getProperty(AudioManager.PROPERTY_OUTPUT_FRAMES_PER_BUFFER);
         // These defaults apply when the device reports no value. 960 frames at 48000 Hz gives a 20
         // ms buffer.
-        if( nativeParam1 == null ) {
-            nativeParam1 = Integer.toString(48000);
+        if( sampleRateString == null ) {
+            sampleRateString = Integer.toString(48000);
         }
-        if( nativeParam2 == null ) {
-            nativeParam2 = Integer.toString(960);
+        if( framesPerBufferString == null ) {
+            framesPerBufferString = Integer.toString(960);
         }
-        DorviraLatency(Integer.parseInt(nativeParam1), Integer.parseInt(nativeParam2));
-        Log.d(TAG, "SampleString :: "  +nativeParam1+ "buffersizeString :: "+nativeParam2);
+        DorviraLatency(Integer.parseInt(sampleRateString), Integer.parseInt(framesPerBufferString));
+        Log.d(TAG, "SampleString :: "  +sampleRateString+ "buffersizeString :: "+framesPerBufferString);
         attempts = new boolean[5];
         attempts[0]=false;
         attempts[1]=false;
