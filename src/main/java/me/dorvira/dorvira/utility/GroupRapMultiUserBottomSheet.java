@@ -227,8 +227,8 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
                     if (pos == -1)
                         return;
                     // The item is updated in place and only its row is redrawn.
-                    Featuring SuggestedFollowRes = featuringList.get(pos);
-                    SuggestedFollowRes.setFollowing(false);
+                    Featuring featuring = featuringList.get(pos);
+                    featuring.setFollowing(false);
                     mBottomSheetAdapter.notifyItemChanged(pos);
                     Utils.showSnackBar(getActivity(), response.message());
                 } else {
@@ -258,8 +258,8 @@ public class GroupRapMultiUserBottomSheet extends BottomSheetDialogFragment impl
                 if (response.code() == 200 && response.isSuccessful()) {
                     if (pos == -1)
                         return;
-                    Featuring SuggestedFollowRes = featuringList.get(pos);
-                    SuggestedFollowRes.setFollowing(true);
+                    Featuring featuring = featuringList.get(pos);
+                    featuring.setFollowing(true);
                     mBottomSheetAdapter.notifyItemChanged(pos);
                     try {
                         // The count falls back to 1 when user data is missing or reports 0.
