@@ -25,16 +25,16 @@ public class EventController {
         return eventController;
     }
 
-    public void register(EventListeners EventListeners) {
+    public void register(EventListeners listener) {
         // The contains check stops a listener being added twice, so each notify reaches it once.
         if (listeners != null)
-            if (!listeners.contains(EventListeners))
-                listeners.add(EventListeners);
+            if (!listeners.contains(listener))
+                listeners.add(listener);
     }
 
-    public void unregister(EventListeners EventListeners) {
-        if (EventListeners != null)
-            listeners.remove(EventListeners);
+    public void unregister(EventListeners listener) {
+        if (listener != null)
+            listeners.remove(listener);
     }
 
     /**
@@ -44,17 +44,17 @@ public class EventController {
         boolean returnval = false;
         // Iterates a copy-on-write snapshot, so a listener can unregister itself while handling an
         // event.
-        for (EventListeners EventListeners : listeners) {
+        for (EventListeners listener : listeners) {
             // The non-short-circuit | calls every listener, even after one has returned true.
-            returnval = returnval | EventListeners.handleEvent(event, params);
+            returnval = returnval | listener.handleEvent(event, params);
         }
         return returnval;
     }
 
     public boolean notify(int event, boolean params) {
         boolean returnval = false;
-        for (EventListeners EventListeners : listeners) {
-            returnval = returnval | EventListeners.handleEvent(event, params);
+        for (EventListeners listener : listeners) {
+            returnval = returnval | listener.handleEvent(event, params);
         }
         return returnval;
     }
