@@ -307,12 +307,12 @@ public class ApiInteractor {
                             // Gson with FileTypeAdapter registered for File is used. A null error
                             // body, or an exception while parsing, reaches the listener not at
                             // all; the exception is only printed.
-                            ErrorResponse response1 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                            ErrorResponse errorResponse = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                                     ? new GsonBuilder().registerTypeAdapter(File.class, new FileTypeAdapter()).create()
                                     : new Gson()).fromJson(response.errorBody().charStream(), ErrorResponse.class);
                             // If parsing yields null, the message is an empty string rather than
                             // "Error".
-                            mOnFinishedListener.onEndpointFailure(response1 != null ? response1.getMessage() : "", "905");
+                            mOnFinishedListener.onEndpointFailure(errorResponse != null ? errorResponse.getMessage() : "", "905");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
