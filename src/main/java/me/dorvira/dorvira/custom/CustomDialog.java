@@ -126,7 +126,7 @@ public class CustomDialog extends Dialog {
     }
 
     public interface IDialogListener {
-        void onYesPress(Object response, String peram, int response1);
+        void onYesPress(Object response, String peram, int position);
 
         void onCancelPress(String peram);
     }
