@@ -17,9 +17,9 @@ public interface ApiView {
      */
     default void beatDownloadStatus(String within100) {}
 
-    void onEndpointSuccess(Object obj, String requestType, String tagName);
+    void onEndpointSuccess(Object body, String message, String tagName);
 
-    void onEndpointFailure(String obj, String tagName);
+    void onEndpointFailure(String message, String tagName);
 
     void noInternetConnection();
 
