@@ -1428,12 +1428,12 @@ public class NetworkManager {
      * lyricsId picks the entry to change and the request carries the new content. When offline
      * this returns null rather than an empty OptionalCall.
      */
-    public OptionalCall<LyricsItemResponse> updateLyrics(String lyricsId,LyricsUpdateRequest lyricsCreateRequest,String userId) {
+    public OptionalCall<LyricsItemResponse> updateLyrics(String lyricsId,LyricsUpdateRequest lyricsUpdateRequest,String userId) {
         if (!Utils.isNetworkAvailable(context)) {
             Utils.getInstance().showToast(context, context.getString(R.string.no_network_connection));
             return null;
         }
-        return new OptionalCall<>(networkService.updateLyrics(lyricsId,lyricsCreateRequest,userId));
+        return new OptionalCall<>(networkService.updateLyrics(lyricsId,lyricsUpdateRequest,userId));
     }
 
     /**
