@@ -144,8 +144,8 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
                         binding?.progressbar?.visibility = View.GONE
                         showSuccessDialog()
                     },
-                    { obj: Throwable ->
-                        obj.printStackTrace()
+                    { error: Throwable ->
+                        error.printStackTrace()
                         binding?.btnSendPreset?.text = getString(R.string.txt_share_presets)
                         binding?.progressbar?.visibility = View.GONE
                         Utils.showSnackBar(this, getString(R.string.str_try_later))
