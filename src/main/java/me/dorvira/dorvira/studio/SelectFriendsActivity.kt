@@ -176,7 +176,6 @@ class SelectFriendsActivity : BaseActivity(), View.OnClickListener, SelectFriend
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             )
         bottomSheetDialog.window?.setDimAmount(0.8f)
-        val layoutInflater = layoutInflater
         val view = layoutInflater.inflate(R.layout.layout_success_share_preset, null)
         bottomSheetDialog.setContentView(view)
 
