@@ -20,8 +20,8 @@ public class RcHotProducerEvents {
      * Leaves position at 0 and fragmentCall null, so position alone cannot tell this apart from an
      * event for index 0.
      */
-    public RcHotProducerEvents(String mode, Beat m) {
-        this.selectedRap = m;
+    public RcHotProducerEvents(String mode, Beat beat) {
+        this.selectedRap = beat;
         this.mode = mode;
     }
 

@@ -19,8 +19,8 @@ public class UpdateBeatDetailEvent {
      * Position stays 0 here, which equals a real first index, so check selectedRap before relying
      * on position.
      */
-    public UpdateBeatDetailEvent(String mode, Rap m) {
-        this.selectedRap = m;
+    public UpdateBeatDetailEvent(String mode, Rap selectedRap) {
+        this.selectedRap = selectedRap;
         this.mode = mode;
     }
 

@@ -20,8 +20,8 @@ public class UpdateFeaturedTabFragment {
     /**
      * Leaves position 0 and fragmentCall null.
      */
-    public UpdateFeaturedTabFragment(String mode, Rap m) {
-        this.selectedRap = m;
+    public UpdateFeaturedTabFragment(String mode, Rap selectedRap) {
+        this.selectedRap = selectedRap;
         this.mode = mode;
     }
 

@@ -19,8 +19,8 @@ public class UpdateFeedEvent {
         this.position = position;
     }
 
-    public UpdateFeedEvent(String mode, Rap m) {
-        this.selectedRap = m;
+    public UpdateFeedEvent(String mode, Rap selectedRap) {
+        this.selectedRap = selectedRap;
         this.mode = mode;
     }
 
@@ -28,8 +28,8 @@ public class UpdateFeedEvent {
      * Because both (String, Rap) and (String, Beat) overloads exist, a bare null as the second
      * argument does not compile. It must be cast to pick one.
      */
-    public UpdateFeedEvent(String mode, Beat m ) {
-        this.mBeat = m;
+    public UpdateFeedEvent(String mode, Beat beat ) {
+        this.mBeat = beat;
         this.mode = mode;
     }
 

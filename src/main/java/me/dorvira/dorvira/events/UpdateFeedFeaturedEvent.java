@@ -14,8 +14,8 @@ public class UpdateFeedFeaturedEvent {
         this.mode = mode;
         this.position = position;
     }
-    public UpdateFeedFeaturedEvent(String mode, Rap m) {
-        this.selectedRap = m;
+    public UpdateFeedFeaturedEvent(String mode, Rap selectedRap) {
+        this.selectedRap = selectedRap;
         this.mode = mode;
     }
 

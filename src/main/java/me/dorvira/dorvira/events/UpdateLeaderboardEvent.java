@@ -18,8 +18,8 @@ public class UpdateLeaderboardEvent {
         this.position = position;
     }
 
-    public UpdateLeaderboardEvent(String mode, Rap m) {
-        this.selectedRap = m;
+    public UpdateLeaderboardEvent(String mode, Rap selectedRap) {
+        this.selectedRap = selectedRap;
         this.mode = mode;
     }
 
@@ -27,8 +27,8 @@ public class UpdateLeaderboardEvent {
      * A bare null second argument is ambiguous between this overload and the Rap one, and does not
      * compile without a cast.
      */
-    public UpdateLeaderboardEvent(String mode, Beat m ) {
-        this.mBeat = m;
+    public UpdateLeaderboardEvent(String mode, Beat beat ) {
+        this.mBeat = beat;
         this.mode = mode;
     }
 

@@ -14,9 +14,9 @@ public class UpdatePrivateEvent {
     /**
      * No constructor sets fragmentCall together with a Rap.
      */
-    public UpdatePrivateEvent(String mode, Rap m) {
+    public UpdatePrivateEvent(String mode, Rap selectedRap) {
         this.mode = mode;
-        this.selectedRap = m;
+        this.selectedRap = selectedRap;
     }
 
     public UpdatePrivateEvent(String mode, int position) {

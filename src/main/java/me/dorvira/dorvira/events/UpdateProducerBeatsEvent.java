@@ -17,8 +17,8 @@ public class UpdateProducerBeatsEvent {
     /**
      * Position stays 0 here, the same value as a real first index.
      */
-    public UpdateProducerBeatsEvent(String mode, Beat m) {
-        this.selectedRap = m;
+    public UpdateProducerBeatsEvent(String mode, Beat beat) {
+        this.selectedRap = beat;
         this.mode = mode;
     }
 
