@@ -8,8 +8,8 @@ import android.support.v4.media.MediaBrowserCompat;
 public class RevisedRapStatusPrivateEvent {
     private MediaBrowserCompat.MediaItem mediaItem;
 
-    public RevisedRapStatusPrivateEvent(MediaBrowserCompat.MediaItem mode) {
-        this.mediaItem = mode;
+    public RevisedRapStatusPrivateEvent(MediaBrowserCompat.MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
     }
 
     public MediaBrowserCompat.MediaItem getMediaItem() {

@@ -8,8 +8,8 @@ import android.support.v4.media.MediaBrowserCompat;
 public final class RevisedRapStatusPublicEvent {
     private MediaBrowserCompat.MediaItem mediaItem;
 
-    public RevisedRapStatusPublicEvent(MediaBrowserCompat.MediaItem mode) {
-        this.mediaItem = mode;
+    public RevisedRapStatusPublicEvent(MediaBrowserCompat.MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
     }
 
     public MediaBrowserCompat.MediaItem getMediaItem() {
