@@ -20,8 +20,8 @@ public class NavigateToContestEvent {
      * This is the only constructor that sets tagID. The other forms leave it null until setTagID
      * is called.
      */
-    public NavigateToContestEvent(ContestResponse trendingTagsResponse, ContestDataResponse contestDataResponse, String callerName, int position, String tagID) {
-        mContestResponse = trendingTagsResponse;
+    public NavigateToContestEvent(ContestResponse contestResponse, ContestDataResponse contestDataResponse, String callerName, int position, String tagID) {
+        mContestResponse = contestResponse;
         this.contestDataResponse = contestDataResponse;
         this.callerName = callerName;
         this.position = position;
@@ -32,14 +32,14 @@ public class NavigateToContestEvent {
      * Leaves the contest data response null. Use the four- or five-argument form when the handler
      * needs it.
      */
-    public NavigateToContestEvent(ContestResponse trendingTagsResponse, String callerName, int position) {
-        this.mContestResponse = trendingTagsResponse;
+    public NavigateToContestEvent(ContestResponse contestResponse, String callerName, int position) {
+        this.mContestResponse = contestResponse;
         this.callerName = callerName;
         this.position = position;
     }
 
-    public NavigateToContestEvent(ContestResponse trendingTagsResponse, ContestDataResponse contestDataResponse, String callerName, int position) {
-        mContestResponse = trendingTagsResponse;
+    public NavigateToContestEvent(ContestResponse contestResponse, ContestDataResponse contestDataResponse, String callerName, int position) {
+        mContestResponse = contestResponse;
         this.contestDataResponse = contestDataResponse;
         this.callerName = callerName;
         this.position = position;
