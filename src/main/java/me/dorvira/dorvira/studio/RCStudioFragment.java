@@ -2153,11 +2153,11 @@ public class RCStudioFragment extends BaseMediaFragment implements
     }
 
     /**
-     * Type 0 opens the output chooser; headphones are offered only when used in this session. The
-     * chosen route uses communication mode, which onPause reverts. Type 1 opens lyrics.
+     * SPEAKER_TOGGLE opens the output chooser; headphones are offered only when used in this session. The
+     * chosen route uses communication mode, which onPause reverts. BARS_TOGGLE opens lyrics.
      */
     public void onEvent(ActivityToolbarEvent event) {
-        if (event.getEventType() == 0 && getContext() != null) {
+        if (event.getEventType() == ActivityToolbarEvent.SPEAKER_TOGGLE && getContext() != null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.RCDialog);
             CharSequence[] options;
             if (studioSession.isSTUDIO_HEADPHONES_USED()) {
@@ -2178,7 +2178,7 @@ public class RCStudioFragment extends BaseMediaFragment implements
             });
             builder.create().show();
 
-        } else if (event.getEventType() == 1) {
+        } else if (event.getEventType() == ActivityToolbarEvent.BARS_TOGGLE) {
             openLyricsList();
         }
     }
