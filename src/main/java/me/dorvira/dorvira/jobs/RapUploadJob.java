@@ -36,10 +36,10 @@ public class RapUploadJob extends Job {
         MetaRap rap = AppDatabase.getDatabase(getContext()).getRapDao().getAnotherRap();
 
 
-        // An empty queue is not an error. A found rap gets status 2 and is saved before its id
+        // An empty queue is not an error. A found rap gets STATUS_QUEUED and is saved before its id
         // goes to the upload service.
         if(rap!=null) {
-            rap.setStatus(2);
+            rap.setStatus(MetaRap.STATUS_QUEUED);
             AppDatabase.getDatabase(getContext()).getRapDao().updateRap(rap);
             getContext().startService(RCRapEncodeUploadService
                     .makeIntent(getContext(), rap.getId()));

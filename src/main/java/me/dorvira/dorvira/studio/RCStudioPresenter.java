@@ -801,15 +801,15 @@ public class RCStudioPresenter implements StudioContract.Presenter {
 
         mStudioView.copyFile(studioSession.getFinalRap(),rapOutputfile);
 
-        // Only one stored record exists per rap id. A record with status 4 is replaced. A record
-        // with status 5 is reported to the view as a failed upload, and any other existing record
+        // Only one stored record exists per rap id. A record with STATUS_UPLOADED is replaced. A record
+        // with STATUS_FAILED is reported to the view as a failed upload, and any other existing record
         // is left alone with nothing queued.
         MetaRap exists = rapDao.getRap(rapId);
         if (exists != null) {
-            if (exists.getStatus() == 4) {
+            if (exists.getStatus() == MetaRap.STATUS_UPLOADED) {
                 rapDao.deleteRap(exists);
             } else {
-                if (exists.getStatus() == 5) {
+                if (exists.getStatus() == MetaRap.STATUS_FAILED) {
                     mStudioView.uploadFailed(exists.getId());
                 }
                 return;
@@ -818,7 +818,7 @@ public class RCStudioPresenter implements StudioContract.Presenter {
 
         MetaRap metaRap = new MetaRap();
         metaRap.setId(rapId);
-        metaRap.setStatus(2);
+        metaRap.setStatus(MetaRap.STATUS_QUEUED);
         metaRap.setSasUrl(SASUrl);
         metaRap.setRapNow(studioData.getRapNow());
         metaRap.setTagName(studioData.getTagName());
@@ -826,14 +826,13 @@ public class RCStudioPresenter implements StudioContract.Presenter {
         metaRap.setBeatTitle(studioData.getmBeatTitle());
         metaRap.setBeatArtist(studioData.getmBeatArtist());
 
-        // Stored modes are 1 for solo, 2 for a new group rap and 3 for an invite. Only invite
-        // records carry the other user's name, image and rap tag.
+        // Only invite records carry the other user's name, image and rap tag.
         if (studioData.getmRapMode()== RapMode.SOLO_TRACK_RAP_MODE) {
-            metaRap.setMode(1);
+            metaRap.setMode(MetaRap.MODE_SOLO);
         } else if (studioData.getmRapMode()==RapMode.GROUP_TRACK_RAP_MODE) {
-            metaRap.setMode(2);
+            metaRap.setMode(MetaRap.MODE_GROUP);
         } else if (studioData.getmRapMode()==RapMode.GROUP_RAP_INVITE_MODE) {
-            metaRap.setMode(3);
+            metaRap.setMode(MetaRap.MODE_GROUP_RAP_INVITE);
             metaRap.setGroupRapUsername(studioData.getmRapUserName());
             metaRap.setGroupRapUserImage(studioData.getmRapUserImage());
             metaRap.setRapTag(studioData.getRapTag());

@@ -344,14 +344,14 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
             }
         }
 
-        // An existing record with status 4 is replaced. Any other existing record stops here
-        // without a new upload, and status 5 is also reported to the view as failed.
+        // An existing record with STATUS_UPLOADED is replaced. Any other existing record stops here
+        // without a new upload, and STATUS_FAILED is also reported to the view as failed.
         final MetaRap result = rapDao.getRap(rapID);
         if (result != null) {
-            if (result.getStatus() == 4) {
+            if (result.getStatus() == MetaRap.STATUS_UPLOADED) {
                 rapDao.deleteRap(result);
             } else {
-                if (result.getStatus() == 5) {
+                if (result.getStatus() == MetaRap.STATUS_FAILED) {
                     mStudioView.uploadFailed(result.getId());
                 }
                 return;
@@ -359,8 +359,8 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
         }
         MetaRap rap = new MetaRap();
         rap.setId(rapID);
-        // Every new record starts with status 2.
-        rap.setStatus(2);
+        // Every new record starts with STATUS_QUEUED.
+        rap.setStatus(MetaRap.STATUS_QUEUED);
         rap.setSasUrl(sasURL);
         // When there are no vocals, the vocal URL is stored as "" rather than null.
         rap.setVocalSasUrl(!studioData.isVocalAvailable() ? "" : sasVocalURL);
@@ -373,14 +373,13 @@ public class RCStudioPresenterNew implements StudioContract.UploadPresenter {
             rap.setVocalRapFilePath(fileFinalVocalRap.getAbsolutePath());
         rap.setBeatTitle(studioData.getmBeatTitle());
         rap.setBeatArtist(studioData.getmBeatArtist());
-        // Mode codes are 1 for solo, 2 for group track and 3 for invite. Only invites store the
-        // group user and tag.
+        // Only invites store the group user and tag.
         if (studioData.getmRapMode() == RapMode.SOLO_TRACK_RAP_MODE)
-            rap.setMode(1);
+            rap.setMode(MetaRap.MODE_SOLO);
         else if (studioData.getmRapMode() == RapMode.GROUP_TRACK_RAP_MODE)
-            rap.setMode(2);
+            rap.setMode(MetaRap.MODE_GROUP);
         else if (studioData.getmRapMode() == RapMode.GROUP_RAP_INVITE_MODE) {
-            rap.setMode(3);
+            rap.setMode(MetaRap.MODE_GROUP_RAP_INVITE);
             rap.setGroupRapUsername(studioData.getmRapUserName());
             rap.setGroupRapUserImage(studioData.getmRapUserImage());
             rap.setRapTag(studioData.getRapTag());
