@@ -47,8 +47,7 @@ public class CommentsTest extends AppTest {
         Backend.call("POST", "api/v2/raps/comment", "{\"rapId\":\"" + rapId + "\",\"text\":\"First!\"}", ownerUser.getToken());
         UserObject user = signIn(Backend.newUser("com"));
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
-        page.findViewById(R.id.btn_post_comment).performClick();
-        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        CommentsActivity screen = openComments(page);
         RecyclerView list = screen.findViewById(R.id.commentview_listview);
         waitFor(() -> shownWithText(list, "First!") != null);
 
@@ -85,8 +84,7 @@ public class CommentsTest extends AppTest {
 
         // closed and opened again from the page, the list offers Delete on one's own comment
         screen.onBackPressed();
-        page.findViewById(R.id.btn_post_comment).performClick();
-        CommentsActivity again = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        CommentsActivity again = openComments(page);
         RecyclerView rows = again.findViewById(R.id.commentview_listview);
         waitFor(() -> shownWithText(rows, posted.trim()) != null);
         swipeAndTapUnderlay(rows, posted.trim());
@@ -104,8 +102,7 @@ public class CommentsTest extends AppTest {
         }
         UserObject user = signIn(Backend.newUser("ccu"));
         TrackDetailActivity page = Raps.trackPage(rapId, user.getToken());
-        page.findViewById(R.id.btn_post_comment).performClick();
-        CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        CommentsActivity screen = openComments(page);
         RecyclerView list = screen.findViewById(R.id.commentview_listview);
         waitFor(() -> shownWithText(list, "Two") != null);
         screen.onBackPressed();
@@ -125,6 +122,12 @@ public class CommentsTest extends AppTest {
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> shownWithText(list, "Smooth beat " + me) != null);
         assertTrue(Backend.json("GET", "api/v2/beats/comment/" + beatId, null, user.getToken()).toString().contains("Smooth beat " + me));
+    }
+
+    /** The page's comment button opens the comments screen. */
+    private static CommentsActivity openComments(TrackDetailActivity page) {
+        page.findViewById(R.id.btn_post_comment).performClick();
+        return Robolectric.buildActivity(CommentsActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
     }
 
     private static JsonArray comments(String rapId, UserObject viewer) {
