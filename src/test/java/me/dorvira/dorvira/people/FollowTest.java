@@ -42,9 +42,7 @@ public class FollowTest extends PeopleTest {
         Backend.call("POST", "_debug/user", "{\"username\":\"" + name + "\",\"suggested\":true}");
         UserObject me = signInNew(unique("fan"));
 
-        Activity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
-        click(find.findViewById(R.id.rl_whofollow));
-        Activity suggest = Robolectric.buildActivity(FollowSuggestScreenActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        Activity suggest = openWhoToFollow();
         RecyclerView grid = suggest.findViewById(R.id.suggestedArtistsRecyler);
         waitFor(() -> row(grid, name) != null);
         click(row(grid, name).findViewById(R.id.userview_follow_button));
@@ -83,9 +81,7 @@ public class FollowTest extends PeopleTest {
         Backend.call("POST", "_debug/user", "{\"username\":\"" + secondName + "\",\"suggested\":true}");
         UserObject me = signInNew(unique("fan"));
 
-        Activity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
-        click(find.findViewById(R.id.rl_whofollow));
-        Activity suggest = Robolectric.buildActivity(FollowSuggestScreenActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        Activity suggest = openWhoToFollow();
         RecyclerView grid = suggest.findViewById(R.id.suggestedArtistsRecyler);
         waitFor(() -> row(grid, firstName) != null && row(grid, secondName) != null);
         click(suggest.findViewById(R.id.follow_all_button));
@@ -135,6 +131,13 @@ public class FollowTest extends PeopleTest {
         ((SearchView) profile.findViewById(R.id.following_searchView)).setQuery("nobody", false);
         waitFor(() -> row(profile.findViewById(R.id.following_listview), fanName) == null);
         assertTrue(shows(profile.findViewById(R.id.followingEmptyView), profile.getString(R.string.str_no_followers_personal_text)));
+    }
+
+    /** Find friends' who-to-follow row opens the suggested artists. */
+    private static Activity openWhoToFollow() {
+        Activity find = Robolectric.buildActivity(FindFriendsActivity.class).setup().get();
+        click(find.findViewById(R.id.rl_whofollow));
+        return Robolectric.buildActivity(FollowSuggestScreenActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
     }
 
     static Fragment featured(MainActivity main) {
