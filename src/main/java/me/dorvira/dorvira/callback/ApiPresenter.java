@@ -105,6 +105,7 @@ public class ApiPresenter implements ApiInteractor.OnFinishedListener {
     public void getBeatHotList(FragmentActivity activity, int offset, int LIMIT) {
         if (Utils.isNetworkAvailable(activity)) {
             mApiView.showProgress();
+            mApiInteractor.getBeatsTrendingList(this, offset, LIMIT, "");
         } else {
             mApiView.noInternetConnection();
         }

@@ -1,5 +1,6 @@
 package me.dorvira.dorvira.discover;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,15 +10,25 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
+import me.dorvira.dorvira.callback.ApiInteractor;
+import me.dorvira.dorvira.callback.ApiPresenter;
+import me.dorvira.dorvira.callback.ApiView;
 import me.dorvira.dorvira.events.discovernew.NavigateToRappersEvent;
 import me.dorvira.dorvira.utility.Constant;
 import me.dorvira.dorvira.views.main.MainActivity;
@@ -78,6 +89,22 @@ public class ChartsTest extends DiscoverTest {
         shadowOf(Looper.getMainLooper()).idle();
         play.performClick(); // play again
         waitFor(() -> Constant.producerPlayerSt == 3 && "producerList".equals(Constant.rapPlayedF));
+    }
+
+    /** ApiPresenter's hot beat list, which no screen asks for yet: asked as a screen would, it loads and hides its progress. */
+    @Test
+    public void theHotBeatListLoadsAndHidesItsProgress() throws Exception {
+        signIn(Backend.newUser("hotbeats"));
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> calls = new CopyOnWriteArrayList<>();
+        ApiView view = (ApiView) Proxy.newProxyInstance(ApiView.class.getClassLoader(), new Class<?>[]{ApiView.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        new ApiPresenter(view, new ApiInteractor()).getBeatHotList(screen, 0, 20);
+        waitFor(() -> calls.contains("onEndpointSuccess"));
+        assertEquals(Arrays.asList("showProgress", "hideProgress", "onEndpointSuccess"), calls);
     }
 
     /** The grid the home feed opens when it has nothing to show (it registered no event handler and failed to open). */
