@@ -1,9 +1,11 @@
 package me.dorvira.dorvira.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,6 +84,19 @@ public class DetailTest extends AppTest {
         VideoPlayerActivity video = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent().putExtra("rap", rap)).setup().get();
         assertEquals("Video verse", text(video.getWindow().getDecorView(), R.id.rapview_name));
         assertEquals(author.get("username").getAsString(), text(video.getWindow().getDecorView(), R.id.rapview_username));
+    }
+
+    /** A rap handed on in an Intent or a Bundle crosses a Parcel and comes back as it went. */
+    @Test
+    public void aRapReadBackFromAParcelIsStillUnspotlightedAndUnverified() throws Exception {
+        String rapId = Server.rap(Backend.newUser("author"), "Parcel verse");
+        Rap rap = new Gson().fromJson(Backend.json("GET", "api/raps/" + rapId, null, null).get("data"), Rap.class);
+        Parcel parcel = Parcel.obtain();
+        rap.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Rap back = Rap.CREATOR.createFromParcel(parcel);
+        assertFalse(back.getSpotlighted());
+        assertEquals(Boolean.FALSE, back.getVerifiedArtist());
     }
 
     private static String text(View root, int id) {

@@ -852,9 +852,9 @@ public class Rap implements Parcelable {
         currentType = in.readString();
         lastType = in.readString();
         isGoldSubscriber = in.readByte() != 0;
+        isSpotlighted = in.readByte() != 0;
         byte temp = in.readByte();
         verifiedArtist = temp == 0 ? null : temp == 1; // represents a 3-state boolean type (true, false, null).
-        isSpotlighted = in.readByte() != 0;
         temp = in.readByte();
         // Replaces the value read earlier for voteEligibility, so a null written by the second
         // byte survives the round trip.
