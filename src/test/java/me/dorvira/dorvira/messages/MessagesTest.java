@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import me.dorvira.dorvira.AppTest;
 import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.database.AppDatabase;
+import me.dorvira.dorvira.rest.responses.notificationresp.NotificationBeat;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.MessagesActivity;
 import me.dorvira.dorvira.views.main.activities.CommentsActivity;
@@ -117,6 +120,16 @@ public class MessagesTest extends AppTest {
         assertTrue(texts(list.getChildAt(0)).toString().contains(b.get("username").getAsString()));
         list.getChildAt(0).findViewById(R.id.txt_following).performClick();
         waitFor(() -> state().contains("[\"" + a.get("_id").getAsString() + "\", \"" + b.get("_id").getAsString() + "\"]"));
+    }
+
+    /** The beat of an activity, with its options as the server sends them, handed on in an Intent or a Bundle crosses a Parcel. */
+    @Test
+    public void anActivitysBeatWithItsOptionsCrossesAParcel() {
+        NotificationBeat beat = new Gson().fromJson("{\"_id\":\"b1\",\"title\":\"Night Drive\",\"options\":[{\"_id\":\"o1\",\"tier_name\":\"free\",\"duration\":30.5}]}", NotificationBeat.class);
+        Parcel parcel = Parcel.obtain();
+        beat.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(30.5, NotificationBeat.CREATOR.createFromParcel(parcel).getOptions().get(0).getDuration(), 0);
     }
 
     private static Activity viewProfile(JsonObject user) throws Exception {

@@ -1,11 +1,14 @@
 package me.dorvira.dorvira.rest.responses.notificationresp;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One option of a beat. It is filled only through Gson and has no Parcel support of its own.
+ * One option of a beat. It is filled through Gson and parcelled inside NotificationBeat's options.
  */
-public class OptionsItem {
+public class OptionsItem implements Parcelable {
 
     public OptionsItem() {
 
@@ -98,4 +101,40 @@ public class OptionsItem {
                         ",title = '" + title + '\'' +
                         "}";
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(this.duration);
+        dest.writeString(this.tierName);
+        dest.writeInt(this.plays);
+        dest.writeString(this.blobId);
+        dest.writeString(this.id);
+        dest.writeString(this.title);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    protected OptionsItem(Parcel in) {
+        this.duration = in.readDouble();
+        this.tierName = in.readString();
+        this.plays = in.readInt();
+        this.blobId = in.readString();
+        this.id = in.readString();
+        this.title = in.readString();
+    }
+
+    public static final Creator<OptionsItem> CREATOR = new Creator<OptionsItem>() {
+        @Override
+        public OptionsItem createFromParcel(Parcel source) {
+            return new OptionsItem(source);
+        }
+
+        @Override
+        public OptionsItem[] newArray(int size) {
+            return new OptionsItem[size];
+        }
+    };
 }
