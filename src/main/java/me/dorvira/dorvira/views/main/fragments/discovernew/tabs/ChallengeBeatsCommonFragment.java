@@ -1,5 +1,6 @@
 package me.dorvira.dorvira.views.main.fragments.discovernew.tabs;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.LayoutInflater;
@@ -245,7 +246,7 @@ public class ChallengeBeatsCommonFragment extends BaseFragment implements Challe
         // bar shows only on the first page.
         this.skip = skip;
 
-        mApiPresenter.getChallengeDetailDynamic(getActivity(), type, userObject.getUserId());
+        mApiPresenter.getChallengeDetailDynamic(getActivity(), Uri.parse(type).buildUpon().appendQueryParameter("skip", String.valueOf(skip)).build().toString(), userObject.getUserId());
 
 
     }
