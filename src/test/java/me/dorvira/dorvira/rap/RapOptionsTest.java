@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -64,6 +67,8 @@ public class RapOptionsTest extends AppTest {
     @Test
     public void ownRapIsMadePublicAndPrivateEditedAndDeletedFromTheProfileLists() throws Exception {
         UserObject user = signIn(Backend.newUser("mine"));
+        Raps.newRap(user.getToken(), "\"name\":\"Old Public\",\"isPublic\":true");
+        Raps.newRap(user.getToken(), "\"name\":\"Old Private\",\"isPublic\":false");
         String rapId = Raps.newRap(user.getToken(), "\"name\":\"Night Draft\",\"isPublic\":false");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_profile).performClick();
@@ -72,12 +77,17 @@ public class RapOptionsTest extends AppTest {
         tabs.getTabAt(1).select();
         View sheet = Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft"));
         assertNull(shownWithText(sheet, "Report"));
+        List<String> privateRemovals = removals(main.findViewById(R.id.profile_private_personal_raps_list));
         clickShown(sheet, "Make Public");
-        waitFor(() -> rap(rapId, user).get("isPublic").getAsBoolean());
+        waitFor(() -> rap(rapId, user).get("isPublic").getAsBoolean() && !privateRemovals.isEmpty());
+        assertEquals("[0+1]", privateRemovals.toString());
 
         tabs.getTabAt(0).select();
-        clickShown(Raps.optionsSheet(main, moreOf(main, MyProfilePublicRapsFragment.class, "Night Draft")), "Make Private");
-        waitFor(() -> !rap(rapId, user).get("isPublic").getAsBoolean());
+        View more = moreOf(main, MyProfilePublicRapsFragment.class, "Night Draft");
+        List<String> publicRemovals = removals(main.findViewById(R.id.profile_public_personal_raps_list));
+        clickShown(Raps.optionsSheet(main, more), "Make Private");
+        waitFor(() -> !rap(rapId, user).get("isPublic").getAsBoolean() && !publicRemovals.isEmpty());
+        assertEquals("[0+1]", publicRemovals.toString());
 
         tabs.getTabAt(1).select();
         clickShown(Raps.optionsSheet(main, moreOf(main, MyProfilePrivateRapsFragment.class, "Night Draft")), "Edit");
@@ -120,6 +130,18 @@ public class RapOptionsTest extends AppTest {
             return row[0] != null;
         });
         return row[0].findViewById(R.id.rapview_more_button);
+    }
+
+    /** The rows the list's adapter tells its view it removed from now on, each as "first+count". */
+    private static List<String> removals(RecyclerView list) {
+        List<String> told = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int first, int count) {
+                told.add(first + "+" + count);
+            }
+        });
+        return told;
     }
 
     @Test

@@ -202,7 +202,7 @@ class ProfileTracksAdapter(
         } else if (newPos in 0..<mMediaItems.size) {
             mMediaItems.removeAt(newPos)
             notifyItemRemoved(newPos)
-            notifyItemRangeRemoved(newPos, itemCount - newPos)
+            notifyItemRangeChanged(newPos, itemCount - newPos)
         }
     }
 
