@@ -135,7 +135,7 @@ public class ChallengeDetailsFragmentAdapter extends PaginatedRecyclerViewAdapte
         } else if (position >= 0 && position < rapsList.size()) {
             rapsList.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeRemoved(position, getItemCount() - position);
+            notifyItemRangeChanged(position, getItemCount() - position);
         }
     }
 
