@@ -595,7 +595,7 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 		} else if (pos >= 0 && pos < mMediaItems.size()) {
 			mMediaItems.remove(pos);
 			notifyItemRemoved(pos);
-			notifyItemRangeRemoved(pos, getItemCount() - pos);
+			notifyItemRangeChanged(pos, getItemCount() - pos);
 		}
 
 	}
