@@ -149,7 +149,7 @@ public class ChallengeNewAdapterSame extends PaginatedRecyclerViewAdapter {
             if (newPos >= 0 && newPos < mMediaItems.size()) {
                 mMediaItems.remove(newPos);
                 notifyItemRemoved(newPos);
-                notifyItemRangeRemoved(newPos, getItemCount() - newPos);
+                notifyItemRangeChanged(newPos, getItemCount() - newPos);
             }
         }
     }
