@@ -112,7 +112,7 @@ public class FeedFeaturedFragmentAdapter extends PaginatedRecyclerViewAdapter {
         } else if (newPos >= 0 && newPos < mMediaItems.size()) {
             mMediaItems.remove(newPos);
             notifyItemRemoved(newPos);
-            notifyItemRangeRemoved(newPos, this.getItemCount() - newPos);
+            notifyItemRangeChanged(newPos, this.getItemCount() - newPos);
 
         }
     }
