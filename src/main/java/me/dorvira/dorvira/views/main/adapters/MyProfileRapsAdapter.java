@@ -75,7 +75,7 @@ public class MyProfileRapsAdapter extends PaginatedRecyclerViewAdapter {
             notifyItemRemoved(position);
             // Also notifies the rows from position up to getItemCount(), whose positions shifted
             // down by one.
-            notifyItemRangeRemoved(position, getItemCount() - position);
+            notifyItemRangeChanged(position, getItemCount() - position);
         }
     }
 
