@@ -129,7 +129,7 @@ public class TrackDetailRemixesAdapter extends PaginatedRecyclerViewAdapter {
             }
             mMediaItems.remove(newPos);
             notifyItemRemoved(newPos);
-            notifyItemRangeRemoved(newPos, getItemCount() - newPos);
+            notifyItemRangeChanged(newPos, getItemCount() - newPos);
         }
     }
 
