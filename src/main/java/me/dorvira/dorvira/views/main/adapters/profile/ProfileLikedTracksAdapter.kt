@@ -124,7 +124,7 @@ class ProfileLikedTracksAdapter(
         } else if (newPos >= 0 && (newPos < mMediaItems.size)) {
             mMediaItems.removeAt(newPos)
             notifyItemRemoved(newPos)
-            notifyItemRangeRemoved(newPos, itemCount - newPos)
+            notifyItemRangeChanged(newPos, itemCount - newPos)
         }
     }
 
