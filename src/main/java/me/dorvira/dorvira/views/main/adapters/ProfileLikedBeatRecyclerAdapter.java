@@ -196,7 +196,7 @@ public class ProfileLikedBeatRecyclerAdapter extends PaginatedRecyclerViewAdapte
             // to perform recycler view delete animations
             // NOTE: don't call notifyDataSetChanged()
             notifyItemRemoved(position);
-            notifyItemRangeRemoved(position, getItemCount() - position);
+            notifyItemRangeChanged(position, getItemCount() - position);
         }
     }
 
