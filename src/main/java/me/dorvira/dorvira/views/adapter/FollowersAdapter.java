@@ -78,6 +78,7 @@ public class FollowersAdapter extends PaginatedRecyclerViewAdapter {
 
     public void removeFollower(int position) {
         mFollowers.remove(position);
+        notifyItemRemoved(position);
     }
 
     @Override
