@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -107,6 +109,24 @@ public class CommentsTest extends AppTest {
         waitFor(() -> shownWithText(list, "Two") != null);
         screen.onBackPressed();
         assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("commentsCount", -1));
+    }
+
+    /** Delete confirmed on one's own comment as the connection drops: the comment stays listed, and counted. */
+    @Test
+    public void aDeleteThatFailsKeepsTheCommentCounted() throws Exception {
+        UserObject user = signIn(Backend.newUser("cdf"));
+        String rapId = Raps.newRap(user.getToken(), "\"name\":\"Kept Track\",\"isPublic\":true");
+        Backend.call("POST", "api/v2/raps/comment", "{\"rapId\":\"" + rapId + "\",\"text\":\"Keep me\"}", user.getToken());
+        CommentsActivity screen = openComments(Raps.trackPage(rapId, user.getToken()));
+        RecyclerView list = screen.findViewById(R.id.commentview_listview);
+        waitFor(() -> shownWithText(list, "Keep me") != null);
+        swipeAndTapUnderlay(list, "Keep me");
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pos_button).performClick();
+        assertEquals(screen.getString(R.string.comment_delete_failer), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialogmesg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.pos_button).performClick();
+        screen.onBackPressed();
+        assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("commentsCount", -1));
     }
 
     @Test

@@ -469,13 +469,11 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
     }
 
     /**
-     * Called for the delete confirmation and also for the error dialogs opened with the same
-     * listener. The local count is decremented and sent to the host before the row is removed.
+     * Called for the delete confirmation. The local count is decremented and sent to the host once
+     * the server has deleted the comment.
      */
     @Override
     public void onYesPress(Object object, String tag, int position) {
-        commentCount = commentCount - 1;
-        updateActivity.updateMethod(commentCount);
         mAdapter.notifyItemChanged(position);
         mAdapter.remove(position);
 
@@ -543,6 +541,8 @@ public class CommentsFragment extends BaseFragment implements CommentsRecyclerAd
                             // "no comments" text is shown if the list became empty.
                             mAdapter.removeItem(position);
                             mAdapter.notifyItemRemoved(position);
+                            commentCount = commentCount - 1;
+                            updateActivity.updateMethod(commentCount);
                             commentsTextView.setVisibility(mAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                             commentsTextView.setText(getString(R.string.str_no_comments_text));
                         } else {
