@@ -86,6 +86,10 @@ public class EditProfileTest extends PeopleTest {
         assertEquals("verses.example", saved.get("otherlink").getAsString());
         assertEquals("editor_sc", saved.get("soundcloud").getAsString());
         assertEquals("editor_tw", saved.get("twitter").getAsString());
+        waitFor(() -> links.findViewById(R.id.txt_save).isEnabled());
+        type(links.findViewById(R.id.edt_soundcloud), "");
+        click(links.findViewById(R.id.txt_save));
+        waitFor(() -> profile(me.getId()).get("soundcloud").getAsString().isEmpty());
 
         click(edit.findViewById(R.id.ll_profile));
         ShadowActivity.IntentForResult chooser = shadowOf(edit).getNextStartedActivityForResult();

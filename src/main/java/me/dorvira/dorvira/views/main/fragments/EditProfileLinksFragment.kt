@@ -1,7 +1,6 @@
 package me.dorvira.dorvira.views.main.fragments
 
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,10 +69,10 @@ class EditProfileLinksFragment : BaseFragment() {
 
                 val arrParams = HashMap<String?, RequestBody>()
 
-                // A field whose text is empty is left out of the map rather than sent as a blank
-                // part. The key names here differ from the local user object's names (spotifyURL
-                // versus spotify, instaURL versus instagram).
-                if (!TextUtils.isEmpty(binding?.edtWebsite?.text.toString())) {
+                // A field whose text is empty is sent as a blank part, so that a cleared link is
+                // cleared on the server too. The key names here differ from the local user object's
+                // names (spotifyURL versus spotify, instaURL versus instagram).
+                if (binding?.edtWebsite?.text != null) {
                     arrParams.put(
                         "otherlink",
                         binding?.edtWebsite?.text.toString()
@@ -81,7 +80,7 @@ class EditProfileLinksFragment : BaseFragment() {
                     )
                 }
 
-                if (!TextUtils.isEmpty(binding?.edtSoundcloud?.text.toString())) {
+                if (binding?.edtSoundcloud?.text != null) {
                     arrParams.put(
                         "soundcloud",
                         binding?.edtSoundcloud?.text.toString()
@@ -89,7 +88,7 @@ class EditProfileLinksFragment : BaseFragment() {
                     )
                 }
 
-                if (!TextUtils.isEmpty(binding?.edtSpotify?.text.toString())) {
+                if (binding?.edtSpotify?.text != null) {
                     arrParams.put(
                         "spotifyURL",
                         binding?.edtSpotify?.text.toString()
@@ -97,7 +96,7 @@ class EditProfileLinksFragment : BaseFragment() {
                     )
                 }
 
-                if (!TextUtils.isEmpty(binding?.edtInsta?.text.toString())) {
+                if (binding?.edtInsta?.text != null) {
                     arrParams.put(
                         "instaURL",
                         binding?.edtInsta?.text.toString()
@@ -105,7 +104,7 @@ class EditProfileLinksFragment : BaseFragment() {
                     )
                 }
 
-                if (!TextUtils.isEmpty(binding?.edtYoutube?.text.toString())) {
+                if (binding?.edtYoutube?.text != null) {
                     arrParams.put(
                         "youtubeURL",
                         binding?.edtYoutube?.text.toString()
@@ -113,7 +112,7 @@ class EditProfileLinksFragment : BaseFragment() {
                     )
                 }
 
-                if (!TextUtils.isEmpty(binding?.edtTwitter?.text.toString())) {
+                if (binding?.edtTwitter?.text != null) {
                     arrParams.put(
                         "twitter",
                         binding?.edtTwitter?.text.toString()
