@@ -335,7 +335,7 @@ public class UsersFollowingByIdActivity extends BaseActivity implements Followin
             if (Utils.isNetworkAvailable(UsersFollowingByIdActivity.this)) {
                 showDialog();
                 FollowRequest followRequest = new FollowRequest(data.get_id(), data.getUsername());
-                followRequestCall(position, data, followRequest, data.getUsername(),userId);
+                followRequestCall(position, data, followRequest, data.getUsername(),userObject.getUserId());
             } else {
                 showSnackBar(getResources().getString(R.string.str_check_internet));
             }
