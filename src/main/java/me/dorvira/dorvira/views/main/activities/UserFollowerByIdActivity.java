@@ -316,14 +316,14 @@ public class UserFollowerByIdActivity extends BaseActivity implements UserFollow
 
     if (follower.get_id() != null) {
       isPersonalProfile = false;
-      ID = follower.get_id();
+      userId = follower.get_id();
     } else
       isPersonalProfile = true;
 
     previousPage = "Followers";
-    // This overrides the branch above. Because ID keeps its earlier value when the follower has no
-    // id, the result is true only if ID was never set.
-    isPersonalProfile = (ID == null);
+    // This overrides the branch above. Because userId keeps its earlier value when the follower
+    // has no id, the result is true only if userId was never set.
+    isPersonalProfile = (userId == null);
     profilePaused = false;
     newProfileFragment = new UserProfileRecyclerFragment();
 

@@ -350,16 +350,16 @@ public class UsersFollowingByIdActivity extends BaseActivity implements Followin
         isProfileVisible = true;
         if (follower.get_id() != null) {
             isPersonalProfile = false;
-            // ID is replaced by the opened user's id whenever the follower has one.
-            ID = follower.get_id();
+            // userId is replaced by the opened user's id whenever the follower has one.
+            userId = follower.get_id();
         } else {
             isPersonalProfile = true;
 
         }
         previousPage = "Followers";
 
-        // This overrides the branch above. isPersonalProfile ends up true only when ID is null.
-        if (ID != null) {
+        // This overrides the branch above. isPersonalProfile ends up true only when userId is null.
+        if (userId != null) {
             isPersonalProfile = false;
         } else {
             isPersonalProfile = true;
