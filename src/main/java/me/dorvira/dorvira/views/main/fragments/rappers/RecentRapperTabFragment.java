@@ -102,10 +102,6 @@ public class RecentRapperTabFragment extends BaseFragment implements RecentRappe
         View rootView = inflater.inflate(R.layout.fragment_leaderboard, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        // initViews already starts the fetch, so that request uses userID as it was before the
-        // block below.
-        initViews(rootView);
-
         // With no id argument, the id comes from the host activity: MainActivity first, then
         // CommentsActivity when the first cast fails. If both fail, userID stays null.
         if (profileUserID == null) {
@@ -121,6 +117,9 @@ public class RecentRapperTabFragment extends BaseFragment implements RecentRappe
                 }
             }
         }
+
+        // initViews starts the fetch, so it comes after the block above has set userID.
+        initViews(rootView);
 
         return rootView;
     }
