@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ import me.dorvira.dorvira.media.view.BeatPlayerActivity;
 import me.dorvira.dorvira.rest.objects.Beat;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.RapStudioActivity;
+import me.dorvira.dorvira.views.main.activities.BeatDetailActivity;
 import me.dorvira.dorvira.views.main.fragments.discovernew.beatsdetail.BeatsDetailFragment;
 
 /** A beat's page, beat favourites (marked on the home feed, listed in the picker's Liked tab), the beat player. */
@@ -142,6 +144,16 @@ public class BeatsTest extends AppTest {
                 Backend.call("POST", "api/beats/favorite", "{\"beatId\":\"" + beat + "\",\"favorite\":false}", token);
             }
         }
+    }
+
+    /** A beat that has no options (none to record over) opens its page, which shows the beat. */
+    @Test
+    public void aBeatWithNoOptionsOpensItsPage() throws Exception {
+        signIn(Backend.newUser("nooptions"));
+        Beat beat = new Gson().fromJson(Backend.json("GET", "api/beat/" + NIGHT_DRIVE, null, null).get("data"), Beat.class);
+        beat.setOptions(new ArrayList<>());
+        BeatDetailActivity page = Robolectric.buildActivity(BeatDetailActivity.class, new Intent().putExtra("beatObject", beat)).setup().get();
+        assertEquals("beatsmith", ((TextView) page.findViewById(R.id.tv_beats_desc)).getText().toString());
     }
 
     private static String playing(RapStudioActivity activity) {

@@ -203,9 +203,9 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
             }
             // Builds text shaped like "<plays> plays     •    <likes> likes ". The play count
             // comes from the first option only, and the plays part is left out when options is
-            // null.
+            // null or empty.
             StringBuilder stringBuilder = new StringBuilder();
-            if (mLeaderBoardResponse.getOptions() != null) {
+            if (mLeaderBoardResponse.getOptions() != null && mLeaderBoardResponse.getOptions().size() != 0) {
                 stringBuilder.append(NumberShortener.format(mLeaderBoardResponse.getOptions().get(0).getPlays()) + " plays     ");
             }
             stringBuilder.append("•    " + NumberShortener.format(mLeaderBoardResponse.getLikes()) + " likes ");
