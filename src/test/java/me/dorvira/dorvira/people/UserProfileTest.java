@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.Backend;
@@ -36,10 +37,14 @@ import me.dorvira.dorvira.views.main.adapters.profile.SocialProfileBottomSheet;
 public class UserProfileTest extends PeopleTest {
 
     static Activity openProfile(String userId, String username) {
+        return profile(userId, username).get();
+    }
+
+    static ActivityController<UserProfileActivity> profile(String userId, String username) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
                 .putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_userid), userId)
                 .putExtra(RuntimeEnvironment.getApplication().getString(R.string.intent_user_name), username);
-        return Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
     }
 
     static Fragment sheet(Activity profile) {
@@ -114,6 +119,22 @@ public class UserProfileTest extends PeopleTest {
         waitFor(() -> blocked(me.getId(), rapperId));
         assertFalse(follows(me.getId(), rapperId));
         waitFor(() -> shows(ShadowDialog.getLatestDialog().findViewById(R.id.txt_title), "The user has been blocked!"));
+    }
+
+    /** The screen is recreated (as on a rotation) while the social sheet is shown, and shows the profile again. */
+    @Test
+    public void theScreenIsRecreatedWithTheSocialSheetShown() throws Exception {
+        String name = unique("linked");
+        JsonObject rapper = register(name);
+        Backend.call("POST", "api/users/profile", "{\"twitter\":\"https://twitter.example/" + name + "\"}", rapper.get("token").getAsString());
+        signInNew(unique("viewer"));
+        ActivityController<UserProfileActivity> controller = profile(rapper.get("_id").getAsString(), name);
+        waitFor(() -> shows(controller.get().findViewById(R.id.profile_username), name));
+        click(controller.get().findViewById(R.id.txtInsights));
+        waitFor(() -> social(controller.get()) != null);
+
+        Activity again = controller.recreate().get();
+        waitFor(() -> shows(again.findViewById(R.id.profile_username), name));
     }
 
     /** The message button opens the chat only for a user whose email is verified; others are asked to verify it. */

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 import me.dorvira.dorvira.R
 import me.dorvira.dorvira.databinding.MenuSocialProfileBinding
@@ -20,9 +21,22 @@ import me.dorvira.dorvira.views.main.SettingsActivity
  * Bottom sheet listing a user's social links, or an edit entry for a personal profile.
  */
 class SocialProfileBottomSheet(
-    private val userProfile: UserData, private val isPersonalProfile: Boolean,
     private val handleSelection: (Int) -> Unit = {}
 ): BottomSheetDialogFragment(), View.OnClickListener {
+
+    /**
+     * The profile and the flag go into the arguments, so that a sheet the system recreates gets
+     * them back.
+     */
+    constructor(userProfile: UserData, isPersonalProfile: Boolean, handleSelection: (Int) -> Unit = {}) : this(handleSelection) {
+        arguments = Bundle().apply {
+            putString("userProfile", Gson().toJson(userProfile))
+            putBoolean("isPersonalProfile", isPersonalProfile)
+        }
+    }
+
+    private val userProfile by lazy { Gson().fromJson(requireArguments().getString("userProfile"), UserData::class.java) }
+    private val isPersonalProfile by lazy { requireArguments().getBoolean("isPersonalProfile") }
 
     private lateinit var binding: MenuSocialProfileBinding
 
