@@ -473,7 +473,7 @@ public class Utils {
        // Shown only for raps, and only while the stored count is at most 2. A missing key reads as
        // 1, so the first like shows it. Cancelling by touch is disabled.
        if(loadPrefrenceIntValue("liked_dialog",1,activity)<=2 && mRapType.equalsIgnoreCase("rap")){
-                  RcLikeEduBottomFragment bottomSheet = new RcLikeEduBottomFragment(mProfilePic,likes,activity,mRapType,mRapObject);
+                  RcLikeEduBottomFragment bottomSheet = RcLikeEduBottomFragment.newInstance(mProfilePic,likes,mRapType,mRapObject);
            bottomSheet.setCancelable(false);
                     bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.getTag());
         }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,9 +32,12 @@ import me.dorvira.dorvira.Backend;
 import de.greenrobot.event.EventBus;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.events.discovernew.NavigateToContestEvent;
+import me.dorvira.dorvira.rest.objects.Rap;
 import me.dorvira.dorvira.rest.objects.UserObject;
+import me.dorvira.dorvira.utility.Utils;
 import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.fragments.LikedRapsFragment;
+import me.dorvira.dorvira.views.main.fragments.RcLikeEduBottomFragment;
 import me.dorvira.dorvira.views.main.fragments.discovernew.tabs.SubmissionsTabFragment;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePrivateRapsFragment;
 import me.dorvira.dorvira.views.main.fragments.MyProfilePublicRapsFragment;
@@ -175,6 +180,22 @@ public class RapOptionsTest extends AppTest {
         waitFor(() -> Backend.state().getAsJsonArray("reports").toString().contains("\"reporter\":\"" + user.getId() + "\",\"kind\":\"rap\",\"rapId\":\"" + rapId + "\""));
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && "The rap has been reported to our squad!".equals(Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialogmesg)));
+    }
+
+    /** The like sheet (shown only by Utils.likeEducationBottmSheet) is shown again, with its rap, when its screen is recreated. */
+    @Test
+    public void theLikeSheetIsShownAgainWithItsRapWhenItsScreenIsRecreated() throws Exception {
+        UserObject owner = signIn(Backend.newUser("edu"));
+        String rapId = Raps.newRap(owner.getToken(), "\"name\":\"Edu Verse\",\"isPublic\":true");
+        Rap rap = new Gson().fromJson(Backend.json("GET", "api/raps/" + rapId, null, owner.getToken()).get("data"), Rap.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Utils.likeEducationBottmSheet(null, "Edu Verse", rapId, controller.get(), "rap", rap);
+        MainActivity again = controller.recreate().get();
+        View[] sheet = new View[1];
+        waitFor(() -> (sheet[0] = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RcLikeEduBottomFragment && f.getView() != null).map(Fragment::getView).findFirst().orElse(null)) != null);
+        assertEquals("Edu Verse", Raps.text(sheet[0], R.id.tv_rapname));
+        assertEquals(owner.getUsername(), Raps.text(sheet[0], R.id.tv_username));
     }
 
     private static JsonObject rap(String rapId, UserObject viewer) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,24 +72,36 @@ public class RcLikeEduBottomFragment extends BottomSheetDialogFragment {
 
     private Context context;
 
+    public RcLikeEduBottomFragment() {
+        // Required empty public constructor
+    }
+
     /**
-     * context is kept for the Glide load and for saving the counter.
+     * The values go into the arguments, so that a sheet the system recreates gets them back.
      */
-    public RcLikeEduBottomFragment(String imageFile,
-                                   String rapName,
-                                   FragmentActivity context,
-                                   String rapType,
-                                   Rap rap) {
-        this.imageFile = imageFile;
-        this.rapName = rapName;
-        this.context = context;
-        this.rapType = rapType;
-        this.mRap = rap;
+    public static RcLikeEduBottomFragment newInstance(String imageFile,
+                                                      String rapName,
+                                                      String rapType,
+                                                      Rap rap) {
+        RcLikeEduBottomFragment fragment = new RcLikeEduBottomFragment();
+        Bundle args = new Bundle();
+        args.putString("imageFile", imageFile);
+        args.putString("rapName", rapName);
+        args.putString("rapType", rapType);
+        args.putParcelable("rap", rap);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // context is kept for the Glide load and for saving the counter.
+        context = requireActivity();
+        imageFile = requireArguments().getString("imageFile");
+        rapName = requireArguments().getString("rapName");
+        rapType = requireArguments().getString("rapType");
+        mRap = requireArguments().getParcelable("rap");
     }
 
     @Override
