@@ -14,8 +14,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -135,6 +138,28 @@ public class ChallengesTest extends DiscoverTest {
         assertEquals(View.VISIBLE, tracks.findViewById(R.id.btn_submit_track).getVisibility());
     }
 
+    /** A track of the next page, tapped after one of the first page has played, plays. */
+    @Test
+    public void aTrackOfTheNextPagePlaysAfterOneOfTheFirstPage() throws Exception {
+        JsonObject user = Backend.newUser("pager");
+        for (int i = 1; i <= 21; i++) {
+            Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"Take " + i + "\",\"isPublic\":true}", user.get("token").getAsString());
+        }
+        MainActivity main = discover(user);
+        Fragment contest = openChallenge(main, SUMMER_CLASH);
+        options(contest).getView().findViewById(R.id.tv_select_existing_track).performClick();
+
+        Activity tracks = Robolectric.buildActivity(TrackSelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = tracks.findViewById(R.id.recycler_tracks);
+        for (int position : new int[]{0, 20}) {
+            waitFor(() -> shown(tracks).size() > 0 && list.findViewHolderForAdapterPosition(position) != null);
+            View row = list.findViewHolderForAdapterPosition(position).itemView;
+            row.findViewById(R.id.img_card).performClick();
+            String name = ((TextView) row.findViewById(R.id.txt_rap_name)).getText().toString();
+            waitFor(() -> name.equals(playing(tracks)));
+        }
+    }
+
     @Test
     public void recordingAnEntryAsksForTheMicAndThenOpensTheStudioOnTheChallengesBeat() throws Exception {
         MainActivity main = discover(Backend.newUser("recorder"));
@@ -245,6 +270,12 @@ public class ChallengesTest extends DiscoverTest {
 
     private static String submissions(String challenge) throws Exception {
         return Backend.json("GET", "api/challenges/" + challenge + "/submissions", null, null).get("data").toString();
+    }
+
+    private static String playing(Activity activity) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
+        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     private static List<String> page(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -177,6 +177,7 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
         } else {
             tracksNotSubmittedListAdapter.addTracks(raplist)
         }
+        isPlayerOpen = false
         // Only a full page means more may follow. For example, 20 rows at offset 0 move the offset
         // to 20, while 13 rows end paging.
         if (raplist.size != 0 && raplist.size >= 20) {
@@ -209,8 +210,8 @@ class TrackSelectionActivity : BaseMediaActivity(), MediaBrowserFragmentListener
     }
 
     private fun playRap(index: Int) {
-        // Media items are built once, from rapsList as it is on the first tap. isPlayerOpen stops
-        // later taps from rebuilding them.
+        // Media items are built from rapsList on the first tap after a page arrives. isPlayerOpen
+        // stops later taps from rebuilding them until the next page.
         if (!isPlayerOpen) {
             mediaItems = null
             musicProvider.removeMetadata("_REMIX_TABS__")
