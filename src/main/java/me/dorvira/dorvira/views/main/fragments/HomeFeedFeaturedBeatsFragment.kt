@@ -361,6 +361,8 @@ class HomeFeedFeaturedBeatsFragment : BaseMediaFragment(), HomeFeedFeaturedBeats
                     }
                 }
                 "904" -> {
+                    // Kept for onRequestPermissionsResult and navigateToStudio, which read it later.
+                    tempBeatObj = beat
                     Avo.beatSelected(beat._id, beat.getTitle(), if (beat.getProducerObj() != null) beat.getProducerObj().getUsername() else "", beat.getPlayedDuration().toDouble(), "studio_launch")
                     if (this.view != null) {
                         val intent = android.content.Intent(context, RapStudioActivity::class.java)
