@@ -15,6 +15,8 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.service.media.MediaBrowserService;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,6 +170,13 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The title of what the activity's media controller is playing, or null. */
+    protected static String playing(Activity activity) {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
+        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
+        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     /** Runs the main looper, its clock going on, until the condition holds (answers come from other threads); fails after 10 s. */

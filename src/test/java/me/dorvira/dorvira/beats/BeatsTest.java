@@ -7,8 +7,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -154,12 +152,6 @@ public class BeatsTest extends AppTest {
         beat.setOptions(new ArrayList<>());
         BeatDetailActivity page = Robolectric.buildActivity(BeatDetailActivity.class, new Intent().putExtra("beatObject", beat)).setup().get();
         assertEquals("beatsmith", ((TextView) page.findViewById(R.id.tv_beats_desc)).getText().toString());
-    }
-
-    private static String playing(RapStudioActivity activity) {
-        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
-        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
-        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     private static String favourites(String token) {

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -140,11 +138,5 @@ public class PickBeatTest extends AppTest {
         waitFor(() -> Server.text(search, "Night Drive") != null && Server.text(search, "Cold Steel") == null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.beats_pick_image).performClick();
         waitFor(() -> "Night Drive".equals(playing(picker)));
-    }
-
-    private static String playing(RapStudioActivity activity) {
-        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
-        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
-        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 }

@@ -14,8 +14,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -122,15 +120,7 @@ public class ChallengesTest extends DiscoverTest {
     /** Exactly a page (20) of tracks: the next page comes back empty and the tracks and the submit button stay. */
     @Test
     public void aFullPageOfTracksStaysOnScreenWhenTheNextPageIsEmpty() throws Exception {
-        JsonObject user = Backend.newUser("prolific");
-        for (int i = 1; i <= 20; i++) {
-            Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"Verse " + i + "\",\"isPublic\":true}", user.get("token").getAsString());
-        }
-        MainActivity main = discover(user);
-        Fragment contest = openChallenge(main, SUMMER_CLASH);
-        options(contest).getView().findViewById(R.id.tv_select_existing_track).performClick();
-
-        Activity tracks = Robolectric.buildActivity(TrackSelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity tracks = trackPicker("prolific", "Verse", 20);
         RecyclerView list = tracks.findViewById(R.id.recycler_tracks);
         waitFor(() -> shown(tracks).contains("Verse 20"));
         waitFor(() -> ((PaginatedRecyclerViewAdapter) list.getAdapter()).getState() == PaginatedRecyclerViewAdapter.State.CONTENT);
@@ -141,15 +131,7 @@ public class ChallengesTest extends DiscoverTest {
     /** A track of the next page, tapped after one of the first page has played, plays. */
     @Test
     public void aTrackOfTheNextPagePlaysAfterOneOfTheFirstPage() throws Exception {
-        JsonObject user = Backend.newUser("pager");
-        for (int i = 1; i <= 21; i++) {
-            Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"Take " + i + "\",\"isPublic\":true}", user.get("token").getAsString());
-        }
-        MainActivity main = discover(user);
-        Fragment contest = openChallenge(main, SUMMER_CLASH);
-        options(contest).getView().findViewById(R.id.tv_select_existing_track).performClick();
-
-        Activity tracks = Robolectric.buildActivity(TrackSelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity tracks = trackPicker("pager", "Take", 21);
         RecyclerView list = tracks.findViewById(R.id.recycler_tracks);
         for (int position : new int[]{0, 20}) {
             waitFor(() -> shown(tracks).size() > 0 && list.findViewHolderForAdapterPosition(position) != null);
@@ -242,6 +224,17 @@ public class ChallengesTest extends DiscoverTest {
         return overlay(main);
     }
 
+    /** A new user with the public raps "<name> 1" to "<name> <count>" opens the challenge's picker of existing tracks. */
+    private static Activity trackPicker(String username, String name, int count) throws Exception {
+        JsonObject user = Backend.newUser(username);
+        for (int i = 1; i <= count; i++) {
+            Backend.call("POST", "api/rapinsert", "{\"beat\":\"610000000000000000000001\",\"name\":\"" + name + " " + i + "\",\"isPublic\":true}", user.get("token").getAsString());
+        }
+        MainActivity main = discover(user);
+        options(openChallenge(main, SUMMER_CLASH)).getView().findViewById(R.id.tv_select_existing_track).performClick();
+        return Robolectric.buildActivity(TrackSelectionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     /** Taps "Join challenge" and returns the entry options it shows. */
     private static Fragment options(Fragment contest) throws Exception {
         settle();
@@ -270,12 +263,6 @@ public class ChallengesTest extends DiscoverTest {
 
     private static String submissions(String challenge) throws Exception {
         return Backend.json("GET", "api/challenges/" + challenge + "/submissions", null, null).get("data").toString();
-    }
-
-    private static String playing(Activity activity) {
-        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
-        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
-        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     private static List<String> page(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaControllerCompat;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -123,12 +121,6 @@ public class GlobalSearchTest extends DiscoverTest {
         waitFor(() -> main.findViewById(R.id.toolbar_search) != null);
         main.findViewById(R.id.toolbar_search).performClick();
         return Robolectric.buildActivity(GlobalFragmentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-    }
-
-    private static String playing(FragmentActivity activity) {
-        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity);
-        MediaMetadataCompat metadata = controller == null ? null : controller.getMetadata();
-        return metadata == null ? null : metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 
     private static List<String> tab(FragmentActivity activity, Class<? extends Fragment> type) {
