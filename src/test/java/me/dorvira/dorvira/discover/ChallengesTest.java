@@ -38,6 +38,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -193,6 +194,18 @@ public class ChallengesTest extends DiscoverTest {
         assertEquals("summerclash", studioData.get("contestName").getAsString());
         String upload = JsonParser.parseString(publish.getStringExtra("studioSession")).getAsJsonObject().get("mFinalRapFilePath").getAsString();
         assertEquals(wav.length, new File(upload).length());
+    }
+
+    /** The main screen is recreated (as on a rotation) while a challenge's entry options are shown, and shows them again. */
+    @Test
+    public void theEntryOptionsAreShownAgainWhenTheScreenIsRecreated() throws Exception {
+        signIn(Backend.newUser("turner"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().selectTab(MainActivity.TAB_DISCOVER);
+        options(openChallenge(controller.get(), SUMMER_CLASH));
+
+        MainActivity again = controller.recreate().get();
+        waitFor(() -> overlay(again) != null && sheet(overlay(again)) != null && shown(sheet(overlay(again)).getView()).size() > 0);
     }
 
     @Test

@@ -16,7 +16,10 @@ import me.dorvira.dorvira.listener.ChallengeOptionsClickListener
 import me.dorvira.dorvira.rest.objects.UserObject
 import me.dorvira.dorvira.utility.Utils
 
-class BottomSheetChallengeOptionFragment(private val mListener: ChallengeOptionsClickListener) :
+/**
+ * mListener is null in a sheet the system recreates, whose options then only close it.
+ */
+class BottomSheetChallengeOptionFragment(private val mListener: ChallengeOptionsClickListener? = null) :
     BottomSheetDialogFragment() {
 
     private var binding: DialogChallengeOptionsBinding? = null
@@ -65,15 +68,15 @@ class BottomSheetChallengeOptionFragment(private val mListener: ChallengeOptions
             // Cancel only dismisses. The other actions call the listener first, then dismiss.
             tvCancel?.setOnClickListener { dismiss() }
             tvQuickUpload?.setOnClickListener {
-                mListener.onQuickUploadClick()
+                mListener?.onQuickUploadClick()
                 dismiss()
             }
             tvSelectExistingTrack?.setOnClickListener {
-                mListener.onSelectExistingTrack()
+                mListener?.onSelectExistingTrack()
                 dismiss()
             }
             tvRecordEntry?.setOnClickListener {
-                mListener.onRecordEntry()
+                mListener?.onRecordEntry()
                 dismiss()
             }
         }
