@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.AppTest;
@@ -142,6 +143,25 @@ public class ChatsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_block).performClick();
         waitFor(again::isFinishing);
         assertFalse(Backend.call("GET", "api/chatlist", null, a.get("token").getAsString()).contains(chatId));
+    }
+
+    /** The chat is recreated (as on a rotation) while its options are shown, and shows them again. */
+    @Test
+    public void theChatIsRecreatedWithItsOptionsShown() throws Exception {
+        JsonObject a = Backend.newUser("ra", true), b = Backend.newUser("rb", true);
+        Backend.call("POST", "api/chatstart", "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"hi\"}", b.get("token").getAsString());
+        signIn(a);
+        FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        RecyclerView list = openChatsTab(messages).getView().findViewById(R.id.rv_chat_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        ActivityController<ChatDetailsActivity> chat = Robolectric.buildActivity(ChatDetailsActivity.class, started(ChatDetailsActivity.class, messages)).setup();
+        chat.get().findViewById(R.id.iv_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatDetailsActivity again = chat.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet(again).findViewById(R.id.tv_report_user).isShown());
     }
 
     private static View sheet(FragmentActivity activity) {

@@ -27,13 +27,16 @@ import me.dorvira.dorvira.rest.responses.RCResponse
 
 /**
  * Bottom sheet of chat actions about one user. Each option notifies the listener, except report,
- * which first asks for a reason, and then the sheet closes.
+ * which first asks for a reason, and then the sheet closes. The user id is kept in the arguments,
+ * so a sheet the system recreates gets it back; its listener is then null and its options only
+ * close it.
  */
 class BottomSheetChatOptionFragment(
-    private var mListener: ChatOptionClickListener,
-    private var userId: String
+    private var mListener: ChatOptionClickListener? = null
 ) :
     BottomSheetDialogFragment() {
+
+    private val userId by lazy { requireArguments().getString("userId") }
 
     private var binding: BottomSheetChatOptionBinding? = null
 
@@ -71,7 +74,7 @@ class BottomSheetChatOptionFragment(
         }
 
         binding?.tvDeleteChat?.setOnClickListener {
-            mListener.onDeleteChatClick()
+            mListener?.onDeleteChatClick()
             dismiss()
         }
 
@@ -83,7 +86,7 @@ class BottomSheetChatOptionFragment(
         }
 
         binding?.tvBlockUser?.setOnClickListener {
-            mListener.onBlockUserClick()
+            mListener?.onBlockUserClick()
             dismiss()
         }
     }
@@ -150,7 +153,7 @@ class BottomSheetChatOptionFragment(
     }
 
     private fun onSuccessReport(response: RCResponse) {
-        mListener.onReportUserClick()
+        mListener?.onReportUserClick()
     }
 
     companion object {
@@ -159,9 +162,8 @@ class BottomSheetChatOptionFragment(
         @JvmStatic
         fun newInstance(listener: ChatOptionClickListener, userId: String): BottomSheetChatOptionFragment {
             return BottomSheetChatOptionFragment(
-                listener,
-                userId
-            )
+                listener
+            ).apply { arguments = Bundle().apply { putString("userId", userId) } }
         }
     }
 }
