@@ -1694,7 +1694,7 @@ public class RCStudioFragment extends BaseMediaFragment implements
 
                                     // The mix is uploaded only after the user picks someone in the
                                     // invite sheet.
-                                    InviteFriendsBottomSheet bottomSheet = new InviteFriendsBottomSheet(getActivity(), (selected, userName, userId) -> {
+                                    InviteFriendsBottomSheet bottomSheet = new InviteFriendsBottomSheet((selected, userName, userId) -> {
                                         Avo.collabInviteSent(
                                                 userId,
                                                 userName,

@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.dorvira.dorvira.Backend;
@@ -98,6 +99,27 @@ public class StudioRecordingTest extends StudioTest {
         }
         String invites = Backend.call("GET", "api/rapinvites", null, friend.getToken());
         assertTrue(invites, invites.contains(rapper.getId()) && invites.contains(BEAT_ID));
+    }
+
+    /** The studio is recreated (as on a rotation) while the invite sheet is shown, and shows the sheet again. */
+    @Test
+    public void theInviteSheetIsShownAgainWhenTheStudioIsRecreated() throws Exception {
+        UserObject rapper = register("rtrapper");
+        signIn(rapper.getUsername(), rapper.getUsername());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        singIntoTheMicrophone();
+        ActivityController<RapStudioActivity> controller = opening();
+        RapStudioActivity studio = controller.get();
+        waitFor(loaded(studio));
+        ((ToggleButton) studio.findViewById(R.id.recordButton)).performClick();
+        live(() -> new File(studio.getFilesDir(), "track_1.wav").length() > 44 && studio.findViewById(R.id.save_rap).isEnabled());
+        studio.findViewById(R.id.save_rap).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvContent) != null);
+        choose(ShadowDialog.getLatestDialog(), "Invite Collaborators");
+        waitFor(() -> fragment(studio, InviteFriendsBottomSheet.class) != null);
+
+        RapStudioActivity again = controller.recreate().get();
+        waitFor(() -> fragment(again, InviteFriendsBottomSheet.class) != null && fragment(again, InviteFriendsBottomSheet.class).getView() != null);
     }
 
     @Test

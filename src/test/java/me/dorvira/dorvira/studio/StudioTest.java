@@ -31,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.util.DataSource;
@@ -92,6 +93,11 @@ public abstract class StudioTest extends AppTest {
      * downloads the beat itself.
      */
     static RapStudioActivity open() {
+        return opening().get();
+    }
+
+    /** As open(), the studio's controller (to recreate it, say). */
+    static ActivityController<RapStudioActivity> opening() {
         Bundle bundle = new Bundle();
         bundle.putInt("rapmode", RapMode.SOLO_TRACK_RAP_MODE.ordinal());
         bundle.putString("beatID", BEAT_ID);
@@ -122,14 +128,14 @@ public abstract class StudioTest extends AppTest {
         waitFor(() -> shownWithText(page, "Night Drive") != null);
         ((View) shownWithText(page, "Night Drive").getParent()).findViewById(R.id.btn_record).performClick();
         waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);
-        return studio(shadowOf(picker).getNextStartedActivity());
+        return studio(shadowOf(picker).getNextStartedActivity()).get();
     }
 
     /** The studio on the seed beat; the device's media extractor reports the downloaded file as 44.1 kHz stereo audio. */
-    private static RapStudioActivity studio(Intent intent) {
+    private static ActivityController<RapStudioActivity> studio(Intent intent) {
         String beat = RuntimeEnvironment.getApplication().getFilesDir() + "/beats/" + BEAT_BLOB + ".m4a";
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(beat), MediaFormat.createAudioFormat("audio/raw", 44100, 2), new byte[0]);
-        return Robolectric.buildActivity(RapStudioActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(RapStudioActivity.class, intent).setup();
     }
 
     /** The studio has the beat: downloaded, decoded and its waveform drawn. */

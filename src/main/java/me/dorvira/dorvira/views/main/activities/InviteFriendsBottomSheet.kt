@@ -39,12 +39,13 @@ import me.dorvira.dorvira.views.main.adapters.InviteFriendsAdapter
 
 /**
  * Bottom sheet for picking one friend; on send, handleSelection receives the recipients array,
- * then the username, then the user id, in that order, and defaults to a no-op.
+ * then the username, then the user id, in that order, and defaults to a no-op (as in a sheet the
+ * system recreates).
  */
 class InviteFriendsBottomSheet(
-    private val activityContext: Activity,
     private val handleSelection: (Array<String>,String,String) -> Unit = { _, _,_ -> } // Callback parameter
 ) : BottomSheetDialogFragment(), View.OnClickListener, InviteFriendsAdapter.SingleClickListener {
+    private val activityContext: Activity get() = requireActivity()
     private lateinit var binding: ActivityInvitesNewBinding
     var disposable: Disposable? = null
     var inviteFriendsAdapter: InviteFriendsAdapter? = null
