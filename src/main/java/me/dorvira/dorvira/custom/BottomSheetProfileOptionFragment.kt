@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -36,13 +37,17 @@ import me.dorvira.dorvira.rest.responses.RCResponse
 import retrofit2.HttpException
 
 /**
- * Everything the sheet shows and reports on comes through the constructor; mListener receives the
- * share, block and report outcomes.
+ * Everything the sheet shows and reports on comes through newInstance, which keeps it in the
+ * arguments, so a sheet the system recreates gets it back; mListener receives the share, block and
+ * report outcomes, and is null in a recreated sheet.
  */
 class BottomSheetProfileOptionFragment(
-    private val mListener: UserProfileOptionsClickListener,
-    private val profile: UserData, private val isBlocked: Boolean, private val userId: String
+    private val mListener: UserProfileOptionsClickListener? = null
 ) : BottomSheetDialogFragment() {
+
+    private val profile by lazy { Gson().fromJson(requireArguments().getString("profile"), UserData::class.java) }
+    private val isBlocked by lazy { requireArguments().getBoolean("isBlocked") }
+    private val userId by lazy { requireArguments().getString("userId") }
 
     private var binding: BottomSheetProfileOptionBinding? = null
 
@@ -54,7 +59,13 @@ class BottomSheetProfileOptionFragment(
         fun newInstance(
             listener: UserProfileOptionsClickListener,
             profile: UserData, isBlocked: Boolean, userId: String
-        ) = BottomSheetProfileOptionFragment(listener, profile, isBlocked, userId)
+        ) = BottomSheetProfileOptionFragment(listener).apply {
+            arguments = Bundle().apply {
+                putString("profile", Gson().toJson(profile))
+                putBoolean("isBlocked", isBlocked)
+                putString("userId", userId)
+            }
+        }
     }
 
 
@@ -109,7 +120,7 @@ class BottomSheetProfileOptionFragment(
     private fun setUpViews() {
         binding?.tvCancel?.setOnClickListener { dismiss() }
         binding?.tvShare?.setOnClickListener {
-            mListener.onShareProfileClick()
+            mListener?.onShareProfileClick()
             dismiss()
         }
         // showPrompt runs before dismiss() so requireActivity() and layoutInflater are used while
@@ -119,7 +130,7 @@ class BottomSheetProfileOptionFragment(
             dismiss()
         }
         binding?.tvBlockUser?.setOnClickListener {
-            mListener.onBlockUserClick()
+            mListener?.onBlockUserClick()
             dismiss()
         }
     }
@@ -195,7 +206,7 @@ class BottomSheetProfileOptionFragment(
                     // Only an HttpException yields an error body. Any other failure reaches the
                     // listener with null, which is also what the success path passes.
                     override fun accept(it: Throwable) {
-                        mListener.onReportUserClick(
+                        mListener?.onReportUserClick(
                             (it as? HttpException)?.response()?.errorBody(),
                             profile
                         )
@@ -208,6 +219,6 @@ class BottomSheetProfileOptionFragment(
      * The response content is not used; a null error body tells the listener the report succeeded.
      */
     internal fun onSuccessReport(it: RCResponse) {
-        mListener.onReportUserClick(null, profile)
+        mListener?.onReportUserClick(null, profile)
     }
 }

@@ -137,6 +137,21 @@ public class UserProfileTest extends PeopleTest {
         waitFor(() -> shows(again.findViewById(R.id.profile_username), name));
     }
 
+    /** The screen is recreated (as on a rotation) while the options sheet is shown, and shows the sheet again for the same user. */
+    @Test
+    public void theScreenIsRecreatedWithTheOptionsSheetShown() throws Exception {
+        String name = unique("turned");
+        String rapperId = newUser(name);
+        signInNew(unique("viewer"));
+        ActivityController<UserProfileActivity> controller = profile(rapperId, name);
+        waitFor(() -> shows(controller.get().findViewById(R.id.profile_username), name));
+        click(controller.get().findViewById(R.id.header_user_settings_button));
+        waitFor(() -> sheet(controller.get()) != null && sheet(controller.get()).getView() != null);
+
+        Activity again = controller.recreate().get();
+        waitFor(() -> sheet(again) != null && shows(sheet(again).getView(), name));
+    }
+
     /** The message button opens the chat only for a user whose email is verified; others are asked to verify it. */
     @Test
     public void messageNeedsAVerifiedEmail() throws Exception {
