@@ -34,6 +34,8 @@ import me.dorvira.dorvira.rest.objects.UserData
 import me.dorvira.dorvira.rest.requests.ReportUserRequestBean
 import me.dorvira.dorvira.rest.responses.RCResponse
 
+import okhttp3.ResponseBody.Companion.toResponseBody
+
 import retrofit2.HttpException
 
 /**
@@ -203,11 +205,12 @@ class BottomSheetProfileOptionFragment(
             .subscribe(
                 ReportUserSuccessConsumer(bottomSheetDialog, this),
                 object : Consumer<Throwable> {
-                    // Only an HttpException yields an error body. Any other failure reaches the
-                    // listener with null, which is also what the success path passes.
+                    // Only an HttpException yields an error body. Any other failure (no
+                    // connection, say) reaches the listener with an empty body, so that it is not
+                    // taken for the null the success path passes.
                     override fun accept(it: Throwable) {
                         mListener?.onReportUserClick(
-                            (it as? HttpException)?.response()?.errorBody(),
+                            (it as? HttpException)?.response()?.errorBody() ?: "".toResponseBody(),
                             profile
                         )
                         bottomSheetDialog.dismiss()

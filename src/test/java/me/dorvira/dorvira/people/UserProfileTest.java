@@ -152,6 +152,30 @@ public class UserProfileTest extends PeopleTest {
         waitFor(() -> sheet(again) != null && shows(sheet(again).getView(), name));
     }
 
+    /** A report that cannot reach the server (no connection) is told as not sent, not as sent. */
+    @Test
+    public void aReportThatCannotBeSentIsNotShownAsSent() throws Exception {
+        String name = unique("unreached");
+        String rapperId = newUser(name);
+        signInNew(unique("reporter"));
+        Activity profile = openProfile(rapperId, name);
+        waitFor(() -> shows(profile.findViewById(R.id.profile_username), name));
+        click(profile.findViewById(R.id.header_user_settings_button));
+        waitFor(() -> sheet(profile) != null && sheet(profile).getView() != null);
+        click(sheet(profile).getView().findViewById(R.id.tv_report_user));
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        ((RadioButton) reasons.findViewById(R.id.radio2)).setChecked(true);
+        String api = System.getProperty("dorvira.api.url");
+        System.setProperty("dorvira.api.url", "http://127.0.0.1:1/"); // nothing listens there: the connection is refused
+        try {
+            click(reasons.findViewById(R.id.btn_send));
+        } finally {
+            System.setProperty("dorvira.api.url", api);
+        }
+        waitFor(() -> shows(profile.findViewById(android.R.id.content), profile.getString(R.string.str_try_later)));
+        assertFalse(shows(ShadowDialog.getLatestDialog().findViewById(R.id.txt_title), profile.getString(R.string.txt_user_reported)));
+    }
+
     /** The message button opens the chat only for a user whose email is verified; others are asked to verify it. */
     @Test
     public void messageNeedsAVerifiedEmail() throws Exception {
