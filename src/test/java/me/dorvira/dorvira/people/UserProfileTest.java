@@ -30,6 +30,7 @@ import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.rest.objects.UserObject;
 import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
+import me.dorvira.dorvira.views.main.SettingsActivity;
 import me.dorvira.dorvira.views.main.activities.UserProfileActivity;
 import me.dorvira.dorvira.views.main.adapters.profile.SocialProfileBottomSheet;
 
@@ -174,6 +175,19 @@ public class UserProfileTest extends PeopleTest {
         }
         waitFor(() -> shows(profile.findViewById(android.R.id.content), profile.getString(R.string.str_try_later)));
         assertFalse(shows(ShadowDialog.getLatestDialog().findViewById(R.id.txt_title), profile.getString(R.string.txt_user_reported)));
+    }
+
+    /** On one's own profile the header's button opens the settings, and does not follow oneself. */
+    @Test
+    public void theFollowButtonOnOnesOwnProfileOpensTheSettings() throws Exception {
+        String name = unique("self");
+        UserObject me = signInNew(name);
+
+        Activity profile = openProfile(me.getId(), name);
+        waitFor(() -> shows(profile.findViewById(R.id.profile_username), name));
+        click(profile.findViewById(R.id.header_follow_button));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(follows(me.getId(), me.getId()));
     }
 
     /** The message button opens the chat only for a user whose email is verified; others are asked to verify it. */

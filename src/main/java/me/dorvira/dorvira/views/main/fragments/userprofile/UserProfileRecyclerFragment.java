@@ -1944,7 +1944,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
     @OnClick(R.id.header_follow_button)
     void setHeaderFollowButton(View view) {
         // Show change profile if userProfile is of current user.
-        if (userProfile != null && userProfile.equals(userObject.getId())) {
+        if (userProfile != null && userProfile.getId() != null && userProfile.getId().equals(userObject.getId())) {
             headerFollowButton.setChecked(false);
             headerFollowButton.setTextColor(Color.BLACK);
             Intent intent = new Intent(mContext, SettingsActivity.class);
