@@ -811,9 +811,9 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
 
     /**
      * Leaves the profile: clears the blocked flag, exits full screen, restores the title from
-     * previousPage and removes the host's newProfileFragment. The host must be MainActivity,
+     * previousPage and removes the host's newProfileFragment when the host is MainActivity,
      * CommentsActivity, UsersFollowingByIdActivity or UserFollowerByIdActivity. For any other host
-     * the last cast is not caught, and its ClassCastException leaves this method.
+     * the last cast's ClassCastException is caught and logged, and nothing is removed.
      */
     public void closeProfile() {
         hideSoftKeyboard(requireActivity());
@@ -864,13 +864,17 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
                         mActivity.profileOpened = false;
                     }
                 } catch (Exception ff) {
-                    UserFollowerByIdActivity mActivity = ((UserFollowerByIdActivity) getActivity());
-                    if (mActivity.newProfileFragment != null) {
+                    try {
+                        UserFollowerByIdActivity mActivity = ((UserFollowerByIdActivity) getActivity());
+                        if (mActivity.newProfileFragment != null) {
 
-                        getActivity().getSupportFragmentManager().beginTransaction().remove(((UserFollowerByIdActivity) getActivity()).newProfileFragment)
-                                .commit();
-                        ((UserFollowerByIdActivity) getActivity()).profileOpened = false;
-                        mActivity.profileOpened = false;
+                            getActivity().getSupportFragmentManager().beginTransaction().remove(((UserFollowerByIdActivity) getActivity()).newProfileFragment)
+                                    .commit();
+                            ((UserFollowerByIdActivity) getActivity()).profileOpened = false;
+                            mActivity.profileOpened = false;
+                        }
+                    } catch (Exception gLone) {
+                        gLone.printStackTrace();
                     }
 
                 }
