@@ -421,6 +421,8 @@ public class UserFollowerByIdActivity extends BaseActivity implements UserFollow
     networkManager.getUserFollowerList(ID, skip, limit, userObject.getUserId()).enqueue(new Callback<GetUsersFollowerResponse>() {
       @Override
       public void onResponse(Call<GetUsersFollowerResponse> call, Response<GetUsersFollowerResponse> response) {
+        // As in onFailure, a finishing activity is skipped, because onDestroy unbinds the views.
+        if (isFinishing()) return;
         srlFollowing.setRefreshing(false);
         if (response.code() == 200 && response.body() != null) {
 
