@@ -375,6 +375,7 @@ public class UsersFollowingByIdActivity extends BaseActivity implements Followin
                 R.anim.slide_in_up_fragment, R.anim.slide_out_up_fragment,
                 R.anim.slide_in_up_fragment, R.anim.slide_out_up_fragment);
         ft.replace(R.id.main_content_area, newProfileFragment);
+        ft.addToBackStack(null);
         ft.commit();
 
     }
