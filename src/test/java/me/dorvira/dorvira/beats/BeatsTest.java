@@ -154,6 +154,20 @@ public class BeatsTest extends AppTest {
         assertEquals("beatsmith", ((TextView) page.findViewById(R.id.tv_beats_desc)).getText().toString());
     }
 
+    /** Record on the page of a beat whose option has no duration opens the studio. */
+    @Test
+    public void recordOnABeatWithNoDurationOpensTheStudio() throws Exception {
+        signIn(Backend.newUser("noduration"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Beat beat = new Gson().fromJson(Backend.json("GET", "api/beat/" + NIGHT_DRIVE, null, null).get("data"), Beat.class);
+        beat.getOptions().get(0).setDuration(null);
+        BeatDetailActivity page = Robolectric.buildActivity(BeatDetailActivity.class, new Intent().putExtra("beatObject", beat)).setup().get();
+        page.findViewById(R.id.btn_record).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals("beat-night-drive", shadowOf(page).getNextStartedActivity()
+                .getBundleExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE).getString("blobID"));
+    }
+
     private static String favourites(String token) {
         return Backend.call("GET", "api/beats/favorite", null, token);
     }

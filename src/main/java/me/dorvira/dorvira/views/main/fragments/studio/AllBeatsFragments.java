@@ -345,7 +345,7 @@ public class AllBeatsFragments extends BaseMediaFragment
                                     : "");
                     // This needs at least one option. An empty options list throws
                     // IndexOutOfBoundsException.
-                    bundle.putDouble("duration", b.getOptions().get(0).getDuration());
+                    bundle.putDouble("duration", b.getOptions().get(0).getDuration() != null ? b.getOptions().get(0).getDuration() : 0d);
                     if (userObject != null && userObject.getProfilephoto() != null) {
                         final String proPic = Constant.IMAGE_BASE_URL + userObject.getProfilephoto();
                         bundle.putString("userimage", proPic);
@@ -677,7 +677,7 @@ public class AllBeatsFragments extends BaseMediaFragment
         bundle.putBoolean("isStudio", true);
         bundle.putBoolean("isCollection", false);
         bundle.putString("blobID", tempBeatObj.getOptions().get(0).getBlobId());
-        bundle.putDouble("duration", tempBeatObj.getOptions().get(0).getDuration());
+        bundle.putDouble("duration", tempBeatObj.getOptions().get(0).getDuration() != null ? tempBeatObj.getOptions().get(0).getDuration() : 0d);
         bundle.putString("lastFragment", "feed");
         intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
         startActivity(intent);

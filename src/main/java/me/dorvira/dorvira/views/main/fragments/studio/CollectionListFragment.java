@@ -371,7 +371,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
         // Assumes the beat has at least one option; the first one supplies the blob id and
         // duration.
         args.putString("blobID", beat.getOptions().get(0).getBlobId());
-        args.putDouble("duration", beat.getOptions().get(0).getDuration());
+        args.putDouble("duration", beat.getOptions().get(0).getDuration() != null ? beat.getOptions().get(0).getDuration() : 0d);
         // The contest name is optional and defaults to an empty string.
         args.putString("contestName", getArguments() != null && getArguments().containsKey("contestName") ?
             getArguments().getString("contestName") : "");
@@ -558,7 +558,7 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
     args.putBoolean("isStudio", true);
     args.putBoolean("isCollection", false);
     args.putString("blobID", tempBeatObj.getOptions().get(0).getBlobId());
-    args.putDouble("duration", tempBeatObj.getOptions().get(0).getDuration());
+    args.putDouble("duration", tempBeatObj.getOptions().get(0).getDuration() != null ? tempBeatObj.getOptions().get(0).getDuration() : 0d);
     args.putString("lastFragment", "feed");
     intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, args);
     startActivity(intent);

@@ -412,8 +412,8 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
 
     /**
      * Studio opens in solo track mode with all its arguments in one bundle under
-     * STUDIO_EXTRA_BUNDLE. Blob id and duration come from the first option. Nothing is launched
-     * when the beat object is null.
+     * STUDIO_EXTRA_BUNDLE. Blob id and duration come from the first option, the duration 0 when
+     * it has none. Nothing is launched when the beat object is null.
      */
     private void navigateToStudio() {
         SuperpoweredPlayer.getPlayer().stop();
@@ -439,7 +439,7 @@ public class BeatsDetailFragment extends BaseMediaFragment implements
             bundle.putBoolean("isStudio", true);
             bundle.putBoolean("isCollection", false);
             bundle.putString("blobID", mLeaderBoardResponse.getOptions().get(0).getBlobId());
-            bundle.putDouble("duration", mLeaderBoardResponse.getOptions().get(0).getDuration());
+            bundle.putDouble("duration", mLeaderBoardResponse.getOptions().get(0).getDuration() != null ? mLeaderBoardResponse.getOptions().get(0).getDuration() : 0d);
             bundle.putString("lastFragment", "beats");
             intent.putExtra(RapStudioActivity.STUDIO_EXTRA_BUNDLE, bundle);
             startActivity(intent);
