@@ -316,6 +316,8 @@ public class AllBeatsFragments extends BaseMediaFragment
                     break;
                 // "904" opens the recording studio for the tapped beat in solo-track mode.
                 case "904":
+                    // Kept for onRequestPermissionsResult and navigateToStudio, which read it later.
+                    tempBeatObj = b;
                     final String rapNowMBeatId = b.get_id();
                     final String rapNowBeatTitle = b.getTitle();
                     Avo.beatSelected(rapNowMBeatId, rapNowBeatTitle,

@@ -357,6 +357,8 @@ public class CollectionListFragment extends BaseMediaFragment implements PickBea
         }
         break;
       case "904": {
+        // Kept for onRequestPermissionsResult and navigateToStudio, which read it later.
+        tempBeatObj = beat;
         Avo.beatSelected(beat.get_id(), beat.getTitle(), beat.getProducerObj() != null ? beat.getProducerObj().getUsername() : "", beat.getPlayedDuration(), "studio_launch");
 
         final Fragment rcStudioFragment = new RCStudioFragment();
