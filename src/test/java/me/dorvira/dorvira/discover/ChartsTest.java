@@ -67,6 +67,22 @@ public class ChartsTest extends DiscoverTest {
                 && shown(child(recent, RecentRapperTabFragment.class)).contains(newcomer.get("username").getAsString()));
     }
 
+    /** The recent chart opened by an account suspended meanwhile (the server refuses it): its rappers tab hides the progress. */
+    @Test
+    public void theRecentRappersTabHidesItsProgressWhenTheServerRefuses() throws Exception {
+        JsonObject user = Backend.newUser("suspended");
+        MainActivity main = discover(user);
+        RecyclerView sections = main.findViewById(R.id.rv_discover);
+        waitFor(() -> shown(sections).contains("Recent Songs"));
+        Backend.call("POST", "_debug/user", "{\"username\":\"" + user.get("username").getAsString() + "\",\"banned\":true}");
+
+        row(sections, "Recent Songs").findViewById(R.id.btn_view_all).performClick();
+        waitFor(() -> overlay(main) instanceof ChartsDetailFragment);
+        Fragment recent = overlay(main);
+        waitFor(() -> child(recent, RecentRapperTabFragment.class) != null
+                && child(recent, RecentRapperTabFragment.class).findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
     /** A producer's beat tapped while offline, then paused and played again online: it plays, and the app goes on. */
     @Test
     public void aProducersBeatPlayedAgainAfterAnOfflineTapPlays() throws Exception {

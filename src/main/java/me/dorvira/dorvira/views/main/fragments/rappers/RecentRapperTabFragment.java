@@ -183,11 +183,10 @@ public class RecentRapperTabFragment extends BaseFragment implements RecentRappe
             @Override
             public void onResponse(Call<List<AccountsRecentResponse>> call, Response<List<AccountsRecentResponse>> response) {
                 if (isFragmentUIActive()) {
+                    hideProgressBar();
                     if (response.code() == 200) {
-                        // An empty body leaves both the progress bar and the previous list in
-                        // place.
+                        // An empty body leaves the previous list in place.
                         if (response.body().size() > 0) {
-                            hideProgressBar();
                             // This cast requires the response body to be an ArrayList.
                             mLeaderBoardList = (ArrayList<AccountsRecentResponse>) response.body();
                             mRecentRapperAdapter.setElements(mLeaderBoardList, following);
