@@ -57,7 +57,7 @@ public class SeekBarTriangle extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        drawRectangles(canvas);
+        if (needToDraw) drawRectangles(canvas);
 
     }
 
