@@ -120,10 +120,10 @@ public class Wave extends FrameLayout {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
         float width = this.mWaveImpl.getParentWidth() - getResources().getDimension(R.dimen.waveform_icon_width);
         if (this.mode == Mode.EXPANDED) {
-            // Uses the sizes from the last reshape before initBarSize resets them. For example,
-            // 100 bars at 3 + 1 px on a 1080 px screen gives 400 + 1080 = 1480 px.
-            width = (this.mData.size() * getBarWidth()) + (this.mData.size() * getBarLineSpace()) + getResources().getDisplayMetrics().widthPixels;
+            // Uses the expanded sizes that initBarSize sets, the ones the bars are drawn with. For
+            // example, 100 bars at 4 + 1 px on a 1080 px screen gives 500 + 1080 = 1580 px.
             initBarSize();
+            width = (this.mData.size() * getBarWidth()) + (this.mData.size() * getBarLineSpace()) + getResources().getDisplayMetrics().widthPixels;
         }
         layoutParams.width = (int) width;
         // The measured height is whatever super.onMeasure produced.
