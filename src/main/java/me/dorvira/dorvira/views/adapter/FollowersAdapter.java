@@ -160,7 +160,8 @@ public class FollowersAdapter extends PaginatedRecyclerViewAdapter {
 
             mUsername.setText(follower.getUsername());
 
-            // An empty string marks a missing photo, and in that case Glide is not called at all.
+            // An empty string marks a missing photo; then any earlier load is cleared and the
+            // placeholder shown, so a recycled row does not keep the previous follower's photo.
             String photo = "";
             if (follower.getProfilephoto() != null) {
                 photo = Constant.IMAGE_BASE_URL + follower.getProfilephoto();
@@ -172,6 +173,9 @@ public class FollowersAdapter extends PaginatedRecyclerViewAdapter {
                         .load(photo)
                         .apply(requestOptions)
                         .into(mUserImage);
+            } else {
+                Glide.with(mContext).clear(mUserImage);
+                mUserImage.setImageResource(R.drawable.user_profile_temp);
             }
 
             // Colour, background and verified badge are set on both branches, so recycled rows
