@@ -278,10 +278,12 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 			addHashTags(rap, Utils.checkTaggedUser(rap));
 
 
-			// Uses the position passed to bind. setRapBeatImage instead reads getAdapterPosition
-			// at click time.
+			// Reads getAdapterPosition at click time, as setRapBeatImage does, so rows moved since
+			// this bind still play their own item.
 			clMain.setOnClickListener(view -> {
-				iAdapterClickListener.onMediaItemClick(mMediaItems.get(position), position);
+				int pos = getAdapterPosition();
+				if (pos == RecyclerView.NO_POSITION) return;
+				iAdapterClickListener.onMediaItemClick(mMediaItems.get(pos), pos);
 			});
 
 
@@ -296,8 +298,10 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 
 
 			rapview_more_button.setOnClickListener(view -> {
+				int pos = getAdapterPosition();
+				if (pos == RecyclerView.NO_POSITION) return;
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-				iAdapterClickListener.mediaRapRevisedClick(rapview_more_button, mMediaItems.get(position), position);
+				iAdapterClickListener.mediaRapRevisedClick(rapview_more_button, mMediaItems.get(pos), pos);
 			});
 
 			// Only raps with exactly two featuring entries take this path. Differing ids show the
