@@ -325,7 +325,7 @@ public class ChallengeNewAdapter extends PaginatedRecyclerViewAdapter {
 						}
 					}
 				} else {
-					if (rap.getOwner() != null) {
+					if (rap.getOwner() != null && rap.getOwner().getUsername() != null) {
 						tvUsername.setText(rap.getOwner().getUsername().trim());
 					} else {
 						tvUsername.setText("");
