@@ -336,6 +336,8 @@ public class FavoriteBeatsFragment extends BaseMediaFragment implements PickBeat
             Beat tempBeat = mAdapter.getBeats().get(i);
             switch (dataName) {
                 case "904":
+                    // Kept for onRequestPermissionsResult and navigateToStudio, which read it later.
+                    tempBeatObj = tempBeat;
                     if(getView() == null) {
                         return;
                     }

@@ -446,6 +446,8 @@ public class NewBeatsFragment extends BaseMediaFragment implements PickBeatRecyc
                 break;
             }
             case "904":
+                // Kept for onRequestPermissionsResult and navigateToStudio, which read it later.
+                tempBeatObj = beat;
                 if (getView() != null) {
                     ProducerData producerObj = beat.getProducerObj();
                     Avo.beatSelected(beat.get_id(),

@@ -349,6 +349,8 @@ public class TrendingBeatsFragment extends BaseMediaFragment implements
           }
           break;
         case "904":
+          // Kept for onRequestPermissionsResult and navigateToStudio, which read it later.
+          tempBeatObj = beatObj;
           // The analytics event is sent before the view check, so it fires even when no studio
           // launch follows.
           Avo.beatSelected(beatObj.get_id(), beatObj.getTitle(), beatObj.getProducerObj()!=null?beatObj.getProducerObj().getUsername():"",(double) beatObj.getPlayedDuration(), "studio_launch");
