@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -170,6 +172,11 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** The activity's fragment of this class, or null. */
+    protected static <T> T fragment(FragmentActivity activity, Class<T> type) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** The title of what the activity's media controller is playing, or null. */

@@ -191,11 +191,10 @@ public class RapOptionsTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Utils.likeEducationBottmSheet(null, "Edu Verse", rapId, controller.get(), "rap", rap);
         MainActivity again = controller.recreate().get();
-        View[] sheet = new View[1];
-        waitFor(() -> (sheet[0] = again.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RcLikeEduBottomFragment && f.getView() != null).map(Fragment::getView).findFirst().orElse(null)) != null);
-        assertEquals("Edu Verse", Raps.text(sheet[0], R.id.tv_rapname));
-        assertEquals(owner.getUsername(), Raps.text(sheet[0], R.id.tv_username));
+        waitFor(() -> fragment(again, RcLikeEduBottomFragment.class) != null && fragment(again, RcLikeEduBottomFragment.class).getView() != null);
+        View sheet = fragment(again, RcLikeEduBottomFragment.class).getView();
+        assertEquals("Edu Verse", Raps.text(sheet, R.id.tv_rapname));
+        assertEquals(owner.getUsername(), Raps.text(sheet, R.id.tv_username));
     }
 
     private static JsonObject rap(String rapId, UserObject viewer) {

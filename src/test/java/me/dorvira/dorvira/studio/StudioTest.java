@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -164,11 +163,6 @@ public abstract class StudioTest extends AppTest {
             }
         }
         return false;
-    }
-
-    /** The activity's fragment of this class, or null. */
-    static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
     }
 
     /** Taps the option of a bottom-sheet list (the studio's exit sheet) that shows this text. */
