@@ -29,6 +29,7 @@ import me.dorvira.dorvira.Backend;
 import me.dorvira.dorvira.R;
 import me.dorvira.dorvira.ui.activities.ChatDetailsActivity;
 import me.dorvira.dorvira.ui.activities.SelectFollowerActivity;
+import me.dorvira.dorvira.views.main.MainActivity;
 import me.dorvira.dorvira.views.main.MessagesActivity;
 import me.dorvira.dorvira.views.main.fragments.ChatsFragment;
 import me.dorvira.dorvira.views.main.fragments.VerifyEmailFragment;
@@ -162,6 +163,30 @@ public class ChatsTest extends AppTest {
         ChatDetailsActivity again = chat.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet(again).findViewById(R.id.tv_report_user).isShown());
+    }
+
+    /** The chat is recreated (as on a rotation) while a message's options are shown, and shows them again. */
+    @Test
+    public void theChatIsRecreatedWithAMessagesOptionsShown() throws Exception {
+        JsonObject a = Backend.newUser("qa", true), b = Backend.newUser("qb", true);
+        Backend.call("POST", "api/chatstart", "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"hi\"}", b.get("token").getAsString());
+        signIn(a);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.img_notification).performClick();
+        FragmentActivity messages = start(MessagesActivity.class, main);
+        RecyclerView list = openChatsTab(messages).getView().findViewById(R.id.rv_chat_list);
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        ActivityController<ChatDetailsActivity> chat = Robolectric.buildActivity(ChatDetailsActivity.class, started(ChatDetailsActivity.class, messages)).setup();
+        RecyclerView thread = chat.get().findViewById(R.id.rv_message_list);
+        waitFor(() -> thread.getChildCount() == 1);
+        thread.getChildAt(0).findViewById(R.id.tv_message_content).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatDetailsActivity again = chat.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet(again).findViewById(R.id.tv_report_message).isShown());
     }
 
     private static View sheet(FragmentActivity activity) {

@@ -26,14 +26,16 @@ import me.dorvira.dorvira.rest.requests.ReportMessageRequestBean
 
 /**
  * Bottom sheet of actions on one chat message. Report asks for a reason, sends it with the chat
- * and message ids, and tells the listener only when the server accepted it.
+ * and message ids, and tells the listener only when the server accepted it. The ids are kept in the
+ * arguments, so a sheet the system recreates gets them back; its listener is then null.
  */
 class BottomSheetMessageOptionFragment(
-    private var mListener: ChatOptionClickListener,
-    private var chatId: String,
-    private var messageId: String
+    private var mListener: ChatOptionClickListener? = null
 ) :
     BottomSheetDialogFragment() {
+
+    private val chatId by lazy { requireArguments().getString("chatId") }
+    private val messageId by lazy { requireArguments().getString("messageId") }
 
     private var binding: BottomSheetMessageOptionBinding? = null
 
@@ -98,7 +100,7 @@ class BottomSheetMessageOptionFragment(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 reasonDialog.dismiss()
-                mListener.onReportMessageClick()
+                mListener?.onReportMessageClick()
             }) {
                 reasonDialog.dismiss()
                 Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
@@ -108,7 +110,8 @@ class BottomSheetMessageOptionFragment(
     companion object {
         @JvmStatic
         fun newInstance(listener: ChatOptionClickListener, chatId: String, messageId: String): BottomSheetMessageOptionFragment {
-            return BottomSheetMessageOptionFragment(listener, chatId, messageId)
+            return BottomSheetMessageOptionFragment(listener)
+                .apply { arguments = Bundle().apply { putString("chatId", chatId); putString("messageId", messageId) } }
         }
     }
 }
