@@ -423,7 +423,7 @@ public class ChallengeDetailsFragmentAdapter extends PaginatedRecyclerViewAdapte
                         tvRapname.setText(HtmlCompat.fromHtml(name, HtmlCompat.FROM_HTML_MODE_LEGACY) + " (pending)");
                     }
                 } else {
-                    tvUsername.setText(rap.getOwner() != null ? rap.getOwner().getUsername().trim() : "");
+                    tvUsername.setText(rap.getOwner() != null && rap.getOwner().getUsername() != null ? rap.getOwner().getUsername().trim() : "");
                     if (rap.getOwner() != null) {
                         if (rap.getFeaturing().get(1).getStatus().equalsIgnoreCase("pending")) {
                             tvRapname.setText(HtmlCompat.fromHtml(name, HtmlCompat.FROM_HTML_MODE_LEGACY) + " (pending)");

@@ -457,7 +457,7 @@ public class ChallengeNewAdapterSame extends PaginatedRecyclerViewAdapter {
 
                     }
                 } else {
-                    tvUsername.setText(rap.getOwner() != null ? rap.getOwner().getUsername().trim() : "");
+                    tvUsername.setText(rap.getOwner() != null && rap.getOwner().getUsername() != null ? rap.getOwner().getUsername().trim() : "");
 
                     if (rap.getFeaturing().get(1).getStatus().equalsIgnoreCase("pending")) {
                         // Concatenating with a String calls toString(), so the text ends up plain

@@ -504,7 +504,7 @@ public class FeedFeaturedFragmentAdapter extends PaginatedRecyclerViewAdapter {
                         mRapName.setText(HtmlCompat.fromHtml(rapTitle, HtmlCompat.FROM_HTML_MODE_LEGACY) + " (pending)");
                     }
                 } else {
-                    mRapUsername.setText(rap.getOwner() != null? rap.getOwner().getUsername().trim() : "");
+                    mRapUsername.setText(rap.getOwner() != null && rap.getOwner().getUsername() != null? rap.getOwner().getUsername().trim() : "");
                     if (rap.getFeaturing().get(1).getStatus().equalsIgnoreCase("pending")) {
                         mRapName.setText(HtmlCompat.fromHtml(rapTitle, HtmlCompat.FROM_HTML_MODE_LEGACY) + " (pending)");
                     }
