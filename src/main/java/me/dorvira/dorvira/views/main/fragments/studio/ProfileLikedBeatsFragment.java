@@ -623,6 +623,9 @@ public class ProfileLikedBeatsFragment extends BaseMediaFragment implements
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom);
       } else {
+        if (requireActivity() instanceof MainActivity) {
+          ((MainActivity) requireActivity()).studioMode = Constant.StudioMode.GO_BEAT;
+        }
         rcPermissionUtility.requestExternalStorageReadPermission();
       }
     } else {
