@@ -9,13 +9,17 @@ import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import me.dorvira.dorvira.utility.Constant;
+
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds "Authorization: Bearer <token>" to every request while a session token is stored under
- * "token" (RCSessionManagement.createLoginSession). With no token the request goes out unchanged.
+ * Adds "Authorization: Bearer <token>" to every request for the API's host (the Retrofit base URL)
+ * while a session token is stored under "token" (RCSessionManagement.createLoginSession). With no
+ * token, or for another host such as a pre-signed upload URL's, the request goes out unchanged.
  */
 @Singleton
 public class AuthHeaderInterceptor implements Interceptor {
@@ -31,7 +35,8 @@ public class AuthHeaderInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         String token = sharedPreferences.getString("token", null);
-        if (token != null) {
+        if (token != null && request.url().host().equals(
+                HttpUrl.get(System.getProperty("dorvira.api.url", Constant.API_URL + "/")).host())) {
             request = request.newBuilder().header("Authorization", "Bearer " + token).build();
         }
         return chain.proceed(request);

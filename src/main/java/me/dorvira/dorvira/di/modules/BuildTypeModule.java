@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The main API's HTTP client and Retrofit. The one OkHttpClient also carries the SAS uploads and
- * the upload service, so every request it sends has the session token added.
+ * the upload service; the session token is added only to its requests for the API's host.
  */
 @Module
 public class BuildTypeModule {
