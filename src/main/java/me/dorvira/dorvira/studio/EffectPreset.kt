@@ -2,14 +2,12 @@ package me.dorvira.dorvira.studio
 
 import java.util.UUID
 
-import retrofit2.http.Url
-
 /**
  * Data-class equality compares all five fields, including the parameter list in order.
  */
 data class EffectPreset(
     val effectId: UUID, // Tracks which effect this preset modifies
-    val imageUrl: Url,
+    val imageUrl: String,
     val name: String,
     val kind: EffectPresetKind,
     val parameters: List<EffectPresetParameter>
