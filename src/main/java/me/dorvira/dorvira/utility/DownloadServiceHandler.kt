@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 import me.dorvira.dorvira.Avo
 import me.dorvira.dorvira.rest.objects.Rap
+import java.io.File
 
 /**
  * One broadcast receiver handles every download-complete event and reports each download
@@ -22,14 +23,15 @@ class DownloadServiceHandler private constructor(val context: Context) {
      */
     val hasMapDownLoad = HashMap<Long,DownloadRap>()
 
-    data class DownloadRap(val rap: Rap, val avoView: Avo.View)
+    /** For a WAV download, m4aOfWav is the fetched m4a that is converted to wav; else both are null. */
+    data class DownloadRap(val rap: Rap, val avoView: Avo.View, val m4aOfWav: File?, val wav: File?)
 
     /**
      * Must be called before the download finishes; otherwise the broadcast finds no entry and
      * nothing is tracked.
      */
-    fun registerListener(rap:Rap,downLoadId:Long,avoView: Avo.View){
-        hasMapDownLoad.put(downLoadId,DownloadRap(rap,avoView))
+    fun registerListener(rap:Rap,downLoadId:Long,avoView: Avo.View,m4aOfWav: File?,wav: File?){
+        hasMapDownLoad.put(downLoadId,DownloadRap(rap,avoView,m4aOfWav,wav))
     }
 
     init {
@@ -59,6 +61,13 @@ class DownloadServiceHandler private constructor(val context: Context) {
                                 hasMapDownLoad.remove(id)
                             } catch (e: Exception) {
 
+                            }
+                            // A WAV download arrives as the server's m4a: it is converted to the
+                            // .wav the user was shown, and the m4a is dropped.
+                            if (downLoadRap.m4aOfWav != null && downLoadRap.wav != null) {
+                                downLoadRap.wav.parentFile?.mkdirs()
+                                convertM4AToWAV(downLoadRap.m4aOfWav.absolutePath, downLoadRap.wav.absolutePath)
+                                downLoadRap.m4aOfWav.delete()
                             }
                         }
 

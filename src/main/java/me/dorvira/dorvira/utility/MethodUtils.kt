@@ -848,8 +848,9 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                 } else {
                     Environment.DIRECTORY_DOWNLOADS
                 }
-                // isWav changes only the saved file's extension. The same URL is requested for
-                // both formats.
+                // The same URL (the server's m4a) is requested for both formats. For WAV it is
+                // fetched into the app's own files and DownloadServiceHandler converts it to the
+                // .wav name below once it has arrived.
                 val destinationInExternalPublicDir: String = if (isWav) {
                     "/Dorvira/" + name + " Dorvira.wav"
                 } else {
@@ -862,10 +863,15 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 request.setTitle("Dorvira")
                 request.setDescription(name)
-                request.setDestinationInExternalPublicDir(
-                    dest,
-                    destinationInExternalPublicDir
-                )
+                val m4aOfWav = File(activity.getExternalFilesDir(dest), "$name Dorvira.m4a")
+                if (isWav) {
+                    request.setDestinationUri(Uri.fromFile(m4aOfWav))
+                } else {
+                    request.setDestinationInExternalPublicDir(
+                        dest,
+                        destinationInExternalPublicDir
+                    )
+                }
                 val manager = activity
                     .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val downloadID = manager.enqueue(request)
@@ -890,7 +896,10 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
                     // outlives this activity. If getInstance returns null, the download still runs
                     // but is not tracked.
                     val serviceHandler = DownloadServiceHandler.getInstance(appContext)
-                    serviceHandler?.registerListener(rap, downloadID, avoView)
+                    serviceHandler?.registerListener(
+                        rap, downloadID, avoView, if (isWav) m4aOfWav else null,
+                        if (isWav) File(Environment.getExternalStoragePublicDirectory(dest), destinationInExternalPublicDir) else null
+                    )
                 } else {
                     dialog.dismiss()
                 }
@@ -915,7 +924,7 @@ fun downloadAudio(rap: Rap?, activity: Activity?, avoView: Avo.View, isWav: Bool
 
 }
 
-private fun convertM4AToWAV(inputFilePath: String, outputFilePath: String) {
+fun convertM4AToWAV(inputFilePath: String, outputFilePath: String) {
     // These arguments drop any video stream and write 16-bit little-endian PCM at 44.1 kHz,
     // stereo. The return code of execute() is not checked.
     FFmpeg.execute(

@@ -113,7 +113,7 @@ public class ShareDownloadRemixTest extends AppTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
         assertEquals(Constant.RAPS_BASE_URL + rapId, request.getUri().toString());
-        assertTrue(request.getDestination().getPath().endsWith("/Dorvira/My Cut Dorvira.wav"));
+        assertTrue(request.getDestination().getPath().endsWith("/My Cut Dorvira.m4a")); // converted to the .wav once it arrives
         assertEquals(own.getString(R.string.txt_audio_saved_success), Raps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_title));
     }
 
