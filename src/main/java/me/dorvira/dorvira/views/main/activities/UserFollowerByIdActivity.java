@@ -421,8 +421,9 @@ public class UserFollowerByIdActivity extends BaseActivity implements UserFollow
     networkManager.getUserFollowerList(ID, skip, limit, userObject.getUserId()).enqueue(new Callback<GetUsersFollowerResponse>() {
       @Override
       public void onResponse(Call<GetUsersFollowerResponse> call, Response<GetUsersFollowerResponse> response) {
-        // As in onFailure, a finishing activity is skipped, because onDestroy unbinds the views.
-        if (isFinishing()) return;
+        // As in onFailure, a finishing or destroyed activity (a rotation destroys it without
+        // finishing) is skipped, because onDestroy unbinds the views.
+        if (isFinishing() || isDestroyed()) return;
         srlFollowing.setRefreshing(false);
         if (response.code() == 200 && response.body() != null) {
 
@@ -450,7 +451,7 @@ public class UserFollowerByIdActivity extends BaseActivity implements UserFollow
       @Override
       public void onFailure(Call<GetUsersFollowerResponse> call, Throwable t) {
         // UI state is reset only if the activity is still alive. The log line runs in every case.
-        if (!isFinishing()) {
+        if (!isFinishing() && !isDestroyed()) {
           srlFollowing.setRefreshing(false);
           mLoadingStrategy.showError();
         }

@@ -279,9 +279,9 @@ public class UsersFollowingByIdActivity extends BaseActivity implements Followin
         networkManager.getUserFollowingList(ownerId, skip, limit, userObject.getUserId()).enqueue(new Callback<GetUsersFollowingResponse>() {
             @Override
             public void onResponse(Call<GetUsersFollowingResponse> call, Response<GetUsersFollowingResponse> response) {
-                // A finishing activity is skipped, so views and the strategy are not touched once
-                // the screen is closing.
-                if (!isFinishing()) {
+                // A finishing or destroyed activity is skipped (a rotation destroys it without
+                // finishing), so views and the strategy are not touched once onDestroy unbinds them.
+                if (!isFinishing() && !isDestroyed()) {
                 srlFollowing.setRefreshing(false);
                 if (response.code() == 200) {
                     if(response.body() != null && response.body().getUsers() != null) {
@@ -314,7 +314,7 @@ public class UsersFollowingByIdActivity extends BaseActivity implements Followin
 
             @Override
             public void onFailure(Call<GetUsersFollowingResponse> call, Throwable t) {
-                if (!isFinishing()) {
+                if (!isFinishing() && !isDestroyed()) {
                     srlFollowing.setRefreshing(false);
                     mLoadingStrategy.showError();
                 }
