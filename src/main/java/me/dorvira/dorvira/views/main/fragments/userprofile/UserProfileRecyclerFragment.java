@@ -1238,7 +1238,7 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
                 break;
             //follow
             case 789:
-                followUser(new FollowRequest(mProfileRap.getOwner().get_id(), mProfileRap.getOwner().getUsername()), userID);
+                followUser(new FollowRequest(mProfileRap.getOwner().get_id(), mProfileRap.getOwner().getUsername()), userObject !=null ?userObject.getUserId() :"");
                 break;
             //unfollow
             case 786:
@@ -1255,8 +1255,8 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
             //follow Both Artist
             case 787:
                 // The two follow requests are likewise independent of each other.
-                followUser(new FollowRequest(mProfileRap.getFeaturing().get(0).get_id(), mProfileRap.getFeaturing().get(0).getUsername()), userID);
-                followUser(new FollowRequest(mProfileRap.getFeaturing().get(1).get_id(), mProfileRap.getFeaturing().get(1).getUsername()), userID);
+                followUser(new FollowRequest(mProfileRap.getFeaturing().get(0).get_id(), mProfileRap.getFeaturing().get(0).getUsername()), userObject !=null ?userObject.getUserId() :"");
+                followUser(new FollowRequest(mProfileRap.getFeaturing().get(1).get_id(), mProfileRap.getFeaturing().get(1).getUsername()), userObject !=null ?userObject.getUserId() :"");
                 break;
 
             case 556:
