@@ -1628,9 +1628,9 @@ public class UserProfileRecyclerFragment extends BaseMediaFragment implements Us
             return;
         }
 
-        // Looks up a chat between the shown profile and userID. The first result's id becomes
-        // chatId; an empty or missing result leaves chatId unchanged.
-        networkManager.findChat(userProfile.getId(),userID).enqueue(new Callback<ChatFindResponse>() {
+        // Looks up a chat between the shown profile and the signed-in user. The first result's id
+        // becomes chatId; an empty or missing result leaves chatId unchanged.
+        networkManager.findChat(userProfile.getId(),userObject !=null ?userObject.getUserId() :"").enqueue(new Callback<ChatFindResponse>() {
             @Override
             public void onResponse(Call<ChatFindResponse> call, Response<ChatFindResponse> response) {
                 if (!isAdded()) {
