@@ -24,6 +24,7 @@ import okhttp3.Response;
 @Singleton
 public class AuthHeaderInterceptor implements Interceptor {
     private final SharedPreferences sharedPreferences;
+    private final String apiHost = HttpUrl.get(System.getProperty("dorvira.api.url", Constant.API_URL + "/")).host();
 
     @Inject
     public AuthHeaderInterceptor(SharedPreferences sharedPreferences) {
@@ -35,8 +36,7 @@ public class AuthHeaderInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         String token = sharedPreferences.getString("token", null);
-        if (token != null && request.url().host().equals(
-                HttpUrl.get(System.getProperty("dorvira.api.url", Constant.API_URL + "/")).host())) {
+        if (token != null && request.url().host().equals(apiHost)) {
             request = request.newBuilder().header("Authorization", "Bearer " + token).build();
         }
         return chain.proceed(request);
