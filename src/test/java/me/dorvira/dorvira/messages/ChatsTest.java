@@ -149,14 +149,7 @@ public class ChatsTest extends AppTest {
     /** The chat is recreated (as on a rotation) while its options are shown, and shows them again. */
     @Test
     public void theChatIsRecreatedWithItsOptionsShown() throws Exception {
-        JsonObject a = Backend.newUser("ra", true), b = Backend.newUser("rb", true);
-        Backend.call("POST", "api/chatstart", "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"hi\"}", b.get("token").getAsString());
-        signIn(a);
-        FragmentActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        RecyclerView list = openChatsTab(messages).getView().findViewById(R.id.rv_chat_list);
-        waitFor(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
-        ActivityController<ChatDetailsActivity> chat = Robolectric.buildActivity(ChatDetailsActivity.class, started(ChatDetailsActivity.class, messages)).setup();
+        ActivityController<ChatDetailsActivity> chat = chatOpenedFromTheBell("r");
         chat.get().findViewById(R.id.iv_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -168,7 +161,20 @@ public class ChatsTest extends AppTest {
     /** The chat is recreated (as on a rotation) while a message's options are shown, and shows them again. */
     @Test
     public void theChatIsRecreatedWithAMessagesOptionsShown() throws Exception {
-        JsonObject a = Backend.newUser("qa", true), b = Backend.newUser("qb", true);
+        ActivityController<ChatDetailsActivity> chat = chatOpenedFromTheBell("q");
+        RecyclerView thread = chat.get().findViewById(R.id.rv_message_list);
+        waitFor(() -> thread.getChildCount() == 1);
+        thread.getChildAt(0).findViewById(R.id.tv_message_content).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ChatDetailsActivity again = chat.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sheet(again).findViewById(R.id.tv_report_message).isShown());
+    }
+
+    /** A user whom another user has written "hi" signs in and opens that chat from the feed's bell. */
+    private ActivityController<ChatDetailsActivity> chatOpenedFromTheBell(String prefix) throws Exception {
+        JsonObject a = Backend.newUser(prefix + "a", true), b = Backend.newUser(prefix + "b", true);
         Backend.call("POST", "api/chatstart", "{\"participantId\":\"" + a.get("_id").getAsString() + "\",\"text\":\"hi\"}", b.get("token").getAsString());
         signIn(a);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -178,15 +184,7 @@ public class ChatsTest extends AppTest {
         RecyclerView list = openChatsTab(messages).getView().findViewById(R.id.rv_chat_list);
         waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.ll_parent).performClick();
-        ActivityController<ChatDetailsActivity> chat = Robolectric.buildActivity(ChatDetailsActivity.class, started(ChatDetailsActivity.class, messages)).setup();
-        RecyclerView thread = chat.get().findViewById(R.id.rv_message_list);
-        waitFor(() -> thread.getChildCount() == 1);
-        thread.getChildAt(0).findViewById(R.id.tv_message_content).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ChatDetailsActivity again = chat.recreate().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sheet(again).findViewById(R.id.tv_report_message).isShown());
+        return Robolectric.buildActivity(ChatDetailsActivity.class, started(ChatDetailsActivity.class, messages)).setup();
     }
 
     private static View sheet(FragmentActivity activity) {
